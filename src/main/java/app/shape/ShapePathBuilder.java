@@ -1,0 +1,29 @@
+package app.shape;
+
+import android.graphics.RectF;
+
+import androidx.annotation.NonNull;
+
+import com.google.android.material.shape.i_2;
+
+public class ShapePathBuilder {
+    /**
+     * Resolves the corner against rect before drawing, so a relative size such as
+     * PercentCornerSize follows this rect's height; the result is passed on as the radius.
+     */
+    public void addCornerPathForRect(@NonNull i_2 shapePath,
+                                     float startAngle,
+                                     float sweepAngle,
+                                     @NonNull RectF rect,
+                                     @NonNull CornerSize corner) {
+        float cornerSize = corner.getCornerSize(rect);
+        addCornerPath(shapePath, startAngle, sweepAngle, cornerSize);
+    }
+
+    public void addCornerPath(@NonNull i_2 shapePath,
+                              float startAngle,
+                              float sweepAngle,
+                              float radius) {
+        throw null;
+    }
+}

@@ -1,0 +1,113 @@
+package com.yf.xw.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+/**
+ * Binding for a collected-article item. Its child ids are the same ones
+ * ItemUserCollectionArticleYBinding looks up, so bind accepts a root inflated from either layout
+ * as long as it is a LinearLayout.
+ */
+public final class ItemUserCollectionArticleNBinding implements ViewBinding {
+    @NonNull
+    private final LinearLayout rootView;
+
+    @NonNull
+    public final TextView author;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final TextView time;
+
+    @NonNull
+    public final ImageView avatar;
+
+    @NonNull
+    public final TextView title;
+
+    private ItemUserCollectionArticleNBinding(@NonNull LinearLayout rootView, @NonNull TextView author, @NonNull View divider, @NonNull TextView time, @NonNull ImageView avatar, @NonNull TextView title) {
+        this.rootView = rootView;
+        this.author = author;
+        this.divider = divider;
+        this.time = time;
+        this.avatar = avatar;
+        this.title = title;
+    }
+
+    @Override
+    @NonNull
+    public LinearLayout getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static ItemUserCollectionArticleNBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static ItemUserCollectionArticleNBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
+        // The parent only supplies layout params. With attachToParent true, a null parent throws
+        // at addView.
+        View root = inflater.inflate(2131493054, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static ItemUserCollectionArticleNBinding bind(@NonNull View rootView) {
+        int id;
+        missingId: {
+            // author, divider, time, avatar and title are checked in that order. The first missing
+            // one ends the block and is named in the exception.
+            id = 2131296811;
+            TextView author = ViewBindings.findChildViewById(rootView, id);
+            if (author == null) {
+                break missingId;
+            }
+
+            id = 2131296812;
+            View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+
+            id = 2131296813;
+            TextView time = ViewBindings.findChildViewById(rootView, id);
+            if (time == null) {
+                break missingId;
+            }
+
+            id = 2131296814;
+            ImageView avatar = ViewBindings.findChildViewById(rootView, id);
+            if (avatar == null) {
+                break missingId;
+            }
+
+            id = 2131296815;
+            TextView title = ViewBindings.findChildViewById(rootView, id);
+            if (title == null) {
+                break missingId;
+            }
+
+            // The cast fails with ClassCastException if the root is not a LinearLayout.
+            return new ItemUserCollectionArticleNBinding((LinearLayout) rootView, author, divider,
+                    time, avatar, title);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,89 @@
+package com.yf.xw.db;
+
+import com.yf.xw.db.been.WebsiteInfo;
+import com.video.utils.StringUtils;
+
+import io.realm.Realm;
+import io.realm.RealmResults;
+
+import java.util.List;
+
+public class WebsiteDao {
+	private static WebsiteDao sThemeDao = new WebsiteDao();
+
+	public static WebsiteDao getInstance() {
+		return sThemeDao;
+	}
+
+	private WebsiteDao() {
+		super();
+	}
+
+	/**
+	 * Replaces every stored website in one transaction: clear the table, then write each entry. A
+	 * null or empty list leaves existing rows untouched, so this can never empty the table.
+	 */
+	public void updateWebsites(List<WebsiteInfo> infos) {
+		if (infos != null && infos.size() > 0) {
+			Realm realm = Realm.getDefaultInstance();
+			realm.beginTransaction();
+			realm.delete(WebsiteInfo.class);
+			for (WebsiteInfo websiteInfo : infos) {
+				realm.g0(websiteInfo);
+			}
+			realm.commitTransaction();
+			realm.close();
+		}
+	}
+
+	/**
+	 * Joins ids with commas, e.g. ids 3, 7 and 12 give "3,7,12". The trailing comma is cut off.
+	 */
+	public String findAllWebsiteIds() {
+		Realm realm = Realm.getDefaultInstance();
+		RealmResults<WebsiteInfo> infos = realm.where(WebsiteInfo.class).j();
+		String linksStr = "";
+		if (infos != null && infos.size() > 0) {
+			for (int i = 0; i < infos.size(); i++) {
+				linksStr += infos.get(i).getId() + ",";
+			}
+		}
+		if (!StringUtils.isEmpty(linksStr)) {
+			linksStr = linksStr.substring(0, linksStr.length() - 1);
+		}
+		return linksStr;
+	}
+
+	/**
+	 * Returns null rather than an empty list when no rows exist.
+	 */
+	public List<WebsiteInfo> findAllWebsites() {
+		Realm realm = Realm.getDefaultInstance();
+		RealmResults<WebsiteInfo> infos = realm.where(WebsiteInfo.class).j();
+		if (infos != null && infos.size() > 0) {
+			return infos.subList(0, infos.size());
+		}
+		return null;
+	}
+
+	/**
+	 * Only positive ids are accepted. Returns true only when no row had this id and info was
+	 * written. An existing id leaves its row unchanged and returns false.
+	 */
+	public boolean insertWebsiteInfo(WebsiteInfo info) {
+		boolean isSucc = false;
+		if (info != null && info.getId() > 0) {
+
+			Realm realm = Realm.getDefaultInstance();
+			WebsiteInfo websiteInfo = realm.where(WebsiteInfo.class).e("id", info.getId()).k();
+			realm.beginTransaction();
+			if (websiteInfo == null) {
+				realm.g0(info);
+				isSucc = true;
+			}
+			realm.commitTransaction();
+			realm.close();
+		}
+		return isSucc;
+	}
+}

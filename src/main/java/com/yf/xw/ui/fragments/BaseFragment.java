@@ -1,0 +1,9 @@
+package com.yf.xw.ui.fragments;
+
+import android.support.v4.app.Fragment;
+
+/**
+ * Common parent for this module's fragments. It adds no members to the support-library Fragment.
+ */
+public class BaseFragment extends Fragment {
+}

@@ -1,0 +1,51 @@
+package com.yf.xw.views.activitys;
+
+import com.yf.xw.bean.UpdateResponseBean;
+import com.yf.xw.download.DownloadError;
+
+import listeners.DownloadListener2;
+
+import java.io.File;
+
+/**
+ * Success and error are posted to the activity's handler, so their UI work runs on that handler's
+ * thread. Start, progress and save events are ignored.
+ */
+class DownloadCallback implements DownloadListener2 {
+
+    @Override
+    public void onDownloadStarted(String url, String fileName) {
+
+    }
+
+    @Override
+    public void onDownloadProgress(long total, long current) {
+
+    }
+
+    @Override
+    public void onFileSaved(File file) {
+
+    }
+
+    @Override
+    public void onDownloadSuccess(String url, String fileName, String md5, File file) {
+        MainActivity.logger.info("onSuccess:" + fileName);
+        activity.handler.post(new DownloadSuccessTask(this, file));
+    }
+
+    @Override
+    public void onDownloadError(DownloadError error) {
+        activity.handler.post(new DownloadErrorTask(this, error));
+    }
+
+    final boolean installOnly;
+    final UpdateResponseBean bean;
+    final MainActivity activity;
+
+    DownloadCallback(MainActivity activity, boolean installOnly, UpdateResponseBean bean) {
+        this.activity = activity;
+        this.installOnly = installOnly;
+        this.bean = bean;
+    }
+}

@@ -1,0 +1,25 @@
+package com.yf.xw.views.activitys.account;
+
+import com.yf.xw.bean.resp.SimpleResult;
+
+import network.ResultObserver;
+
+import io.reactivex.disposables.Disposable;
+
+class EmptySimpleResultObserver implements ResultObserver<SimpleResult> {
+    @Override
+    public void onSubscribe(Disposable d) {
+    }
+
+    @Override
+    public void onNext(SimpleResult result) {
+    }
+
+    @Override
+    public void onError(Throwable e) {
+    }
+
+    @Override
+    public void onComplete() {
+    }
+}

@@ -1,0 +1,35 @@
+package com.yf.xw.views.pops;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import com.yf.xw.R;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+/**
+ * commit_btn must exist and be a TextView, or findRequiredView and castView throw.
+ */
+public class MessageWindow_ViewBinding implements Unbinder {
+
+  @UiThread
+  public MessageWindow_ViewBinding(MessageWindow target, View source) {
+    TextView commitButton = Utils.castView(Utils.findRequiredView(source, R.id.commit_btn,
+        "field 'commit_btn' and method 'commit'"), R.id.commit_btn, "field 'commit_btn'", TextView.class);
+    // MessageWindow has no commit_btn field to bind, so binding always fails
+    throw null;
+  }
+
+  /**
+   * There is no bound state to clear; this always throws.
+   */
+  @Override
+  @CallSuper
+  public void unbind() {
+    throw new IllegalStateException("Bindings already cleared.");
+  }
+}
