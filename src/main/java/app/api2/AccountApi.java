@@ -3,7 +3,7 @@ package app.api2;
 import com.yf.xw.bean.resp.LoginResult;
 import com.yf.xw.bean.resp.SimpleResult;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -21,7 +21,7 @@ public interface AccountApi {
    */
   @POST("api/userV2/forgetpwd")
   @FormUrlEncoded
-  ApiObservable<LoginResult> resetPassword(@Field("e_type") String e_type,
+  Observable<LoginResult> resetPassword(@Field("e_type") String e_type,
                                              @Field("username") String mobile,
                                              @Field("new_password") String new_password,
                                              @Field("v_code") String v_code,
@@ -30,7 +30,7 @@ public interface AccountApi {
 
   @POST("api/userV2/mobileregister")
   @FormUrlEncoded
-  ApiObservable<LoginResult> registerByMobile(
+  Observable<LoginResult> registerByMobile(
           @Field("e_type") String e_type,
           @Field("username") String username,
           @Field("password") String password,
@@ -43,7 +43,7 @@ public interface AccountApi {
    */
   @POST("api/userV2/sendcode")
   @FormUrlEncoded
-  ApiObservable<SimpleResult> sendVerifyCode(
+  Observable<SimpleResult> sendVerifyCode(
           @Field("e_type") String e_type,
           @Field("username") String username,
           @Field("type") String type,
@@ -58,7 +58,7 @@ public interface AccountApi {
    */
   @POST("/api/userV2/quicklogin")
   @FormUrlEncoded
-  ApiObservable<LoginResult> quickLogin(
+  Observable<LoginResult> quickLogin(
           @Field("e_type") String e_type,
           @Field("username") String username,
           @Field("app_version") String app_version,
@@ -68,7 +68,7 @@ public interface AccountApi {
 
   @POST("api/userV2/login")
   @FormUrlEncoded
-  ApiObservable<LoginResult> login(
+  Observable<LoginResult> login(
           @Field("e_type") String e_type,
           @Field("username") String username,
           @Field("password") String password,

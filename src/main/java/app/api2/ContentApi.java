@@ -3,7 +3,7 @@ package app.api2;
 import com.yf.xw.bean.HomeInfo;
 import com.yf.xw.bean.resp.ImgSetResult;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -19,7 +19,7 @@ public interface ContentApi {
    */
   @POST("/api.php?op=app_api_v2_1&action=get_content_list")
   @FormUrlEncoded
-  ApiObservable<HomeInfo> getContentList(@Field("catid") int catid,
+  Observable<HomeInfo> getContentList(@Field("catid") int catid,
                                           @Field("device_id") String deviceId,
                                           @Field("os") String os,
                                           @Field("os_version") String os_version,
@@ -36,7 +36,7 @@ public interface ContentApi {
    */
   @POST("/api.php?op=app_api_v2_1&action=get_content_one")
   @FormUrlEncoded
-  ApiObservable<ImgSetResult> getContentDetail(@Field("os") String os,
+  Observable<ImgSetResult> getContentDetail(@Field("os") String os,
                                                 @Field("os_version") String os_version,
                                                 @Field("app_version") String app_version,
                                                 @Field("timestamp") long timestamp,

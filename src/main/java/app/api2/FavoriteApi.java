@@ -1,8 +1,8 @@
 package app.api2;
 
-import com.yf.xw.bean.resp.SampleResult;
+import com.yf.xw.bean.resp.SimpleResult;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -20,14 +20,14 @@ public interface FavoriteApi {
    */
   @POST("api.php?op=app_api_v2_1&action=add_favorite")
   @FormUrlEncoded
-  ApiObservable<SampleResult> addFavorite(@Field("id") int id,
+  Observable<SimpleResult> addFavorite(@Field("id") int id,
                                             @Field("access_token") String access_token,
                                             @Field("timestamp") long timestamp,
                                             @Field("sign") String sign);
 
   @POST("api.php?op=app_api_v2_1&action=cancel_favorite")
   @FormUrlEncoded
-  ApiObservable<SampleResult> cancelFavorite(@Field("id") int id,
+  Observable<SimpleResult> cancelFavorite(@Field("id") int id,
                                                @Field("access_token") String access_token,
                                                @Field("timestamp") long timestamp,
                                                @Field("sign") String sign);
@@ -37,7 +37,7 @@ public interface FavoriteApi {
    */
   @POST("api.php?op=app_api_v2_1&action=post_comment")
   @FormUrlEncoded
-  ApiObservable<SampleResult> postComment(@Field("id") String id,
+  Observable<SimpleResult> postComment(@Field("id") String id,
                                             @Field("access_token") String access_token,
                                             @Field("timestamp") long timestamp,
                                             @Field("content") String content,
@@ -48,7 +48,7 @@ public interface FavoriteApi {
    */
   @POST("api.php?op=app_api_v2_1&action=post_comment")
   @FormUrlEncoded
-  ApiObservable<SampleResult> postCommentSecondary(@Field("id") String id,
+  Observable<SimpleResult> postCommentSecondary(@Field("id") String id,
                                                      @Field("access_token") String access_token,
                                                      @Field("timestamp") long timestamp,
                                                      @Field("content") String content,

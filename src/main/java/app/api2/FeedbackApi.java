@@ -3,7 +3,7 @@ package app.api2;
 import com.yf.xw.bean.UpdateResponseBean;
 import com.yf.xw.bean.resp.FeedBackResult;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -17,21 +17,21 @@ import retrofit2.http.Query;
 
 /**
  * 反馈与版本更新 API：
- * 版本检查（绝对 URL，无 OP/ACTION）、意见反馈（支持图片上传）。
+ * 版本检查（无 OP/ACTION）、意见反馈（支持图片上传）。
  */
 public interface FeedbackApi {
 
   /**
-   * An absolute URL bypasses the base URL entirely. Both query values are Strings, including
+   * Resolved against the base URL (AppPaths.domain_uri). Both query values are Strings, including
    * version_code.
    */
-  @GET("http://www.update.example/api/v1/toUpdate.php")
-  ApiObservable<UpdateResponseBean> checkUpdate(@Query("source_code") String sourceCode,
+  @GET("api/v1/toUpdate.php")
+  Observable<UpdateResponseBean> checkUpdate(@Query("source_code") String sourceCode,
                                                 @Query("version_code") String versionCode);
 
   @POST("api/userV2/feedback")
   @FormUrlEncoded
-  ApiObservable<FeedBackResult> submitFeedback(
+  Observable<FeedBackResult> submitFeedback(
           @Field("e_type") String e_type,
           @Field("time") String time,
           @Field("access_token") String access_token,
@@ -47,7 +47,7 @@ public interface FeedbackApi {
    */
   @Multipart
   @POST("api/userV2/feedback")
-  ApiObservable<FeedBackResult> submitFeedbackWithImage(
+  Observable<FeedBackResult> submitFeedbackWithImage(
           @Query("e_type") String e_type,
           @Query("time") String time,
           @Query("access_token") String access_token,

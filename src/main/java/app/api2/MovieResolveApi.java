@@ -1,10 +1,10 @@
 package app.api2;
 
 import com.yf.xw.bean.resp.MovieResult;
-import com.yf.xw.bean.resp.SampleResult;
+import com.yf.xw.bean.resp.SimpleResult;
 import com.yf.xw.bean.resp.VplayResult;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -22,7 +22,7 @@ public interface MovieResolveApi {
    */
   @POST("resolve/dianliang.php")
   @FormUrlEncoded
-  ApiObservable<MovieResult> resolveMovie(@Field("os") String os,
+  Observable<MovieResult> resolveMovie(@Field("os") String os,
                                            @Field("os_version") String os_version,
                                            @Field("app_version") String app_version,
                                            @Field("timestamp") long timestamp,
@@ -34,7 +34,7 @@ public interface MovieResolveApi {
    */
   @POST("resolve/index.php")
   @FormUrlEncoded
-  ApiObservable<MovieResult> resolveMovieIndex(@Field("os") String os,
+  Observable<MovieResult> resolveMovieIndex(@Field("os") String os,
                                                 @Field("os_version") String os_version,
                                                 @Field("app_version") String app_version,
                                                 @Field("timestamp") long timestamp,
@@ -47,7 +47,7 @@ public interface MovieResolveApi {
    */
   @POST("resolve/getjuji.php")
   @FormUrlEncoded
-  ApiObservable<VplayResult> getEpisodeList(@Field("os") String os,
+  Observable<VplayResult> getEpisodeList(@Field("os") String os,
                                              @Field("os_version") String os_version,
                                              @Field("app_version") String app_version,
                                              @Field("timestamp") long timestamp,
@@ -59,7 +59,7 @@ public interface MovieResolveApi {
    */
   @POST("resolve/resolve_err.php")
   @FormUrlEncoded
-  ApiObservable<SampleResult> reportResolveError(@Field("os") String os,
+  Observable<SimpleResult> reportResolveError(@Field("os") String os,
                                                   @Field("os_version") String os_version,
                                                   @Field("app_version") String app_version,
                                                   @Field("timestamp") long timestamp,

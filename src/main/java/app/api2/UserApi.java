@@ -6,7 +6,7 @@ import com.yf.xw.bean.resp.SimpleResult;
 import com.yf.xw.bean.resp.UploadResult;
 import com.yf.xw.bean.resp.UserCollectionResult;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -29,7 +29,7 @@ public interface UserApi {
    */
   @POST("api/userV2/logout")
   @FormUrlEncoded
-  ApiObservable<SimpleResult> logout(@Field("e_type") String szType,
+  Observable<SimpleResult> logout(@Field("e_type") String szType,
                                          @Field("time") String time,
                                          @Field("access_token") String access_token,
                                          @Field("sign") String sign);
@@ -40,7 +40,7 @@ public interface UserApi {
    */
   @POST("/api/userV2/bindmobile")
   @FormUrlEncoded
-  ApiObservable<SimpleResult> bindMobile(@Field("e_type") String szType,
+  Observable<SimpleResult> bindMobile(@Field("e_type") String szType,
                                          @Field("mobile") String username,
                                          @Field("password") String password,
                                          @Field("v_code") String v_code,
@@ -50,7 +50,7 @@ public interface UserApi {
 
   @POST("/api/userV2/changemobile")
   @FormUrlEncoded
-  ApiObservable<SimpleResult> changeMobile(@Field("e_type") String szType,
+  Observable<SimpleResult> changeMobile(@Field("e_type") String szType,
                                            @Field("mobile") String mobile,
                                            @Field("time") String time,
                                            @Field("v_code") String v_code,
@@ -59,7 +59,7 @@ public interface UserApi {
 
   @POST("/api/userV2/setpwd")
   @FormUrlEncoded
-  ApiObservable<SimpleResult> setPassword(@Field("e_type") String szType,
+  Observable<SimpleResult> setPassword(@Field("e_type") String szType,
                                           @Field("password") String password,
                                           @Field("time") String time,
                                           @Field("access_token") String access_token,
@@ -71,7 +71,7 @@ public interface UserApi {
    */
   @POST("/api/userV2/updatepwdoff")
   @FormUrlEncoded
-  ApiObservable<LoginResult> changePasswordOffline(@Field("e_type") String e_type,
+  Observable<LoginResult> changePasswordOffline(@Field("e_type") String e_type,
                                                    @Field("old_password") String old_password,
                                                    @Field("new_password") String new_password,
                                                    @Field("time") String time,
@@ -80,7 +80,7 @@ public interface UserApi {
 
   @POST("api/userV2/updatepwd")
   @FormUrlEncoded
-  ApiObservable<SimpleResult> updatePassword(
+  Observable<SimpleResult> updatePassword(
           @Field("e_type") String e_type,
           @Field("old_password") String old_password,
           @Field("new_password") String new_password,
@@ -90,7 +90,7 @@ public interface UserApi {
 
   @POST("api/userV2/thirdpartyunbound")
   @FormUrlEncoded
-  ApiObservable<LoginResult> unbindThirdParty(
+  Observable<LoginResult> unbindThirdParty(
           @Field("e_type") String e_type,
           @Field("b_type") String b_type,
           @Field("access_token") String access_token,
@@ -100,7 +100,7 @@ public interface UserApi {
 
   @POST("api/userV2/syncData")
   @FormUrlEncoded
-  ApiObservable<SimpleResult> syncData(
+  Observable<SimpleResult> syncData(
           @Field("e_type") String e_type,
           @Field("data") String data,
           @Field("type") String type,
@@ -111,7 +111,7 @@ public interface UserApi {
 
   @POST("api/userV2/getUserInfo")
   @FormUrlEncoded
-  ApiObservable<LoginResult> getUserInfo(@Field("e_type") String e_type,
+  Observable<LoginResult> getUserInfo(@Field("e_type") String e_type,
                                            @Field("access_token") String access_token,
                                            @Field("time") String time,
                                            @Field("sign") String sign);
@@ -121,7 +121,7 @@ public interface UserApi {
    */
   @POST("api/userV2/update")
   @FormUrlEncoded
-  ApiObservable<LoginResult> updateProfile(
+  Observable<LoginResult> updateProfile(
           @Field("e_type") String e_type,
           @Field("sex") int sex,
           @Field("birthday") String birthday,
@@ -137,7 +137,7 @@ public interface UserApi {
    */
   @Multipart
   @POST("api/userV2/uploadPhoto")
-  ApiObservable<UploadResult> uploadPhoto(
+  Observable<UploadResult> uploadPhoto(
           @Query("e_type") String e_type,
           @Part("avatar\"; filename=\"avatar.jpg") RequestBody image,
           @Query("access_token") String access_token,
@@ -151,7 +151,7 @@ public interface UserApi {
    */
   @POST("/api.php?op=app_api_v2_1&action=get_favorite_list")
   @FormUrlEncoded
-  ApiObservable<UserCollectionResult> getFavoriteList(@Field("os") String os,
+  Observable<UserCollectionResult> getFavoriteList(@Field("os") String os,
                                                         @Field("os_version") String os_version,
                                                         @Field("app_version") String app_version,
                                                         @Field("device_id") String device_id,
@@ -164,7 +164,7 @@ public interface UserApi {
 
   @POST("api/userV2/sign")
   @FormUrlEncoded
-  ApiObservable<SignResult> dailySign(
+  Observable<SignResult> dailySign(
           @Field("e_type") String e_type,
           @Field("access_token") String access_token,
           @Field("time") String time,
@@ -175,7 +175,7 @@ public interface UserApi {
    */
   @POST("/api/userV2/addRecommend")
   @FormUrlEncoded
-  ApiObservable<SimpleResult> addRecommend(@Field("e_type") String e_type,
+  Observable<SimpleResult> addRecommend(@Field("e_type") String e_type,
                                            @Field("recomm_id") String recomm_id,
                                            @Field("access_token") String access_token,
                                            @Field("time") String time,

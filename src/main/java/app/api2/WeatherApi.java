@@ -2,20 +2,20 @@ package app.api2;
 
 import com.yf.xw.bean.resp.WeatherInfoResult;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 /**
- * 外部天气 API（绝对 URL，无 OP/ACTION）。
+ * 外部天气 API（无 OP/ACTION）。
  */
 public interface WeatherApi {
 
   /**
-   * An absolute URL bypasses the base URL, and the key travels in the query string.
+   * Resolved against the base URL (AppPaths.domain_uri), and the key travels in the query string.
    */
-  @GET("http://op.juhe.cn/onebox/weather/query")
-  ApiObservable<WeatherInfoResult> queryWeather(@Query("cityname") String cityName,
+  @GET("onebox/weather/query")
+  Observable<WeatherInfoResult> queryWeather(@Query("cityname") String cityName,
                                                 @Query("key") String key);
 }

@@ -10,7 +10,7 @@ import android.view.Gravity;
 import android.widget.PopupWindow;
 
 import com.tencent.smtt.sdk.DownloadListener;
-import com.umeng.umzid.R;
+import com.yf.xw.R;
 import com.yf.xw.common.AppContext;
 import com.yf.xw.common.BaseApplication;
 import com.yf.xw.db.DownloadFileInfoDao;
@@ -187,11 +187,11 @@ public class DownloadHandler implements DownloadListener {
             downloadPopupWindow.setInfo(finalContentDispositions, contentType, sizeText);
             downloadPopupWindow.setClickListener(new DownloadPopupWindow.DownloadClickListener() {
                 @Override
-                public void onConfirm() {
+                public void onDownloadClick() {
                     downloadPending = true;
-                    DownloadManager.getInstance().startDownload(context, url, AppPaths.downloadDir, finalContentDispositions,
+                    DownloadManager.getInstance().download(context, url, AppPaths.downloadDir, finalContentDispositions,
                             false, null, context.getString(R.string.app_name), new DownloadListener2() {
-                                // Created in onStart or onFileCreated. onProgress and onSuccess
+                                // Created in onStart or onFileReady. onProgress and onSuccess
                                 // rely on one of those having run first.
                                 private DownloadFileInfo fileInfo;
 
@@ -219,8 +219,7 @@ public class DownloadHandler implements DownloadListener {
                                         fileInfo.setContentLength(FileUtils.formatSize(file.length()));
                                     }
                                     fileInfo.setFilePath(file.getPath());
-                                    // onSuccess writes state 3 and onStart writes 0. onFileCreated
-                                    // also writes 3.
+                                    // onSuccess writes state 3; onStart and onFileReady write 0.
                                     fileInfo.setDownloadState(3);
                                     DownloadFileInfoDao.getInstance().insertOrUpdate(fileInfo);
                                     LocalFileDao.getInstance().insertOrUpdate(fileInfo);
@@ -278,7 +277,7 @@ public class DownloadHandler implements DownloadListener {
                                 }
 
                                 @Override
-                                public void onFileCreated(File file) {
+                                public void onFileReady(File file) {
                                     if (file == null) {
                                         return;
                                     }
@@ -291,7 +290,7 @@ public class DownloadHandler implements DownloadListener {
                                         fileInfo.setContentLength(sizeText);
                                         fileInfo.setFileUrl(url);
                                         fileInfo.setFileType(FileUtils.getFileType(contentType));
-                                        fileInfo.setDownloadState(3);
+                                        fileInfo.setDownloadState(0);
                                         DownloadFileInfoDao.getInstance().insertOrUpdate(fileInfo);
                                     } catch (Exception e) {
                                         log.error(e);

@@ -42,7 +42,7 @@ import com.yf.xw.views.pops.ActionPopup;
 import com.yf.xw.views.pops.MessagePopup;
 import com.yf.xw.web.QYWebView;
 
-import observer.ResultObserver;
+import io.reactivex.Observer;
 
 import service.ApiFactory;
 import service.MovieApi;
@@ -62,6 +62,8 @@ import okhttp3.FormBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class WebJsBridge {
     private static Logger log = new Logger(WebJsBridge.class);
@@ -267,9 +269,9 @@ public class WebJsBridge {
                 if (!checkBusy()) {
                     if (api == null)
                         api = ApiFactory.create(MovieApi.class);
-                    api.getMovie(id, index).G(o3.a_2.b())
-                            .w(g3.a_2.c())
-                            .a(new ResultObserver<MovieResult>() {
+                    api.getMovie(id, index).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Observer<MovieResult>() {
                                 @Override
                                 public void onComplete() {
 
@@ -356,7 +358,7 @@ public class WebJsBridge {
         this.handler.post(new Runnable() {
             @Override
             public void run() {
-                ToastUtils2.show(baseActivity, message);
+                ToastUtils2.show(activity, message);
             }
         });
     }
@@ -378,9 +380,9 @@ public class WebJsBridge {
                 if (api == null)
                     api = ApiFactory.create(MovieApi.class);
 
-                api.getVplay(videoId).G(o3.a_2.b())
-                        .w(g3.a_2.c())
-                        .a(new ResultObserver<VplayResult>() {
+                api.getVplay(videoId).subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe(new Observer<VplayResult>() {
                             @Override
                             public void onComplete() {
 
@@ -441,9 +443,9 @@ public class WebJsBridge {
                         api = ApiFactory.create(MovieApi.class);
 
                     fragment.activity.showLoadingWindow(activity.getString(R.string.loading_tips));
-                    api.parseMovieUrl(resultUrl).G(o3.a_2.b())
-                            .w(g3.a_2.c())
-                            .a(new ResultObserver<MovieResult>() {
+                    api.parseMovieUrl(resultUrl).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Observer<MovieResult>() {
                                 @Override
                                 public void onComplete() {
 
@@ -493,6 +495,15 @@ public class WebJsBridge {
             }
         });
         playEpisodePopup.showAtLocation(webView, Gravity.BOTTOM, 0, 0);
+    }
+
+    /** The text of a request's body, "" when it has none. */
+    private static String bodyText(Request request) throws IOException {
+        if (request.body() == null)
+            return "";
+        okio.Buffer buffer = new okio.Buffer();
+        request.body().writeTo(buffer);
+        return buffer.readUtf8();
     }
 
     public void setBaseActivity(BaseActivity baseActivity) {
@@ -583,7 +594,7 @@ public class WebJsBridge {
                                 if (!StringUtils.isEmpty(body))
                                     body = body.replaceAll("\n", "");
 
-                                String req = CodecUtils.encode(response.request().body().toString());
+                                String req = CodecUtils.encode(bodyText(response.request()));
                                 if (!StringUtils.isEmpty(req))
                                     req = req.replaceAll("\n", "");
 
@@ -690,7 +701,7 @@ public class WebJsBridge {
                                 if (!StringUtils.isEmpty(body))
                                     body = body.replaceAll("\n", "");
 
-                                String req = CodecUtils.encode(response.request().body().toString());
+                                String req = CodecUtils.encode(bodyText(response.request()));
                                 if (!StringUtils.isEmpty(req))
                                     req = req.replaceAll("\n", "");
 

@@ -11,19 +11,19 @@ import com.yf.xw.bean.NoteBase;
 import com.yf.xw.bean.resp.SimpleResult;
 import com.video.utils.FileUtils;
 
-import reactive.ApiObservable;
-import reactive.ObservableEmitter;
-import reactive.ObservableOnSubscribe;
-import reactive.ObservableSource;
-import reactive.ResultObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.ObservableSource;
+import io.reactivex.Observer;
 
-import mainthread.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import api.ApiFactory;
 import api.CollectionApi;
 
-import functions.Function;
-import functions.Predicate;
+import io.reactivex.functions.Function;
+import io.reactivex.functions.Predicate;
 
 import io.reactivex.disposables.Disposable;
 
@@ -31,7 +31,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import background.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -268,8 +268,8 @@ public class NoteManager {
 
     /** 写入笔记文本数据到文件
      */
-    public ApiObservable<String> writeNoteFileAsync(Context context, String result) {
-        return ApiObservable.create(emitter -> emitWriteResult(context, result, emitter));
+    public Observable<String> writeNoteFileAsync(Context context, String result) {
+        return Observable.create(emitter -> emitWriteResult(context, result, emitter));
     }
 
     /** 笔记删除操作 */
@@ -394,14 +394,14 @@ public class NoteManager {
         return true;
     }
 
-    public void createNote(Activity activity, String title, String url, ResultObserver<String> callback) {
+    public void createNote(Activity activity, String title, String url, Observer<String> callback) {
         // Adds the note to the root folder. A failed write emits null, which the filter stops. So
         // the callback, the bookmark update and the sync run only after a successful write.
         addNoteAsync(activity, getInstance().newNote(title, url), null)
                 .filter(result -> isNonNullText(result))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<String>() {
+                .subscribe(new Observer<String>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -436,8 +436,8 @@ public class NoteManager {
     /**
      * 读取笔记原文数据
      */
-    public ApiObservable<String> readNoteText(Context context) {
-        return ApiObservable.create(new ObservableOnSubscribe<String>() {
+    public Observable<String> readNoteText(Context context) {
+        return Observable.create(new ObservableOnSubscribe<String>() {
 
             @Override
             public void subscribe(ObservableEmitter<String> emitter) {
@@ -447,10 +447,10 @@ public class NoteManager {
         });
     }
 
-    public ApiObservable<String> saveNoteAsync(Context context, NoteBase mNote, String oldParentPath) {
+    public Observable<String> saveNoteAsync(Context context, NoteBase mNote, String oldParentPath) {
         // Any filter returning false ends the chain with no emission, so the file is not
         // rewritten. emitNoteCheck rejects a null note or a null oldParentPath.
-        return ApiObservable.create(emitter -> emitNoteCheck(mNote, oldParentPath, emitter))
+        return Observable.create(emitter -> emitNoteCheck(mNote, oldParentPath, emitter))
                 .filter(result -> toBooleanValue(result))
                 .flatMap(result -> loadNoteTextAfterResult(context, result))
                 .map(noteText -> readFolderForPath(noteText))
@@ -459,8 +459,8 @@ public class NoteManager {
     }
 
     /** 写入笔记文件数据 */
-    public ApiObservable<String> saveNoteWithResult(Context context, NoteBase mNoot) {
-        return ApiObservable.create((ObservableEmitter<Boolean> emitter) -> {
+    public Observable<String> saveNoteWithResult(Context context, NoteBase mNoot) {
+        return Observable.create((ObservableEmitter<Boolean> emitter) -> {
                     if(mNoot == null) {
                         emitter.onNext(false);
                     } else {
@@ -477,22 +477,22 @@ public class NoteManager {
 
     /** 添加笔记文件
      */
-    public ApiObservable<String> addNoteAsync(Context context, NoteBase mNote, String parentPath) {
+    public Observable<String> addNoteAsync(Context context, NoteBase mNote, String parentPath) {
         return readNoteText(context)
                 .map(this::readFolderForCheck)
                 .filter(mFolder -> addNoteToFolder(parentPath, mNote, mFolder))
                 .flatMap(mFolder -> saveFolderJsonAfterAdd(context, mFolder));
     }
 
-    public ApiObservable<String> removeNotesAsync(Context context, List<NoteBase> mNotes) {
+    public Observable<String> removeNotesAsync(Context context, List<NoteBase> mNotes) {
         return readNoteText(context)
                 .map(this::readFolderForRemoveList)
                 .filter(noteFolder -> removeNotesFromFolder(mNotes, noteFolder))
                 .flatMap(noteFolder -> saveFolderAfterRemove(context, noteFolder));
     }
 
-    public ApiObservable<String> updateNotesAsync(Context context, List<NoteBase> mNotes, String parentPath) {
-        return ApiObservable.create(emitter -> emitListContains(mNotes, parentPath, emitter))
+    public Observable<String> updateNotesAsync(Context context, List<NoteBase> mNotes, String parentPath) {
+        return Observable.create(emitter -> emitListContains(mNotes, parentPath, emitter))
                 .filter(result -> toBooleanResult(result))
                 .flatMap(result -> loadNoteTextForList(context, result))
                 .map(this::readFolderForUrl)
@@ -501,7 +501,7 @@ public class NoteManager {
     }
 
     /** 删除笔记文件 */
-    public ApiObservable<String> removeUrlAsync(Context context, String url) {
+    public Observable<String> removeUrlAsync(Context context, String url) {
         return readNoteText(context)
                 .map(this::readFolderForRemove)
                 .filter(noteFolder -> removeUrlFromFolder(url, noteFolder))
@@ -554,8 +554,8 @@ public class NoteManager {
     }
 
     /** 笔记文件不存在时创建根目录 */
-    public ApiObservable<Object> loadRootAsync(Context context) {
-        return ApiObservable.create(emitter -> emitRootCreated(context, emitter));
+    public Observable<Object> loadRootAsync(Context context) {
+        return Observable.create(emitter -> emitRootCreated(context, emitter));
     }
 
     private CltFile readFolderForCheck(String result) {
@@ -740,7 +740,7 @@ public class NoteManager {
         emitter.onComplete();
     }
 
-    public ApiObservable<SimpleResult> syncNoteRemote(String url) {
+    public Observable<SimpleResult> syncNoteRemote(String url) {
         CollectionApi api = ApiFactory.create(CollectionApi.class);
         // Returns null rather than an observable when no API instance is available. syncUrl checks
         // for that.
@@ -751,14 +751,14 @@ public class NoteManager {
     }
 
     public void syncUrl(String url) {
-        ApiObservable<SimpleResult> result = syncNoteRemote(url);
+        Observable<SimpleResult> result = syncNoteRemote(url);
         if (result == null) {
             return;
         }
         // The sync response and any error are ignored.
-        result.subscribeOn(IoSchedulers.io())
+        result.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<SimpleResult>() {
+                .subscribe(new Observer<SimpleResult>() {
 
                         @Override
                         public void onSubscribe(Disposable d) {
@@ -811,9 +811,9 @@ public class NoteManager {
     public void removeBookmarkAsync(Activity activity, String url) {
         NoteManager.getInstance().removeUrlAsync(activity, url)
                 .filter(result -> asNonNullUrl(result))
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<String>() {
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -902,7 +902,7 @@ public class NoteManager {
      * Rebuilds the bookmark cache from the file. A missing or unparsable file, or a root without a
      * list, leaves the cache as it was.
      */
-    public ApiObservable<Object> loadAndCacheUrls(Context context) {
+    public Observable<Object> loadAndCacheUrls(Context context) {
         return readNoteText(context)
                 .map(new Function<String, CltFile>() {
                     @Override

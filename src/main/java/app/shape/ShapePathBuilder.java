@@ -4,14 +4,14 @@ import android.graphics.RectF;
 
 import androidx.annotation.NonNull;
 
-import com.google.android.material.shape.i_2;
+import com.google.android.material.shape.ShapePath;
 
 public class ShapePathBuilder {
     /**
      * Resolves the corner against rect before drawing, so a relative size such as
      * PercentCornerSize follows this rect's height; the result is passed on as the radius.
      */
-    public void addCornerPathForRect(@NonNull i_2 shapePath,
+    public void addCornerPathForRect(@NonNull ShapePath shapePath,
                                      float startAngle,
                                      float sweepAngle,
                                      @NonNull RectF rect,
@@ -20,7 +20,7 @@ public class ShapePathBuilder {
         addCornerPath(shapePath, startAngle, sweepAngle, cornerSize);
     }
 
-    public void addCornerPath(@NonNull i_2 shapePath,
+    public void addCornerPath(@NonNull ShapePath shapePath,
                               float startAngle,
                               float sweepAngle,
                               float radius) {

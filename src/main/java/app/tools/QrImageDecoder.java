@@ -10,7 +10,7 @@ import com.google.zxing.Result;
 import java.util.Hashtable;
 import java.util.Vector;
 
-import binarizer.ImageBinarizer;
+import com.google.zxing.common.HybridBinarizer;
 
 public class QrImageDecoder {
 
@@ -65,7 +65,7 @@ public class QrImageDecoder {
         // Any decode exception is printed and leaves rawResult null, which is then reported as a
         // failure.
         try {
-            rawResult = multiFormatReader.c(new com.google.zxing.BinaryBitmap(new ImageBinarizer(new luminance.BitmapLuminanceSource(bitmap))));
+            rawResult = multiFormatReader.decodeWithState(new com.google.zxing.BinaryBitmap(new HybridBinarizer(new luminance.BitmapLuminanceSource(bitmap))));
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -5,7 +5,7 @@ import com.yf.xw.common.BaseApplication;
 import com.yf.xw.db.WeatherDao;
 import com.video.utils.StringUtils;
 
-import io.realm.e0_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -244,7 +244,7 @@ public class WeatherUtils {
      */
     public static List<Weather> getForecastList() {
         WeatherDao weatherDao = WeatherDao.getInstance();
-        e0_2<Weather> weatherList = weatherDao.getData();
+        RealmResults<Weather> weatherList = weatherDao.getData();
         List<Weather> list = weatherList.subList(0, weatherList.size());
         if (list != null && list.size() == 5) {
             if (list.size() == 5) {
@@ -323,7 +323,7 @@ public class WeatherUtils {
         }
         // The last character is read again because the first strip may have exposed a new ending.
         // For example, "X县区" becomes "X".
-        end = cityName.substring(cityName.length() - 1, cityName.length());
+        end = cityName.isEmpty() ? "" : cityName.substring(cityName.length() - 1, cityName.length());
         if (end.equals("县")) {
             cityName = cityName.substring(0, cityName.length() - 1);
         }

@@ -70,7 +70,7 @@ public final class Pdf417Reader implements Reader {
         if (resultPoint1 == null || resultPoint2 == null) {
             return 0;
         }
-        return (int) Math.abs(resultPoint1.c() - resultPoint2.c());
+        return (int) Math.abs(resultPoint1.getX() - resultPoint2.getX());
     }
 
     /**
@@ -88,7 +88,7 @@ public final class Pdf417Reader implements Reader {
         if (resultPoint1 == null || resultPoint2 == null) {
             return Integer.MAX_VALUE;
         }
-        return (int) Math.abs(resultPoint1.c() - resultPoint2.c());
+        return (int) Math.abs(resultPoint1.getX() - resultPoint2.getX());
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.umeng.umzid.R;
+import com.yf.xw.R;
 import com.yf.xw.common.BaseApplication;
 import com.yf.xw.db.DownloadVideoInfoDao;
 import com.yf.xw.db.been.DownloadVideoInfo;
@@ -16,7 +16,7 @@ import com.video.utils.ToastUtils2;
 
 import config.AppPaths;
 
-import listener.DownloadListener2;
+import callback.DownloadListener2;
 
 import java.io.File;
 
@@ -72,12 +72,12 @@ public class DownloadTask {
                         }
 
                         @Override
-                        public void onComplete(File file) {
+                        public void onFileReady(File file) {
 
                         }
 
                         @Override
-                        public void onLoading(long l, long l1) {
+                        public void onProgress(long l, long l1) {
                             log.info("onLoading:" + l);
                             info.setCount(l1);
                             info.setCurrent(l);

@@ -2,8 +2,8 @@ package com.dallalor.code;
 
 import android.content.Context;
 
-import callback.DownloadCallback;
-import util.CacheUtils;
+import app.observer2.DownloadCallback;
+import cache.CacheUtils;
 
 /**
  * HLS（Http Live Streaming 即 M3U8 ）视频下载

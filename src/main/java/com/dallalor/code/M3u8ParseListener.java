@@ -37,10 +37,10 @@ class M3u8ParseListener extends M3u8ParseCallback {
         if (runner.owner.status == DownloadStatus.DOWNLOADING) {
             // Segments must be set before merging, caching and publishing progress, which all read
             // them.
-            HlsDownloadItem.setSegments(runner.owner, (ArrayList) list);
-            HlsDownloadItem.mergeM3u8(runner.owner);
-            HlsDownloadItem.markCached(runner.owner, true);
-            HlsDownloadItem.publishProgress(runner.owner);
+            DownloadTask.setSegments(runner.owner, (ArrayList) list);
+            DownloadTask.mergeM3u8(runner.owner);
+            DownloadTask.markCached(runner.owner, true);
+            DownloadTask.publishProgress(runner.owner);
         }
     }
 }

@@ -6,9 +6,9 @@ package com.dallalor.code;
  */
 class ParseTask implements Runnable {
 
-    public HlsDownloadItem owner;
+    public DownloadTask owner;
 
-    ParseTask(HlsDownloadItem owner) {
+    ParseTask(DownloadTask owner) {
         this.owner = owner;
     }
 
@@ -17,7 +17,7 @@ class ParseTask implements Runnable {
         M3u8ParseListener m3u8ParseListener = new M3u8ParseListener(this);
         // The playlist is saved at saveDir/fileName. The listener writes parse results back to the
         // owner.
-        M3u8Downloader m3u8Downloader = new M3u8Downloader(HlsDownloadItem.getContext(owner), this.owner.saveDir + "/" + owner.fileName);
-        m3u8Downloader.download(owner.url, HlsDownloadItem.getHeaders(owner), m3u8ParseListener);
+        M3u8Downloader m3u8Downloader = new M3u8Downloader(DownloadTask.getContext(owner), this.owner.saveDir + "/" + owner.fileName);
+        m3u8Downloader.download(owner.url, DownloadTask.getHeaders(owner), m3u8ParseListener);
     }
 }

@@ -39,7 +39,7 @@ internal class PermissionResultCallback(
                         fun (view: View?) {
                                 // Unlike the fragment version, this neither dismisses the dialog
                                 // nor calls field.
-                                ToastUtils.s(msg)
+                                ToastUtils.showShort(msg)
                         },
                         fun (result: ActivityResult) {
                             PermissionDialogEvents.dismissPermissionDialog()
@@ -47,7 +47,7 @@ internal class PermissionResultCallback(
                                 succeed()
                             } else { // 2. 未获取到权限，回调失败回调
                                 field()
-                                ToastUtils.s(msg)
+                                ToastUtils.showShort(msg)
                             }
                         }
                     ).show(activity.supportFragmentManager, "PermissionDialog")
@@ -59,7 +59,7 @@ internal class PermissionResultCallback(
             PermissionDialogEvents.dismissPermissionDialog()
             // Reached only when every permission still allows a rationale.
             field()
-            ToastUtils.s(msg)
+            ToastUtils.showShort(msg)
         }
     }
 }

@@ -19,7 +19,7 @@ import com.blankj.utilcode.util.ToastUtils
 import com.blankj.utilcode.util.Utils
 import com.yf.xw.views.pops.PermissionDialog
 import com.yf.xw.views.pops.PermissionPopup
-import com.yf.xw.widgets.DensityUtils
+import com.video.utils.DensityUtils2
 
 /**
  * Stops at the first permission not granted; context defaults to the application.
@@ -89,7 +89,7 @@ fun Fragment.requestPermission(
                                     // cancel runs only when msg is empty; otherwise the message is
                                     // toasted instead.
                                     if (msg.isNotEmpty()) {
-                                        ToastUtils.s(msg)
+                                        ToastUtils.showShort(msg)
                                     } else {
                                         cancel()
                                     }
@@ -103,7 +103,7 @@ fun Fragment.requestPermission(
                                     } else { // 2. 未获取到权限，回调失败回调
                                         field()
                                         if (msg.isNotEmpty()) {
-                                            ToastUtils.s(msg)
+                                            ToastUtils.showShort(msg)
                                         }
                                     }
                                 }
@@ -117,7 +117,7 @@ fun Fragment.requestPermission(
                     // entry in perms.
                     field()
                     if (msg.isNotEmpty()) {
-                        ToastUtils.s(msg)
+                        ToastUtils.showShort(msg)
                     }
                 }
             }
@@ -137,6 +137,6 @@ fun showPermissionPopup(context: Context, text: String): PermissionPopup {
 
 private fun showPopupAtTop(permissionPopup: PermissionPopup, rootView: View) {
     // Offsetting by the status bar height keeps the popup below it.
-    val y = DensityUtils.getStatusBarHeight(Utils.getApp())
+    val y = DensityUtils2.getStatusBarHeight(Utils.getApp())
     permissionPopup.showAtLocation(rootView, Gravity.TOP, 0, y)
 }

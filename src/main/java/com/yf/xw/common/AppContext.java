@@ -16,6 +16,7 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.yf.xw.bean.ActiveInfo;
+import com.yf.xw.bean.ConfigInfo;
 import com.yf.xw.bean.UserInfo;
 import com.yf.xw.db.ThemeDao;
 import com.yf.xw.db.been.ThemeInfo;
@@ -33,13 +34,13 @@ import config.AppPaths;
 
 import app.notes.NoteManager;
 
-import diskcache.CacheEntrySerializer;
-import diskcache.DiskHttpCache;
+import app.api.BaseApi;
+import app.api2.UserApi;
 
-import g3.a_2;
+import cache.CacheStore;
 
-import httpcache.CacheEntry;
-import httpcache.HttpCache;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+
 
 import io.reactivex.disposables.Disposable;
 import io.realm.Realm;
@@ -47,9 +48,9 @@ import io.realm.RealmConfiguration;
 
 import location.LocationManager;
 
-import observers.ResultObserver;
+import io.reactivex.Observer;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import app.download.TextSizeStore;
 
@@ -66,7 +67,8 @@ public class AppContext extends BaseApplication {
   private static Logger logger = new Logger(AppContext.class);
   private static AppContext instance;
   private ActiveInfo activeInfo;
-  private HttpCache cache;
+  private CacheStore cache;
+  private ConfigInfo configInfo;
   private Gson gson;
   private MainActivity mainActivity;
   private UserInfo userInfo;
@@ -82,8 +84,8 @@ public class AppContext extends BaseApplication {
     Realm.init(getApplicationContext());
     // The schema version is the app's version code, so every new version code counts as a schema
     // change for this database.
-    Realm.B0(new RealmConfiguration.Builder().e("mtUP.realm").c()
-        .f(ApkInstallUtils.getVersionCode(context)).a(true).build());
+    Realm.setDefaultConfiguration(new RealmConfiguration.Builder().name("mtUP.realm").deleteRealmIfMigrationNeeded()
+        .schemaVersion(ApkInstallUtils.getVersionCode(context)).allowWritesOnUiThread(true).build());
   }
 
 
@@ -150,9 +152,9 @@ public class AppContext extends BaseApplication {
    */
   private void prefetchData() {
     NoteManager.getInstance().loadRootAsync(getApplicationContext())
-        .G(IoSchedulers.io())
-        .w(a_2.c())
-        .a(new ResultObserver<Object>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<Object>() {
           @Override
           public void onSubscribe(Disposable disposable) {
           }
@@ -167,9 +169,9 @@ public class AppContext extends BaseApplication {
           }
         });
     NoteManager.getInstance().loadAndCacheUrls(getApplicationContext())
-        .G(IoSchedulers.io())
-        .w(a_2.c())
-        .a(new ResultObserver<Object>() {
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(new Observer<Object>() {
           @Override
           public void onSubscribe(Disposable disposable) {
           }
@@ -188,7 +190,7 @@ public class AppContext extends BaseApplication {
     // Lives inside getCacheDir(), so clearCache wipes it and getCacheSize counts it. It is only
     // created in the main process; elsewhere cache stays null.
     File cacheDir = new File(getCacheDir(), "qy_cache");
-    cache = new DiskHttpCache(cacheDir);
+    cache = new CacheStore(cacheDir);
     cache.initialize();
   }
 
@@ -283,10 +285,10 @@ public class AppContext extends BaseApplication {
     userAgent = ua;
   }
 
-  public void saveResponse(String url, byte[] data, Map<String, String> headers) {
+  public void putCache(String url, byte[] data, Map<String, String> headers) {
     // Needs initHttpCache to have run, which happens only in the main process.
-    CacheEntry response = new CacheEntry(data, headers);
-    byte[] bytes = CacheEntrySerializer.serialize(response);
+    CacheStore.Entry response = new CacheStore.Entry(data, headers);
+    byte[] bytes = CacheStore.serialize(response);
     cache.put(url, bytes);
   }
 
@@ -305,11 +307,58 @@ public class AppContext extends BaseApplication {
   }
 
 
+  public void setActiveInfo(ActiveInfo activeInfo) {
+    this.activeInfo = activeInfo;
+  }
+
+  public void setConfigInfo(ConfigInfo configInfo) {
+    this.configInfo = configInfo;
+  }
+
+  public void setRedPointShown(boolean onOff) {
+    AppContext.putBoolean("key_red_point", onOff);
+  }
+
+  public void setDownloadTip(boolean onOff) {
+    AppContext.putBoolean("key_download_tip", onOff);
+  }
+
+  public void setDownloadingPop(boolean onOff) {
+    AppContext.putBoolean("key_downloading_pop", onOff);
+  }
+
+  public void setCacheImagePop(boolean onOff) {
+    AppContext.putBoolean("key_cache_image_pop", onOff);
+  }
+
+  /**
+   * Asks the server for the user of the stored token: a known user is logged in with a valid
+   * token, code -1008 (token no longer valid) logs out; other answers and errors change nothing.
+   */
+  public void refreshToken() {
+    String token = BaseApi.token();
+    if (StringUtils.isEmpty(token)) {
+      return;
+    }
+    long time = BaseApi.timestamp();
+    BaseApi.domain(UserApi.class).getUserInfo(BaseApi.OS, token, String.valueOf(time), BaseApi.sign(time))
+        .subscribeOn(Schedulers.io())
+        .observeOn(AndroidSchedulers.mainThread())
+        .subscribe(result -> {
+          if (result.getCode() == 1 && result.getUserInfo() != null) {
+            tokenValid = true;
+            login(result.getUserInfo());
+          } else if (result.getCode() == -1008) {
+            logout();
+          }
+        }, error -> logger.error(error));
+  }
+
   public ActiveInfo getActiveInfo() {
     return activeInfo;
   }
 
-  public HttpCache getCache() {
+  public CacheStore getCache() {
     return cache;
   }
 

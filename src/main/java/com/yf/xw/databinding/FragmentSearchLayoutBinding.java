@@ -12,7 +12,7 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.baidu.location.R;
+import com.yf.xw.R;
 
 /**
  * Binds six required views of the search layout. A missing one aborts bind with its resource name.

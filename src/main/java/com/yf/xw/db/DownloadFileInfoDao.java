@@ -83,21 +83,21 @@ public class DownloadFileInfoDao {
     public RealmResults<DownloadFileInfo> findAllLoaded() {
         RealmResults<DownloadFileInfo> list;
         Realm realm = Realm.getDefaultInstance();
-        list = realm.where(DownloadFileInfo.class).e("downloadState", 3).findAll();
+        list = realm.where(DownloadFileInfo.class).equalTo("downloadState", 3).findAll();
         return list;
     }
 
     public RealmResults<DownloadFileInfo> findAllLoading() {
         RealmResults<DownloadFileInfo> list;
         Realm realm = Realm.getDefaultInstance();
-        list = realm.where(DownloadFileInfo.class).p("downloadState", 3).findAll();
+        list = realm.where(DownloadFileInfo.class).notEqualTo("downloadState", 3).findAll();
         return list;
     }
 
     public RealmResults<DownloadFileInfo> findLoaded(int fileType) {
         RealmResults<DownloadFileInfo> list;
         Realm realm = Realm.getDefaultInstance();
-        list = realm.where(DownloadFileInfo.class).e("downloadState", 3).e("fileType", fileType).findAll();
+        list = realm.where(DownloadFileInfo.class).equalTo("downloadState", 3).equalTo("fileType", fileType).findAll();
         return list;
     }
 
@@ -108,7 +108,7 @@ public class DownloadFileInfoDao {
         if (info.isValid()) {
             Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
-            realm.g0(info);
+            realm.copyToRealm(info);
             realm.commitTransaction();
             realm.close();
         }
@@ -118,7 +118,7 @@ public class DownloadFileInfoDao {
         Realm realm = Realm.getDefaultInstance();
         // Records are matched by fileUrl, and only the first match is updated. The lookup runs
         // before the transaction begins.
-        DownloadFileInfo old = realm.where(DownloadFileInfo.class).f("fileUrl", info.getFileUrl()).findFirst();
+        DownloadFileInfo old = realm.where(DownloadFileInfo.class).equalTo("fileUrl", info.getFileUrl()).findFirst();
         realm.beginTransaction();
         // Only the fields set below are overwritten. Every other field of the stored record keeps
         // its value, and info itself is not stored.
@@ -133,7 +133,7 @@ public class DownloadFileInfoDao {
             old.setDownloadState(info.getDownloadState());
             old.setDownloadDate(info.getDownloadDate());
         } else {
-            realm.g0(info);
+            realm.copyToRealm(info);
         }
         realm.commitTransaction();
         realm.close();
@@ -141,7 +141,7 @@ public class DownloadFileInfoDao {
 
     public boolean isLoading() {
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<DownloadFileInfo> lists = realm.where(DownloadFileInfo.class).p("downloadState",
+        RealmResults<DownloadFileInfo> lists = realm.where(DownloadFileInfo.class).notEqualTo("downloadState",
                 3).findAll();
         // The size is read before closing in both branches, since results cannot be read once
         // their Realm is closed.
@@ -159,7 +159,7 @@ public class DownloadFileInfoDao {
      */
     public void stopDownload(String url) {
         Realm realm = Realm.getDefaultInstance();
-        DownloadFileInfo info = realm.where(DownloadFileInfo.class).f("fileUrl", url).findFirst();
+        DownloadFileInfo info = realm.where(DownloadFileInfo.class).equalTo("fileUrl", url).findFirst();
         if (info != null) {
             realm.beginTransaction();
             info.setDownloadState(1);

@@ -89,6 +89,7 @@ public class DownloadVideoInfoDao {
                                     File mFile = new File(filePath);
                                     FileUtils.deleteFile(mFile.getParentFile());
                                     //如果有缓存，则删除缓存文件夹
+                                    HLSVideoManager.getInstance(context);
                                     File VideoCacheFile = new File(HLSVideoManager.getM3u8Path(context,temp.getFileUrl()));
                                     FileUtils.deleteFile(VideoCacheFile.getParentFile());
 
@@ -121,14 +122,14 @@ public class DownloadVideoInfoDao {
     public RealmResults<DownloadVideoInfo> findAllLoaded() {
         RealmResults<DownloadVideoInfo> list;
         Realm realm = Realm.getDefaultInstance();
-        list = realm.where(DownloadVideoInfo.class).e("downloadState", 3).findAll();
+        list = realm.where(DownloadVideoInfo.class).equalTo("downloadState", 3).findAll();
         return list;
     }
 
     public RealmResults<DownloadVideoInfo> findAllLoading() {
         RealmResults<DownloadVideoInfo> list;
         Realm realm = Realm.getDefaultInstance();
-        list = realm.where(DownloadVideoInfo.class).p("downloadState", 3).findAll();
+        list = realm.where(DownloadVideoInfo.class).notEqualTo("downloadState", 3).findAll();
         return list;
     }
 
@@ -136,7 +137,7 @@ public class DownloadVideoInfoDao {
         if (info.isValid()) {
             Realm realm = Realm.getDefaultInstance();
             realm.beginTransaction();
-            realm.g0(info);
+            realm.copyToRealm(info);
             realm.commitTransaction();
             realm.close();
         }
@@ -148,7 +149,7 @@ public class DownloadVideoInfoDao {
      */
     public void insertOrUpdate(DownloadVideoInfo info) {
         Realm realm = Realm.getDefaultInstance();
-        DownloadVideoInfo old = realm.where(DownloadVideoInfo.class).f("fileUrl", info.getFileUrl()).findFirst();
+        DownloadVideoInfo old = realm.where(DownloadVideoInfo.class).equalTo("fileUrl", info.getFileUrl()).findFirst();
         realm.beginTransaction();
         if (old != null) {
             old.setContentLength(info.getContentLength());
@@ -160,7 +161,7 @@ public class DownloadVideoInfoDao {
             old.setCurrent(info.getCurrent());
             old.setDownloadState(info.getDownloadState());
         } else {
-            realm.g0(info);
+            realm.copyToRealm(info);
         }
         realm.commitTransaction();
         realm.close();
@@ -173,7 +174,7 @@ public class DownloadVideoInfoDao {
     public boolean isExists(String id, String episode) {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        DownloadVideoInfo lists = realm.where(DownloadVideoInfo.class).f("video_id",id).f("episode",episode).findFirst();
+        DownloadVideoInfo lists = realm.where(DownloadVideoInfo.class).equalTo("video_id",id).equalTo("episode",episode).findFirst();
         realm.commitTransaction();
         return lists != null;
     }
@@ -181,7 +182,7 @@ public class DownloadVideoInfoDao {
     public boolean isExistsLoading() {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        DownloadVideoInfo lists = realm.where(DownloadVideoInfo.class).e("downloadState", 0).findFirst();
+        DownloadVideoInfo lists = realm.where(DownloadVideoInfo.class).equalTo("downloadState", 0).findFirst();
         realm.commitTransaction();
         return lists != null;
     }
@@ -193,7 +194,7 @@ public class DownloadVideoInfoDao {
     public boolean isExistsLoading(String url) {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        DownloadVideoInfo lists = realm.where(DownloadVideoInfo.class).f("fileUrl",url).findFirst();
+        DownloadVideoInfo lists = realm.where(DownloadVideoInfo.class).equalTo("fileUrl",url).findFirst();
         realm.commitTransaction();
         return lists != null;
     }
@@ -203,7 +204,7 @@ public class DownloadVideoInfoDao {
      */
     public void stopDownload(String url) {
         Realm realm = Realm.getDefaultInstance();
-        DownloadVideoInfo info = realm.where(DownloadVideoInfo.class).f("fileUrl", url).findFirst();
+        DownloadVideoInfo info = realm.where(DownloadVideoInfo.class).equalTo("fileUrl", url).findFirst();
         if (info != null) {
             realm.beginTransaction();
             info.setDownloadState(1);

@@ -25,7 +25,7 @@ public class HistoryDao{
         //private
         RealmResults<History> lists = Realm.getDefaultInstance().where(History.class).findAll();
         if (lists != null && lists.size() > 0) {
-            History entity = lists.sort("time", Sort.DESCENDING).j();
+            History entity = lists.sort("time", Sort.DESCENDING).first();
             if (entity != null)
                 mLastSaveUrl = entity.getAssist();
         }
@@ -47,7 +47,7 @@ public class HistoryDao{
                     // Only the first entry with exactly this time is removed. The break stops
                     // iterating over results that were just changed.
                     if (entity.getTime() == time) {
-                        lists.i(lists.indexOf(entity));
+                        lists.deleteFromRealm(lists.indexOf(entity));
                         break;
                     }
                 }
@@ -61,7 +61,7 @@ public class HistoryDao{
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.p0(History.class);
+                realm.delete(History.class);
             }
         });
         realm.close();
@@ -70,7 +70,7 @@ public class HistoryDao{
     public RealmResults<History> findAll() {
         RealmResults<History> list;
         Realm realm = Realm.getDefaultInstance();
-        list = realm.where(History.class).o("time", System.currentTimeMillis()).findAll();
+        list = realm.where(History.class).lessThan("time", System.currentTimeMillis()).findAll();
         return list;
     }
 
@@ -91,7 +91,7 @@ public class HistoryDao{
             @Override
             public void execute(Realm realm) {
                 mLastSaveUrl = history.getAssist();
-                realm.g0(history);
+                realm.copyToRealm(history);
             }
         });
         realm.close();
@@ -102,7 +102,7 @@ public class HistoryDao{
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                realm.h0(history);
+                realm.copyToRealmOrUpdate(history);
             }
         });
         realm.close();

@@ -24,16 +24,15 @@ public class LocalVideoDao {
     }
 
     /**
-     * Finds the stored row equal to video by its index among all results, then deletes that row.
+     * Deletes the stored row with video's videoPath.
      */
     public void delete(final LocalVideoBean video) {
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {
-                RealmResults<LocalVideoBean> realmResults=realm.where(LocalVideoBean.class).findAll();
-                int index=realmResults.indexOf(video);
-                realmResults.deleteFromRealm(index);
+                RealmResults<LocalVideoBean> realmResults=realm.where(LocalVideoBean.class).equalTo("videoPath", video.getVideoPath()).findAll();
+                realmResults.deleteAllFromRealm();
             }
         });
         realm.close();

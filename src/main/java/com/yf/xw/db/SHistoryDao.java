@@ -75,8 +75,8 @@ public class SHistoryDao {
 
     public static void updateData(final SHistory history) {
 
-        // Writes nothing unless AppConfig.enabled is true.
-        if(!AppConfig.enabled)
+        // Writes nothing unless AppConfig.recordHistory is true.
+        if(!AppConfig.recordHistory)
             return;
 
         Realm realm = Realm.getDefaultInstance();
@@ -101,8 +101,8 @@ public class SHistoryDao {
     public static void updateData(String betoid,String title, String address) {
 
         // Skips an empty title or address. A non-http address is also skipped when
-        // AppConfig.enabled is false.
-        if(TextUtils.isEmpty(title)||TextUtils.isEmpty(address)||(!address.startsWith("http")&&!AppConfig.enabled))
+        // AppConfig.recordHistory is false.
+        if(TextUtils.isEmpty(title)||TextUtils.isEmpty(address)||(!address.startsWith("http")&&!AppConfig.recordHistory))
             return;
 
         // Cuts the title at its last "-". For example, "News - Site" becomes "News ", and a title
@@ -113,9 +113,9 @@ public class SHistoryDao {
         String shortTitle = title.substring(0, sind);
 
         Realm realm = Realm.getDefaultInstance();
-        // The lookup has no filter, so any stored entry counts. If one exists, only its address is
-        // replaced. Otherwise a new entry is stored with the short title.
-        SHistory existSHistory = realm.where(SHistory.class).findFirst();
+        // If an entry with the short title exists, only its address is replaced. Otherwise a new
+        // entry is stored with the short title.
+        SHistory existSHistory = realm.where(SHistory.class).equalTo("title", shortTitle).findFirst();
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {

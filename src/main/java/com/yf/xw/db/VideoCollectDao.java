@@ -23,7 +23,7 @@ public class VideoCollectDao {
 	public void insert(VideoCollectInfo videoInfo) {
 		Realm realm = Realm.getDefaultInstance();
 		realm.beginTransaction();
-		realm.g0(videoInfo);
+		realm.copyToRealm(videoInfo);
 		realm.commitTransaction();
 		realm.close();
 	}
@@ -34,7 +34,7 @@ public class VideoCollectDao {
 	 */
 	public RealmResults<VideoCollectInfo> findAll() {
 		Realm realm = Realm.getDefaultInstance();
-		return realm.where(VideoCollectInfo.class).j();
+		return realm.where(VideoCollectInfo.class).findAll();
 	}
 
 	/**
@@ -44,7 +44,7 @@ public class VideoCollectDao {
 	public void deleteById(final VideoCollectInfo[] videos) {
 		if (videos != null && videos.length > 0) {
 			Realm realm = Realm.getDefaultInstance();
-			realm.q0(new Realm.Transaction() {
+			realm.executeTransaction(new Realm.Transaction() {
 				@Override
 				public void execute(Realm realm) {
 					for (int i = 0; i < videos.length; i++) {
@@ -64,7 +64,7 @@ public class VideoCollectDao {
 		boolean hasVideo = false;
 		Realm realm = Realm.getDefaultInstance();
 		realm.beginTransaction();
-		VideoCollectInfo mInfo = realm.where(VideoCollectInfo.class).f("videoUrl", url).k();
+		VideoCollectInfo mInfo = realm.where(VideoCollectInfo.class).equalTo("videoUrl", url).findFirst();
 		if (mInfo != null) {
 			hasVideo = true;
 		}
@@ -79,14 +79,14 @@ public class VideoCollectDao {
 	 */
 	public void update(VideoCollectInfo info) {
 		Realm realm = Realm.getDefaultInstance();
-		VideoCollectInfo VideoForUpdate = realm.where(VideoCollectInfo.class).f("videoUrl", info.getVideoUrl()).k();
+		VideoCollectInfo VideoForUpdate = realm.where(VideoCollectInfo.class).equalTo("videoUrl", info.getVideoUrl()).findFirst();
 		realm.beginTransaction();
 		if (VideoForUpdate != null) {
 			VideoForUpdate.setVideoDate(info.getVideoDate());
 			VideoForUpdate.setVideoImg(info.getVideoImg());
 			VideoForUpdate.setVideoDuration(info.getVideoDuration());
 		}else {
-			realm.g0(info);
+			realm.copyToRealm(info);
 		}
 		realm.commitTransaction();
 		realm.close();
@@ -99,7 +99,7 @@ public class VideoCollectDao {
 		boolean hasVideo = false;
 		Realm realm = Realm.getDefaultInstance();
 		realm.beginTransaction();
-		VideoCollectInfo mInfo = realm.where(VideoCollectInfo.class).f("videoUrl", url).k();
+		VideoCollectInfo mInfo = realm.where(VideoCollectInfo.class).equalTo("videoUrl", url).findFirst();
 		if (mInfo != null) {
 			mInfo.deleteFromRealm();
 		}

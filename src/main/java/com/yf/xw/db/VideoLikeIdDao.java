@@ -24,7 +24,7 @@ public class VideoLikeIdDao {
 	 */
 	public void update(int id) {
 		Realm realm = Realm.getDefaultInstance();
-		VideoLikeId dbVideo = realm.where(VideoLikeId.class).e("likeId", id).k();
+		VideoLikeId dbVideo = realm.where(VideoLikeId.class).equalTo("likeId", id).findFirst();
 		if (dbVideo == null) {
 			realm.beginTransaction();
 			VideoLikeId videoStoreTable = realm.createObject(VideoLikeId.class);
@@ -37,7 +37,7 @@ public class VideoLikeIdDao {
 
 	public boolean isExist(int id) {
 		Realm realm = Realm.getDefaultInstance();
-		VideoLikeId dbVideo = realm.where(VideoLikeId.class).e("likeId", id).k();
+		VideoLikeId dbVideo = realm.where(VideoLikeId.class).equalTo("likeId", id).findFirst();
 		if (dbVideo != null) {
 			realm.close();
 			return true;
@@ -49,10 +49,10 @@ public class VideoLikeIdDao {
 
 	public void delete(final int id) {
 		Realm realm = Realm.getDefaultInstance();
-		realm.q0(new Realm.Transaction() {
+		realm.executeTransaction(new Realm.Transaction() {
 			@Override
 			public void execute(Realm realm) {
-				VideoLikeId dbVideo = realm.where(VideoLikeId.class).e("likeId", id).k();
+				VideoLikeId dbVideo = realm.where(VideoLikeId.class).equalTo("likeId", id).findFirst();
 				// If nothing matches, the delete does nothing.
 				if (dbVideo != null && dbVideo.isValid()) {
 					dbVideo.deleteFromRealm();

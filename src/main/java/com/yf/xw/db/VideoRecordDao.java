@@ -23,7 +23,7 @@ public class VideoRecordDao {
 	public void insert(VideoRecordInfo videoInfo) {
 		Realm realm = Realm.getDefaultInstance();
 		realm.beginTransaction();
-		realm.g0(videoInfo);
+		realm.copyToRealm(videoInfo);
 		realm.commitTransaction();
 		realm.close();
 	}
@@ -35,8 +35,8 @@ public class VideoRecordDao {
 	 */
 	public RealmResults<VideoRecordInfo> findAll() {
 		Realm realm = Realm.getDefaultInstance();
-		return realm.where(VideoRecordInfo.class).o("videoDate",
-				System.currentTimeMillis()).j();
+		return realm.where(VideoRecordInfo.class).lessThan("videoDate",
+				System.currentTimeMillis()).findAll();
 	}
 
 	/**
@@ -46,7 +46,7 @@ public class VideoRecordDao {
 	public void deleteById(final VideoRecordInfo[] videos) {
 		if (videos != null && videos.length > 0) {
 			Realm realm = Realm.getDefaultInstance();
-			realm.q0(new Realm.Transaction() {
+			realm.executeTransaction(new Realm.Transaction() {
 				@Override
 				public void execute(Realm realm) {
 					for (int i = 0; i < videos.length; i++) {
@@ -64,14 +64,14 @@ public class VideoRecordDao {
 	 */
 	public void update(VideoRecordInfo info) {
 		Realm realm = Realm.getDefaultInstance();
-		VideoRecordInfo VideoForUpdate = realm.where(VideoRecordInfo.class).f("videoUrl", info.getVideoUrl()).k();
+		VideoRecordInfo VideoForUpdate = realm.where(VideoRecordInfo.class).equalTo("videoUrl", info.getVideoUrl()).findFirst();
 		realm.beginTransaction();
 		if (VideoForUpdate != null) {
 			VideoForUpdate.setVideoDate(info.getVideoDate());
 			VideoForUpdate.setVideoImg(info.getVideoImg());
 			VideoForUpdate.setVideoDuration(info.getVideoDuration());
 		}else {
-			realm.g0(info);
+			realm.copyToRealm(info);
 		}
 		realm.commitTransaction();
 		realm.close();

@@ -21,7 +21,7 @@ public class WeatherDao {
      */
     public RealmResults<Weather> getData() {
         Realm realm = Realm.getDefaultInstance();
-        return realm.where(Weather.class).j();
+        return realm.where(Weather.class).findAll();
     }
 
     /**
@@ -30,10 +30,10 @@ public class WeatherDao {
     public void updateData(final Weather weather) {
         try {
             Realm realm = Realm.getDefaultInstance();
-            realm.q0(new Realm.Transaction() {
+            realm.executeTransaction(new Realm.Transaction() {
                 @Override
                 public void execute(Realm realm) {
-                    realm.h0(weather);
+                    realm.copyToRealmOrUpdate(weather);
                 }
             });
             realm.close();

@@ -29,7 +29,7 @@ public class WebsiteDao {
 			realm.beginTransaction();
 			realm.delete(WebsiteInfo.class);
 			for (WebsiteInfo websiteInfo : infos) {
-				realm.g0(websiteInfo);
+				realm.copyToRealm(websiteInfo);
 			}
 			realm.commitTransaction();
 			realm.close();
@@ -41,7 +41,7 @@ public class WebsiteDao {
 	 */
 	public String findAllWebsiteIds() {
 		Realm realm = Realm.getDefaultInstance();
-		RealmResults<WebsiteInfo> infos = realm.where(WebsiteInfo.class).j();
+		RealmResults<WebsiteInfo> infos = realm.where(WebsiteInfo.class).findAll();
 		String linksStr = "";
 		if (infos != null && infos.size() > 0) {
 			for (int i = 0; i < infos.size(); i++) {
@@ -59,7 +59,7 @@ public class WebsiteDao {
 	 */
 	public List<WebsiteInfo> findAllWebsites() {
 		Realm realm = Realm.getDefaultInstance();
-		RealmResults<WebsiteInfo> infos = realm.where(WebsiteInfo.class).j();
+		RealmResults<WebsiteInfo> infos = realm.where(WebsiteInfo.class).findAll();
 		if (infos != null && infos.size() > 0) {
 			return infos.subList(0, infos.size());
 		}
@@ -75,10 +75,10 @@ public class WebsiteDao {
 		if (info != null && info.getId() > 0) {
 
 			Realm realm = Realm.getDefaultInstance();
-			WebsiteInfo websiteInfo = realm.where(WebsiteInfo.class).e("id", info.getId()).k();
+			WebsiteInfo websiteInfo = realm.where(WebsiteInfo.class).equalTo("id", info.getId()).findFirst();
 			realm.beginTransaction();
 			if (websiteInfo == null) {
-				realm.g0(info);
+				realm.copyToRealm(info);
 				isSucc = true;
 			}
 			realm.commitTransaction();

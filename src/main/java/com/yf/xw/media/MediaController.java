@@ -326,7 +326,7 @@ public class MediaController extends VideoBaseFrameLayout {
             case 2131296986:
                 this.setLocked(true);
                 this.hide(false, false);
-                if (listener != null) listener.onSeekBarLayoutClick();
+                if (listener != null) listener.onShareClick();
                 break;
             case R.id.episode:
                 this.setLocked(true);
@@ -727,7 +727,7 @@ public class MediaController extends VideoBaseFrameLayout {
 
         public void onQualityClick();
 
-        public void onSeekBarLayoutClick();
+        public void onShareClick();
 
         public void onEpisodeClick();
 

@@ -30,7 +30,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.video.utils.LogUtils;
+import com.video.utils.Logger;
 import com.video.utils.NetworkUtils;
 import com.video.utils.ToastUtils2;
 
@@ -39,10 +39,10 @@ import io.reactivex.disposables.Disposable;
 import java.io.IOException;
 import java.util.concurrent.TimeUnit;
 
-import reactive.ApiObservable;
-import reactive.ResultObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import schedulers.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 import tv.danmaku.ijk.media.player.IjkMediaPlayer;
@@ -53,7 +53,7 @@ public class SmallVideoPlayerView extends RelativeLayout implements TextureView.
     public @interface videoGestureMode {
     }
 
-    private static LogUtils LOG = new LogUtils(SmallVideoManager.class);
+    private static Logger LOG = new Logger(SmallVideoManager.class);
     @BindView(2131297169)
     RelativeLayout mVideoLayout;
     @BindView(2131297402)
@@ -167,9 +167,9 @@ public class SmallVideoPlayerView extends RelativeLayout implements TextureView.
         public void onPrepared(IMediaPlayer mp) {
             LOG.debug("mOnPreparedListener");
             setVideoPlayState(3);
-            // The bar is synced once, about a second after preparation, and only if playback has
-            // reached state 4 by then.
-            ApiObservable.delay(1L, TimeUnit.SECONDS).observeOn(MainSchedulers.mainThread()).observe(new ResultObserver<Long>() {
+            // The bar is synced every second after preparation while playback is in state 4; the
+            // ticks stop when progressDisposable is disposed.
+            Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
                 @Override
                 public void onNext(Long o) {
                     if (videoPlayState == 4) {
@@ -200,7 +200,7 @@ public class SmallVideoPlayerView extends RelativeLayout implements TextureView.
                 } else if ((videoPlayState == 4 || videoPlayState == 5) && !isGestureActive && !isBuffering) {
                     showController();
                 }
-            }).debounce(3L, TimeUnit.SECONDS).observeOn(MainSchedulers.mainThread()).subscribe((item) -> {
+            }).debounce(3L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe((item) -> {
                 if (mControllerLayout.getVisibility() == View.VISIBLE && videoPlayState != 7
                         && videoPlayState != 2 && videoPlayState != 6
                         && !isBuffering && videoPlayState != 5) {

@@ -14,6 +14,7 @@ import androidx.annotation.UiThread;
 import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.Unbinder;
+import com.yf.xw.R;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 

@@ -38,7 +38,7 @@ public class CaptureActivityHandler extends Handler {
         state = State.SUCCESS;
 
         this.cameraManager = cameraManager;
-        cameraManager.openDriver();
+        cameraManager.startPreview();
         restartPreview();
     }
 

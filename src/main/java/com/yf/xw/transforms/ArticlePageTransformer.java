@@ -17,7 +17,7 @@ public class ArticlePageTransformer implements ViewPager.PageTransformer{
             return;
         // 页面完全移出屏幕后，将其中图片的缩放还原
         if (position <= -1 || position >= 1){
-            View child = view.findViewById(R.id.img_gallery); //这里要根据自己的XML去取对应的图片view。
+            View child = view.findViewById(R.id.photoView);
             if(child != null && child instanceof CustomPhotoView){
                 ((CustomPhotoView)child).setScale(1.0F, false);
             }

@@ -29,7 +29,7 @@ import com.yf.xw.common.BaseApplication;
 import com.video.utils.DensityUtils2;
 import com.video.utils.CircleCropTransform;
 import com.video.utils.BitmapUtils;
-import com.video.utils.LogUtils;
+import com.video.utils.Logger;
 import com.video.utils.StringUtils;
 import com.video.utils.ToastUtils2;
 import com.yf.xw.views.activitys.MainActivity;
@@ -47,9 +47,9 @@ public class CustomScrollMenuView extends RelativeLayout {
 
     @BindView(R.id.bannerView)
     BannerADView mBannerView;
-    @BindView(R.id.btn_other_buy)
+    @BindView(R.id.menu_item_mode)
     CustomMenuItem mModeBtn;
-    @BindView(R.id.btn_other_collect)
+    @BindView(R.id.menu_item_add_collection)
     CustomMenuItem mCollectBtn;
     @BindView(R.id.user_photo)
     ImageView mUserPhoto;
@@ -77,7 +77,7 @@ public class CustomScrollMenuView extends RelativeLayout {
      */
     private int       color_bg_open    = Color.parseColor("#96363636");
     private int       color_bg_close   = Color.parseColor("#00969696");
-    private static LogUtils sLogger = new LogUtils(
+    private static Logger sLogger = new Logger(
             CustomScrollMenuView.class);
     private OnMenuItemClickListener clickListener;
     private OnMenuStateChangeListener mStateChangeListener;
@@ -218,7 +218,7 @@ public class CustomScrollMenuView extends RelativeLayout {
      * Every main-menu item closes the menu first. The listener receives the clicked view only
      * after the close animation ends. With no listener set, these clicks do nothing.
      */
-    @OnClick({R.id.btn_other_collect, R.id.btn_other_comment, R.id.btn_other_buy, R.id.btn_other_home, R.id.btn_other_more, R.id.user_photo, R.id.user_nickname, R.id.limit_image, R.id.btn_share_poster})
+    @OnClick({R.id.menu_item_add_collection, R.id.menu_item_collection, R.id.menu_item_mode, R.id.menu_item_movie, R.id.menu_item_download, R.id.menu_item_setting, R.id.menu_item_exit, R.id.user_photo, R.id.user_nickname, R.id.limit_image, R.id.menu_item_share})
     void mainMenuItemClicked(final View view) {
         if (null != view && null != clickListener) {
             closeMenu(view, clickListener);

@@ -29,6 +29,8 @@ public class CustomScrollMenuView_ViewBinding implements Unbinder {
     private View view7f0902f3;
     private View view7f0902f6;
     private View view7f0902f7;
+    private View viewMenuDownload;
+    private View viewMenuExit;
 
     @UiThread
     public CustomScrollMenuView_ViewBinding(CustomScrollMenuView target) {
@@ -62,8 +64,8 @@ public class CustomScrollMenuView_ViewBinding implements Unbinder {
                 target.mainMenuItemClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_other_collect, "field 'mCollectBtn' and method 'mainMenuItemClicked'");
-        target.mCollectBtn = Utils.castView(view, R.id.btn_other_collect, "field 'mCollectBtn'", CustomMenuItem.class);
+        view = Utils.findRequiredView(source, R.id.menu_item_add_collection, "field 'mCollectBtn' and method 'mainMenuItemClicked'");
+        target.mCollectBtn = Utils.castView(view, R.id.menu_item_add_collection, "field 'mCollectBtn'", CustomMenuItem.class);
         view7f0902e4 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -71,8 +73,8 @@ public class CustomScrollMenuView_ViewBinding implements Unbinder {
                 target.mainMenuItemClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_other_buy, "field 'mModeBtn' and method 'mainMenuItemClicked'");
-        target.mModeBtn = Utils.castView(view, R.id.btn_other_buy, "field 'mModeBtn'", CustomMenuItem.class);
+        view = Utils.findRequiredView(source, R.id.menu_item_mode, "field 'mModeBtn' and method 'mainMenuItemClicked'");
+        target.mModeBtn = Utils.castView(view, R.id.menu_item_mode, "field 'mModeBtn'", CustomMenuItem.class);
         view7f0902e8 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -95,7 +97,7 @@ public class CustomScrollMenuView_ViewBinding implements Unbinder {
         target.mBannerView = Utils.findRequiredViewAsType(source, R.id.bannerView, "field 'mBannerView'", BannerADView.class);
         // Views bound only for clicks get no field on the target; only their listener is kept
         // here.
-        view = Utils.findRequiredView(source, R.id.btn_other_comment, "method 'mainMenuItemClicked'");
+        view = Utils.findRequiredView(source, R.id.menu_item_collection, "method 'mainMenuItemClicked'");
         view7f0902e5 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -103,7 +105,7 @@ public class CustomScrollMenuView_ViewBinding implements Unbinder {
                 target.mainMenuItemClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_other_home, "method 'mainMenuItemClicked'");
+        view = Utils.findRequiredView(source, R.id.menu_item_movie, "method 'mainMenuItemClicked'");
         view7f0902ea = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -111,7 +113,7 @@ public class CustomScrollMenuView_ViewBinding implements Unbinder {
                 target.mainMenuItemClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_other_more, "method 'mainMenuItemClicked'");
+        view = Utils.findRequiredView(source, R.id.menu_item_setting, "method 'mainMenuItemClicked'");
         view7f0902e7 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -119,7 +121,23 @@ public class CustomScrollMenuView_ViewBinding implements Unbinder {
                 target.mainMenuItemClicked(p0);
             }
         });
-        view = Utils.findRequiredView(source, R.id.btn_share_poster, "method 'mainMenuItemClicked'");
+        view = Utils.findRequiredView(source, R.id.menu_item_download, "method 'mainMenuItemClicked'");
+        viewMenuDownload = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.mainMenuItemClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.menu_item_exit, "method 'mainMenuItemClicked'");
+        viewMenuExit = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.mainMenuItemClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.menu_item_share, "method 'mainMenuItemClicked'");
         view7f0902e6 = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -150,6 +168,10 @@ public class CustomScrollMenuView_ViewBinding implements Unbinder {
         target.mBannerView = null;
         view7f0902f7.setOnClickListener(null);
         view7f0902f7 = null;
+        viewMenuDownload.setOnClickListener(null);
+        viewMenuDownload = null;
+        viewMenuExit.setOnClickListener(null);
+        viewMenuExit = null;
         view7f0902f6.setOnClickListener(null);
         view7f0902f6 = null;
         view7f0902e4.setOnClickListener(null);

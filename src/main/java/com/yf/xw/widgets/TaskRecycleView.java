@@ -35,10 +35,10 @@ import com.video.utils.StringUtils;
 import com.yf.xw.views.activitys.MainActivity;
 import com.yf.xw.views.fragments.HomeFragment;
 
-import d3.j_2;
-import d3.n_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import g3.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -47,6 +47,7 @@ import java.util.List;
 
 import me.yokeyword.fragmentation.StackView;
 import me.yokeyword.fragmentation.SupportFragment;
+import io.reactivex.schedulers.Schedulers;
 
 public class TaskRecycleView extends RecyclerView implements View.OnClickListener {
     private MainActivity mMainActivity;
@@ -268,7 +269,7 @@ public class TaskRecycleView extends RecyclerView implements View.OnClickListene
         public void removeAll() {
             // Only hidden fragments are pruned, so the tab on screen always survives. The view is
             // refreshed and the panel closed in onNext, after the list has changed.
-            j_2.g(emitter -> {
+            Observable.create(emitter -> {
                 // only the hidden fragments are removed
                 List<SupportFragment> tmp = new ArrayList<>();
                 for (SupportFragment h : StackView.homeFragments) {
@@ -278,9 +279,9 @@ public class TaskRecycleView extends RecyclerView implements View.OnClickListene
                 StackView.homeFragments.removeAll(tmp);
                 emitter.onNext(null);
                 emitter.onComplete();
-            }).G(o3.a_2.b())
-                    .w(a_2.c())
-                    .a(new n_2<Object>() {
+            }).subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<Object>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 

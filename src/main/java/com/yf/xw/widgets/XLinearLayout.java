@@ -35,6 +35,7 @@ import android.widget.TextView;
 import androidx.core.content.res.ResourcesCompat;
 import androidx.core.view.MotionEventCompat;
 import androidx.core.view.ViewCompat;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
@@ -44,7 +45,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.baidu.location.R;
+import com.yf.xw.R;
 import com.bumptech.glide.Glide;
 import com.umeng.analytics.MobclickAgent;
 import com.yf.xw.bean.TopAdInfo;
@@ -69,7 +70,7 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 import theme.ThemeHelper;
-import weather.WeatherIcons;
+import app.tools.WeatherUtils;
 
 public class XLinearLayout extends RelativeLayout implements View.OnLongClickListener {
     private final ShapeDrawable mCardBackground = new ShapeDrawable();
@@ -294,7 +295,7 @@ public class XLinearLayout extends RelativeLayout implements View.OnLongClickLis
         color_special_color01 = themeHelper.getColor(2130968959,
                 ResourcesCompat.getColor(getResources(), theme == -1 ? 2131099897 : 2131099896, null));
         if (theme == 1) {
-            if (AppContext.getInstance().getTopColors() != null) color_special_color05 = Color.parseColor(AppContext.getInstance().getTopColors().getTopColor3());
+            if (AppContext.getInstance().getThemeInfo() != null) color_special_color05 = Color.parseColor(AppContext.getInstance().getThemeInfo().getTopColor3());
         }
 
         List<Shape> list = new ArrayList<>();
@@ -649,9 +650,9 @@ public class XLinearLayout extends RelativeLayout implements View.OnLongClickLis
         int color1 = ThemeHelper.getInstance(getContext()).getColor(2130968961, Color.parseColor("#00FFFFFF"));
         int color2 = ThemeHelper.getInstance(getContext()).getColor(2130968962, Color.parseColor("#00FFFFFF"));
         if (theme == 1) {
-            if (AppContext.getInstance().getTopColors() != null) {
-                color1 = Color.parseColor(AppContext.getInstance().getTopColors().getTopColor3());
-                color2 = Color.parseColor(AppContext.getInstance().getTopColors().getTopColor4());
+            if (AppContext.getInstance().getThemeInfo() != null) {
+                color1 = Color.parseColor(AppContext.getInstance().getThemeInfo().getTopColor3());
+                color2 = Color.parseColor(AppContext.getInstance().getThemeInfo().getTopColor4());
             }
         }
         mWaveView.setWaveColor(color1, color2);
@@ -854,14 +855,14 @@ public class XLinearLayout extends RelativeLayout implements View.OnLongClickLis
         Context context = getContext();
         // Only acts when this view is hosted directly by MainActivity.
         if (context != null && context instanceof MainActivity) {
-            ((MainActivity) context).hideLimitView();
+            ((MainActivity) context).hideLimitedView();
         }
     }
 
     private void showLimitViewNecessary() {
         Context context = getContext();
         if (context != null && context instanceof MainActivity) {
-            ((MainActivity) context).showLimitView();
+            ((MainActivity) context).showLimitedView();
         }
     }
 
@@ -919,17 +920,17 @@ public class XLinearLayout extends RelativeLayout implements View.OnLongClickLis
     }
 
     public void scrollVOpen(View child, int finalLeft, int finalTop) {
-        dragHelper.smoothSlideViewTo(child, finalLeft, finalTop, 0, -300);
+        dragHelper.smoothSlideViewTo(child, finalLeft, finalTop);
         ViewCompat.postInvalidateOnAnimation(this);
     }
 
     public void scrollTo(View child, int finalLeft, int finalTop) {
-        dragHelper.smoothSlideViewTo(child, finalLeft, finalTop, 0, 0);
+        dragHelper.smoothSlideViewTo(child, finalLeft, finalTop);
         ViewCompat.postInvalidateOnAnimation(this);
     }
 
     public void scrollHClose(View child, int finalLeft, int finalTop) {
-        dragHelper.smoothSlideViewTo(child, finalLeft, finalTop, -300, 0);
+        dragHelper.smoothSlideViewTo(child, finalLeft, finalTop);
         ViewCompat.postInvalidateOnAnimation(this);
     }
 
@@ -1074,7 +1075,7 @@ public class XLinearLayout extends RelativeLayout implements View.OnLongClickLis
         // The icon comes from the stored "real_time_type" value, falling back to DEFAULT_WEATHER,
         // and not from the arguments.
         Glide.with(getContext()).load(
-                WeatherIcons.getIconRes(BaseApplication.getString2("real_time_type", DEFAULT_WEATHER)))
+                WeatherUtils.getWeatherIconRes(BaseApplication.getString2("real_time_type", DEFAULT_WEATHER)))
                 .into(mW_Icon);
     }
 
@@ -1225,9 +1226,9 @@ public class XLinearLayout extends RelativeLayout implements View.OnLongClickLis
             // or Color.parseColor throws IllegalArgumentException.
             int theme = BaseApplication.getInt2("pref.theme.mode", 1);
             if (theme == 1) {
-                if (AppContext.getInstance().getTopColors() != null) {
-                    color_special_color01 = Color.parseColor(AppContext.getInstance().getTopColors().getTopColor1());
-                    color_special_color05 = Color.parseColor(AppContext.getInstance().getTopColors().getTopColor2());
+                if (AppContext.getInstance().getThemeInfo() != null) {
+                    color_special_color01 = Color.parseColor(AppContext.getInstance().getThemeInfo().getTopColor1());
+                    color_special_color05 = Color.parseColor(AppContext.getInstance().getThemeInfo().getTopColor2());
                 }
             }
             paint.setColor(BitmapUtils.evaluate(mPaintFloat, color_special_color01, color_special_color05));

@@ -19,13 +19,13 @@ import com.yf.xw.R;
 import com.yf.xw.bean.Weather;
 import com.video.utils.BitmapUtils;
 import com.video.utils.ColorUtils;
-import com.video.utils.DensityUtils;
+import com.video.utils.DensityUtils2;
 
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import weather.WeatherIconUtils;
+import app.tools.WeatherUtils;
 
 /**
  * Five-day forecast view: per-day icon and weekday label, min/max text, and a curve through each
@@ -57,7 +57,7 @@ public class YRWeekWeather extends View {
      */
     private int mHeight, mWidth;
     /* 五天之间的间距 */
-    private int mDivider = (int) DensityUtils.dp2px(6, getContext());
+    private int mDivider = (int) DensityUtils2.dp2px(getContext(), 6);
     /**
      * 今天之后五天的天气数据
      */
@@ -128,7 +128,7 @@ public class YRWeekWeather extends View {
         mWidth = getResources().getDisplayMetrics().widthPixels;// 获取屏幕的宽度
 
         /* 将dp单位转化为像素 */
-        mImgWidth = (int) DensityUtils.dp2px(45, getContext());
+        mImgWidth = (int) DensityUtils2.dp2px(getContext(), 45);
         mBitmap = BitmapUtils.decodeResource(getContext(), R.mipmap.new_weather_icon_am_sun);
         mBitmap = BitmapUtils.scaleBitmap(mBitmap, mImgWidth, mImgWidth);
         initPaint();
@@ -145,7 +145,7 @@ public class YRWeekWeather extends View {
 
         mCurvePaint = new Paint();
         mCurvePaint.setColor(Color.WHITE);
-        mCurvePaint.setStrokeWidth(DensityUtils.dp2px(TEM_CURVE_WIDTH, getContext())); // 实心线宽
+        mCurvePaint.setStrokeWidth(DensityUtils2.dp2px(getContext(), TEM_CURVE_WIDTH)); // 实心线宽
         mCurvePaint.setStyle(Paint.Style.STROKE);
         mCurvePaint.setAntiAlias(true);
     }
@@ -293,7 +293,7 @@ public class YRWeekWeather extends View {
                         continue;
                     }
                     mBitmap = BitmapUtils.decodeResource(getContext(),
-                            WeatherIconUtils.getIconRes(dailyWeatherEntity.getType()));
+                            WeatherUtils.getNightWeatherIconRes(dailyWeatherEntity.getType()));
                     mBitmap = BitmapUtils.scaleBitmap(mBitmap, mImgWidth, mImgWidth);
                 }
 
@@ -369,9 +369,9 @@ public class YRWeekWeather extends View {
             mMinDegree = mTexts.get(i).getMinTemp();
             mMaxDegree = mTexts.get(i).getMaxTemp();
             canvas.drawText(mMinDegree + "°", mTemCurveX[i] - mPaint.measureText(mMinDegree) / 2,
-                    mTemCurveY[i] + DensityUtils.dip2px(getContext(), 22), mPaint);
+                    mTemCurveY[i] + DensityUtils2.dip2px(getContext(), 22), mPaint);
             canvas.drawText(mMaxDegree + "°", mTemCurveX[i] - mPaint.measureText(mMaxDegree) / 2,
-                    mTemCurveY[i] - DensityUtils.dip2px(getContext(), 12), mPaint);
+                    mTemCurveY[i] - DensityUtils2.dip2px(getContext(), 12), mPaint);
         }
     }
 

@@ -3,8 +3,8 @@ package com.yf.xw.ui.activitie;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AlertDialog;
-import android.support.v7.widget.Toolbar;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
 import android.util.Log;
 import android.view.KeyEvent;
 import android.view.View;
@@ -101,7 +101,7 @@ public class NavigationWebActivity extends BaseActivity {
         rl_bottom.setVisibility(View.GONE);
         setSupportActionBar(mToolbar);
         if (getSupportActionBar() != null) {
-            getSupportActionBar().c(true);
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         }
         mToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -173,14 +173,14 @@ public class NavigationWebActivity extends BaseActivity {
     private void showExitDialog() {
         // The dialog is built once and reused on later taps.
         if (exitDialog == null) {
-            exitDialog = new AlertDialog.Builder(this).b("您确定要关闭该页面吗?").b("再逛逛", new DialogInterface.OnClickListener() {
+            exitDialog = new AlertDialog.Builder(this).setMessage("您确定要关闭该页面吗?").setNegativeButton("再逛逛", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (exitDialog != null) {
                         exitDialog.dismiss();
                     }
                 }
-            }).a("确定", new DialogInterface.OnClickListener() {
+            }).setPositiveButton("确定", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     if (exitDialog != null) {
@@ -190,7 +190,7 @@ public class NavigationWebActivity extends BaseActivity {
                     // activity.
                     finish();
                 }
-            }).b();
+            }).create();
         }
         exitDialog.show();
     }

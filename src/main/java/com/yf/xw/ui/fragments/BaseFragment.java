@@ -1,6 +1,6 @@
 package com.yf.xw.ui.fragments;
 
-import android.support.v4.app.Fragment;
+import androidx.fragment.app.Fragment;
 
 /**
  * Common parent for this module's fragments. It adds no members to the support-library Fragment.

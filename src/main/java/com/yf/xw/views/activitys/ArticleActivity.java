@@ -44,7 +44,7 @@ import com.umeng.analytics.MobclickAgent;
 import com.yf.xw.R;
 import com.yf.xw.bean.ImagesInfo;
 import com.yf.xw.bean.ItemInfo;
-import com.yf.xw.bean.resp.SampleResult;
+import com.yf.xw.bean.resp.SimpleResult;
 import com.yf.xw.common.AppContext;
 import com.yf.xw.common.BaseApplication;
 import com.video.utils.ColorUtils;
@@ -61,10 +61,10 @@ import api.ApiFactory;
 import api.CommentService;
 import config.AppConfig;
 import io.reactivex.disposables.Disposable;
-import ioscheduler.IoSchedulers;
-import observer.ResultObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.Observer;
 import app.download.TextSizeStore;
-import uischeduler.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 
@@ -216,7 +216,7 @@ public class ArticleActivity extends BaseActivity {
     private void applyTextSize() {
         mController.setOnPercentChangeListener(new TextSizeChangeListener());
 
-        int pos = BaseApplication.getInt("key.web.text.size", 2);
+        int pos = BaseApplication.getInt2("key.web.text.size", 2);
         switch (pos) {
             case 0://0
                 mController.setPercent(0f);
@@ -403,13 +403,13 @@ public class ArticleActivity extends BaseActivity {
                     if (mArticleApi == null) {
                         mArticleApi = ApiFactory.create(CommentService.class);
                     }
-                    mArticleApi.postComment(mItemInfo.getCommentID(), content).subscribeOn(IoSchedulers.io()).observeOn(UiSchedulers.mainThread()).subscribe(new ResultObserver<SampleResult>() {
+                    mArticleApi.postComment(mItemInfo.getCommentID(), content).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SimpleResult>() {
                         @Override
                         public void onSubscribe(Disposable d) {
                         }
 
                         @Override
-                        public void onNext(SampleResult sampleResult) {
+                        public void onNext(SimpleResult sampleResult) {
                             if (sampleResult != null) {
                                 int c = sampleResult.getCode();
                                 if (handleTokenExpired(c) || handleErrorCode(c)) {
@@ -445,7 +445,7 @@ public class ArticleActivity extends BaseActivity {
                 }
             });
         }
-        mInputPopup.showAtLocation(findViewById(R.id.article_),
+        mInputPopup.showAtLocation((View) findViewById(R.id.article_),
                 Gravity.BOTTOM, 0, 0);
         postHideKeyboard();
     }
@@ -557,7 +557,7 @@ public class ArticleActivity extends BaseActivity {
 
         if (AppConfig.collectedIds.contains(mItemInfo.getId())) {
             showLoading("更新中...");
-            mArticleApi.cancelCollection(mItemInfo.getId()).subscribeOn(IoSchedulers.io()).observeOn(UiSchedulers.mainThread()).subscribe(new ResultObserver<SampleResult>() {
+            mArticleApi.cancelCollection(mItemInfo.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SimpleResult>() {
 
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -565,7 +565,7 @@ public class ArticleActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onNext(SampleResult o) {
+                public void onNext(SimpleResult o) {
                     if (o != null && o.getCode() == 1) {
                         setResult(RESULT_OK);
                         Integer id = mItemInfo.getId();
@@ -591,7 +591,7 @@ public class ArticleActivity extends BaseActivity {
             });
         } else {
             showLoading("更新中...");
-            mArticleApi.addCollection(mItemInfo.getId()).subscribeOn(IoSchedulers.io()).observeOn(UiSchedulers.mainThread()).subscribe(new ResultObserver<SampleResult>() {
+            mArticleApi.addCollection(mItemInfo.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SimpleResult>() {
 
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -599,7 +599,7 @@ public class ArticleActivity extends BaseActivity {
                 }
 
                 @Override
-                public void onNext(SampleResult o) {
+                public void onNext(SimpleResult o) {
                     if (o != null && o.getCode() == 1) {
                         setResult(RESULT_OK);
                         Integer id = mItemInfo.getId();
@@ -720,7 +720,7 @@ public class ArticleActivity extends BaseActivity {
             if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
                 mQyWebView.enterLandscape(ArticleActivity.this, orientation);
             }else {
-                mQyWebView.isLandscape = false;
+                mQyWebView.landscape = false;
             }
         }
     }
@@ -734,7 +734,7 @@ public class ArticleActivity extends BaseActivity {
         mShareBottom.setVisibility(View.GONE);
         mItemInfo = (ItemInfo) getIntent().getSerializableExtra("item_info");
 
-        mSlipRightBack = BaseApplication.getBoolean("key.slip_right_back", true);
+        mSlipRightBack = BaseApplication.getBoolean2("key.slip_right_back", true);
 
         loadArticle();
     }
@@ -796,7 +796,7 @@ public class ArticleActivity extends BaseActivity {
         private Dialog customViewDialog;
 
         @Override
-        public boolean shouldOverrideUrl(WebView view, String url) {
+        public boolean shouldOverrideUrlLoading(WebView view, String url) {
             if (!StringUtils.isEmpty(url)) {
                 String host = Uri.parse(url).getHost();
                 List<String> paths = Uri.parse(url).getPathSegments();

@@ -32,7 +32,7 @@ import com.yf.xw.widgets.ArticleAtlasViewPager;
 
 import presenter.ImagesPresenter;
 import presenter.Presenter;
-import presenter.SavableImage;
+import presenter.ImageResult;
 
 public class ArticleImageActivity extends BaseArticleActivity {
 
@@ -132,7 +132,7 @@ public class ArticleImageActivity extends BaseArticleActivity {
             showToast("\u56fe\u7247\u4fdd\u5b58\u5931\u8d25");
             return;
         }
-        // Null when the current page is not a SavableImage.
+        // Null when the current page is not an ImageResult.
         saveBitmap(pagerAdapter.getPrimaryFragment());
     }
 
@@ -160,7 +160,7 @@ public class ArticleImageActivity extends BaseArticleActivity {
 
         private int minCount;
         private String[] urls;
-        private SavableImage primaryFragment;
+        private ImageResult primaryFragment;
 
         public ImagePagerAdapter(FragmentManager fm, String[] urls, int minCount) {
             super(fm);
@@ -168,7 +168,7 @@ public class ArticleImageActivity extends BaseArticleActivity {
             this.urls = urls;
         }
 
-        public SavableImage getPrimaryFragment() {
+        public ImageResult getPrimaryFragment() {
             return primaryFragment;
         }
 
@@ -185,11 +185,11 @@ public class ArticleImageActivity extends BaseArticleActivity {
 
         @Override
         public void setPrimaryItem(ViewGroup container, int position, Object object) {
-            // Tracks the page now shown so saving acts on it. A page that is not a SavableImage
+            // Tracks the page now shown so saving acts on it. A page that is not an ImageResult
             // leaves null.
             super.setPrimaryItem(container, position, object);
-            if (object != null && object instanceof SavableImage) {
-                primaryFragment = (SavableImage) object;
+            if (object != null && object instanceof ImageResult) {
+                primaryFragment = (ImageResult) object;
             } else {
                 primaryFragment = null;
             }

@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import config.AppConfig;
-import skin.ThemeHelper;
+import theme.ThemeHelper;
 
 /**
  * 百度语音
@@ -212,7 +212,7 @@ public class BDAudioActivity extends BaseActivity implements RecognitionListener
             mResultText.setText("");
             mDefaultText2.setText("");
             mDefaultText.setText("开始");
-            ThemeHelper.from(getActivityContext()).applyTextColor(mDefaultText, R.attr.skin_path_color);
+            ThemeHelper.from(getActivityContext()).setTextColor(mDefaultText, R.attr.skin_path_color);
             startPulseAnimation();
             startListening();
         }
@@ -317,7 +317,7 @@ public class BDAudioActivity extends BaseActivity implements RecognitionListener
         // registered.
         finishWithoutAnimation();
         if(AppContext.getInstance().getMainActivity()!=null)
-            AppContext.getInstance().getMainActivity().openSearchResult(articleContent, urlStr,true);
+            AppContext.getInstance().getMainActivity().openPageWhenReady(articleContent, urlStr,true);
     }
 
     @Override

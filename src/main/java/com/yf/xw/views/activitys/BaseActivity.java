@@ -306,7 +306,7 @@ public class BaseActivity extends SwipeBackActivity {
 
         WarningWindow.ButtonConfig reloginBtnConfig = new WarningWindow.ButtonConfig();
         reloginBtnConfig.setBackgroundColor(normalColor);
-        reloginBtnConfig.setOnClickListener(new ReloginListener());
+        reloginBtnConfig.setListener(new ReloginListener());
         reloginBtnConfig.setTextColor(textColor);
         reloginBtnConfig.setText("\u91cd\u65b0\u767b\u5f55");
 
@@ -316,14 +316,14 @@ public class BaseActivity extends SwipeBackActivity {
         okBtnConfig.setText("\u6211\u77e5\u9053\u4e86");
 
         WarningWindow.ButtonConfig changePasswordConfig = new WarningWindow.ButtonConfig();
-        changePasswordConfig.setOnClickListener(new ChangePasswordListener());
+        changePasswordConfig.setListener(new ChangePasswordListener());
         changePasswordConfig.setBackgroundColor(normalColor);
         changePasswordConfig.setTextColor(textColor);
         changePasswordConfig.setText("\u4fee\u6539\u5bc6\u7801");
 
         WarningWindow.Builder builder = new WarningWindow.Builder(this.getActivityContext())
                 .setMessage("\u68c0\u6d4b\u5230\u60a8\u7684\u8d26\u53f7\u5728\u5176\u4ed6\u8bbe\u5907\u767b\u5f55")
-                .setIcon(R.drawable.ic_warning_black);
+                .setIconResource(R.drawable.ic_warning_black);
 
         UserInfo userInfo = AppContext.getInstance().getUserInfo();
         if (userInfo == null || userInfo.getMobile() == null || userInfo.getMobile().trim().length() <= 0){
@@ -332,7 +332,7 @@ public class BaseActivity extends SwipeBackActivity {
             builder.addButton(reloginBtnConfig).addButton(changePasswordConfig);
         }
 
-        return builder.build();
+        return builder.create();
     }
 
     /**

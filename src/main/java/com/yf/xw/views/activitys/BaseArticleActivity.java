@@ -18,18 +18,18 @@ import com.yf.xw.bean.ImgSetInfo;
 import com.yf.xw.bean.ItemInfo;
 import com.yf.xw.bean.UserInfo;
 import com.yf.xw.bean.resp.ImgSetResult;
-import com.yf.xw.bean.resp.SampleResult;
+import com.yf.xw.bean.resp.SimpleResult;
 import com.yf.xw.common.AppContext;
 import com.video.utils.ToastUtils2;
 import com.yf.xw.views.pops.ArticleCommentPop;
 
-import reactive.ApiObservable;
-import reactive.ResultObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import config.AppConfig;
 import config.AppPaths;
 
-import mainthread.MainSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import api.ApiFactory;
 import api.CommentService;
@@ -40,7 +40,7 @@ import io.reactivex.disposables.Disposable;
 import presenter.ArticlePresenter;
 import presenter.ImageResult;
 
-import workthread.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -64,7 +64,7 @@ public abstract class BaseArticleActivity extends BaseActivity{
         // inflater, which are still null.
         presenter = this.createPresenter();
         super.onCreate(savedInstanceState);
-        this.u().setSwipeEnable(true);
+        this.getSwipeLayout().setSwipeEnable(true);
         this.setTranslucentStatusBar();
         this.initData();
         this.initViews();
@@ -154,16 +154,16 @@ public abstract class BaseArticleActivity extends BaseActivity{
             showToast(getString(R.string.error_send_comment_common));
             return;
         }
-        ApiObservable<SampleResult> postRequest = service.sendComment(itemInfo.getCommentID(), comment).subscribeOn(IoSchedulers.requestScheduler()).observeOn(MainSchedulers.mainThread());
+        Observable<SimpleResult> postRequest = service.sendComment(itemInfo.getCommentID(), comment).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         if (postRequest == null) {
             showToast(getString(R.string.error_send_comment_common));
             return;
         }
         // Each terminal callback dismisses the loading window; dismissing twice is harmless.
         showLoading(getString(R.string.send_comment_hint));
-        postRequest.subscribe(new ResultObserver<SampleResult>() {
+        postRequest.subscribe(new Observer<SimpleResult>() {
             @Override
-            public void onNext(SampleResult apiResult) {
+            public void onNext(SimpleResult apiResult) {
                 dismissLoading();
                 handleActionResult(apiResult);
             }
@@ -216,13 +216,13 @@ public abstract class BaseArticleActivity extends BaseActivity{
             showToast(noLoginNotice);
             return;
         }
-        int collectId = imgSetInfo.getId();
+        int collectId = item.getId();
         CommentService service = ApiFactory.create(CommentService.class);
         if (service == null){
             showToast(noLoginNotice);
             return;
         }
-        ApiObservable<SampleResult> request = null;
+        Observable<SimpleResult> request = null;
         if (changedFollowed == 1){
             request = service.addCollect(collectId);
         }
@@ -238,9 +238,9 @@ public abstract class BaseArticleActivity extends BaseActivity{
                 ? R.string.cancel_collecting
                 : R.string.add_collecting));
         showLoading(futureNotice);
-        request.subscribeOn(IoSchedulers.requestScheduler()).observeOn(MainSchedulers.mainThread()).subscribe(new ResultObserver<SampleResult>() {
+        request.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SimpleResult>() {
             @Override
-            public void onNext(SampleResult apiResult) {
+            public void onNext(SimpleResult apiResult) {
                 dismissLoading();
                 handleCollectResult(changedFollowed, apiResult);
             }
@@ -249,8 +249,8 @@ public abstract class BaseArticleActivity extends BaseActivity{
             public void onError(Throwable e) {
                 dismissLoading();
                 String errorNotice = changedFollowed == -1
-                        ? "getString(R.string.str_toast_failed_cancel_collect)"
-                        : "getString(R.string.str_toast_failed_add_collect)";
+                        ? getString(R.string.str_toast_failed_cancel_collect)
+                        : getString(R.string.str_toast_failed_add_collect);
                 showToast(errorNotice);
             }
 
@@ -315,12 +315,12 @@ public abstract class BaseArticleActivity extends BaseActivity{
             onImgSetLoaded();
             return;
         }
-        ApiObservable<ImgSetResult> imgSetRequest = service.getImgSet(itemInfo.getCatId(), itemInfo.getId()).subscribeOn(IoSchedulers.loadScheduler()).observeOn(MainSchedulers.mainThread());
+        Observable<ImgSetResult> imgSetRequest = service.getImgSet(itemInfo.getCatId(), itemInfo.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         if (imgSetRequest == null){
             onImgSetLoaded();
             return;
         }
-        imgSetRequest.subscribe(new ResultObserver<ImgSetResult>() {
+        imgSetRequest.subscribe(new Observer<ImgSetResult>() {
             @Override
             public void onNext(ImgSetResult apiResult) {
                 handleImgSetResult(apiResult);
@@ -407,7 +407,7 @@ public abstract class BaseArticleActivity extends BaseActivity{
         onImgSetLoaded();
     }
 
-    private void handleActionResult(SampleResult apiResult){
+    private void handleActionResult(SimpleResult apiResult){
         if (apiResult == null){
             ToastUtils2.showToast(this.activity, this.getString(2131755150));
             return;
@@ -431,7 +431,7 @@ public abstract class BaseArticleActivity extends BaseActivity{
         showToast(getString(R.string.error_send_comment_common));
     }
 
-    private void handleCollectResult(int changedFollowed, SampleResult apiResult){
+    private void handleCollectResult(int changedFollowed, SimpleResult apiResult){
         if ((apiResult != null) && (apiResult.getCode() == 1)){
             if (changedFollowed == -1){
                 // Integer.valueOf makes remove take the id as a value, never as a list index.
@@ -450,8 +450,8 @@ public abstract class BaseArticleActivity extends BaseActivity{
             return;
         }
         String toast = changedFollowed == -1
-                ? "getString(R.string.str_toast_failed_cancel_collect)"
-                : "getString(R.string.str_toast_failed_add_collect)";
+                ? getString(R.string.str_toast_failed_cancel_collect)
+                : getString(R.string.str_toast_failed_add_collect);
         showToast(toast);
     }
 

@@ -29,12 +29,14 @@ import com.yf.xw.views.pops.ItemPickerWindow;
 import com.yf.xw.views.pops.RequestWindow;
 import com.yf.xw.widgets.UniversalTitleLayout;
 
-import observers.ResultObserver;
+import io.reactivex.Observer;
 
 import app.notes.NoteManager;
 
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 public class BookMarkActivity extends BaseStackActivity {
     public final int requestCode = 291;
@@ -362,8 +364,8 @@ public class BookMarkActivity extends BaseStackActivity {
                 if (selectedItems != null && selectedItems.size() > 0) {
                     showLoading("正在移动文件");
                     // isNotNull is passed as a method reference into this chain.
-                    NoteManager.getInstance().updateNotesAsync(this, selectedItems, newParent.path).m(BookMarkActivity::isNotNull).G(o3.a_2.b()).w(g3.a_2.c())
-                            .a(new ResultObserver<String>() {
+                    NoteManager.getInstance().updateNotesAsync(this, selectedItems, newParent.path).filter(BookMarkActivity::isNotNull).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Observer<String>() {
                                 @Override
                                 public void onComplete() {
                                     dismissLoading();

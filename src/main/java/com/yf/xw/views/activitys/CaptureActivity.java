@@ -33,14 +33,14 @@ import capture.InactivityTimer;
 
 import com.google.zxing.Result;
 import com.umeng.analytics.MobclickAgent;
-import com.umeng.umzid.R;
+import com.yf.xw.R;
 import com.yf.xw.qr.CaptureActivityHandler;
 import com.video.utils.BitmapUtils;
 import com.video.utils.Logger;
 import com.video.utils.ToastUtils2;
 import com.yf.xw.widgets.UniversalTitleLayout;
 
-import decode.QrDecoder;
+import app.tools.QrImageDecoder;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -60,19 +60,19 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
   ImageView captureImgFlash;
   @BindView(R.id.capture_img_photo)
   ImageView captureImgPhoto;
-  @BindView(R.id.scan_preview)
+  @BindView(R.id.capture_preview)
   SurfaceView scanPreview;
-  @BindView(R.id.scan_container)
+  @BindView(R.id.capture_container)
   RelativeLayout scanContainer;
-  @BindView(R.id.scan_crop_view)
+  @BindView(R.id.capture_crop_view)
   RelativeLayout scanCropView;
-  @BindView(R.id.scan_line)
+  @BindView(R.id.capture_scan_line)
   ImageView scanLine;
-  @BindView(R.id.rTop)
+  @BindView(R.id.qr_layout_top)
   RelativeLayout rTop;
-  @BindView(R.id.rButton)
+  @BindView(R.id.qr_layout_buttom)
   RelativeLayout rButton;
-  @BindView(R.id.lOpen)
+  @BindView(R.id.qr_layout_open)
   LinearLayout lOpen;
 
   private InactivityTimer inactivityTimer;
@@ -264,7 +264,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
    */
   boolean hasCameraPermission() {
     PackageManager pm = getPackageManager();
-    boolean hasPerm = (pm.checkPermission(Manifest.permission.CAMERA, "packageName") == PackageManager.PERMISSION_GRANTED);
+    boolean hasPerm = (pm.checkPermission(Manifest.permission.CAMERA, getPackageName()) == PackageManager.PERMISSION_GRANTED);
     return hasPerm;
   }
 
@@ -316,14 +316,14 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
     if (requestCode == 112 && data != null) {
       Uri uri = data.getData();
       try {
-        QrDecoder.decode(BitmapUtils.getBitmap(this, uri), new QrDecoder.Callback() {
+        QrImageDecoder.decodeImage(BitmapUtils.getPathFromUri(this, uri), new QrImageDecoder.DecodeCallback() {
           @Override
-          public void onFailure() {
+          public void onDecodeFailed() {
             ToastUtils2.show(CaptureActivity.this,"解析二维码失败");
           }
 
           @Override
-          public void onSuccess(Bitmap bitmap, String str) {
+          public void onDecodeSucceeded(Bitmap bitmap, String str) {
             Intent resultIntent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putInt("width", cropRect.width());

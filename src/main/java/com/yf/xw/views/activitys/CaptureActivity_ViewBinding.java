@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.umeng.umzid.R;
+import com.yf.xw.R;
 import com.yf.xw.widgets.UniversalTitleLayout;
 
 /**
@@ -30,13 +30,13 @@ public final class CaptureActivity_ViewBinding implements Unbinder {
     target.titleLayout = Utils.findRequiredViewAsType(source, R.id.titleLayout, "field 'titleLayout'", UniversalTitleLayout.class);
     target.captureImgFlash = Utils.findRequiredViewAsType(source, R.id.capture_img_flash, "field 'captureImgFlash'", ImageView.class);
     target.captureImgPhoto = Utils.findRequiredViewAsType(source, R.id.capture_img_photo, "field 'captureImgPhoto'", ImageView.class);
-    target.scanPreview = Utils.findRequiredViewAsType(source, R.id.scan_preview, "field 'scanPreview'", SurfaceView.class);
-    target.scanContainer = Utils.findRequiredViewAsType(source, R.id.scan_container, "field 'scanContainer'", RelativeLayout.class);
-    target.scanCropView = Utils.findRequiredViewAsType(source, R.id.scan_crop_view, "field 'scanCropView'", RelativeLayout.class);
-    target.scanLine = Utils.findRequiredViewAsType(source, R.id.scan_line, "field 'scanLine'", ImageView.class);
-    target.rTop = Utils.findRequiredViewAsType(source, R.id.rTop, "field 'rTop'", RelativeLayout.class);
-    target.rButton = Utils.findRequiredViewAsType(source, R.id.rButton, "field 'rButton'", RelativeLayout.class);
-    target.lOpen = Utils.findRequiredViewAsType(source, R.id.lOpen, "field 'lOpen'", LinearLayout.class);
+    target.scanPreview = Utils.findRequiredViewAsType(source, R.id.capture_preview, "field 'scanPreview'", SurfaceView.class);
+    target.scanContainer = Utils.findRequiredViewAsType(source, R.id.capture_container, "field 'scanContainer'", RelativeLayout.class);
+    target.scanCropView = Utils.findRequiredViewAsType(source, R.id.capture_crop_view, "field 'scanCropView'", RelativeLayout.class);
+    target.scanLine = Utils.findRequiredViewAsType(source, R.id.capture_scan_line, "field 'scanLine'", ImageView.class);
+    target.rTop = Utils.findRequiredViewAsType(source, R.id.qr_layout_top, "field 'rTop'", RelativeLayout.class);
+    target.rButton = Utils.findRequiredViewAsType(source, R.id.qr_layout_buttom, "field 'rButton'", RelativeLayout.class);
+    target.lOpen = Utils.findRequiredViewAsType(source, R.id.qr_layout_open, "field 'lOpen'", LinearLayout.class);
   }
 
   @Override

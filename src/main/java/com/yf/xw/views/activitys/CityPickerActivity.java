@@ -36,11 +36,11 @@ import com.yf.xw.widgets.UniversalTitleLayout;
 import config.AppConfig;
 import io.reactivex.disposables.Disposable;
 import location.LocationManager;
-import mainthread.AndroidSchedulers;
-import reactive.ApiObservable;
-import reactive.FileUtils;
-import reactive.ResultObserver;
-import schedulers.IoSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 import theme.ThemeHelper;
 
 import java.text.Collator;
@@ -104,7 +104,7 @@ public class CityPickerActivity extends BaseActivity implements LocationDialogFr
         locationDialog.show(getSupportFragmentManager(), "LocationDialogFragment");
         // parseCityJson runs on the io scheduler and fills the cities field there. The callbacks
         // below run on the main thread, where they read that field.
-        ApiObservable.create(this::parseCityJson).subscribeOn(IoSchedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ResultObserver<China>() {
+        Observable.create(this::parseCityJson).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<China>() {
             @Override
             public void onSubscribe(Disposable d) {
             }
@@ -266,7 +266,7 @@ public class CityPickerActivity extends BaseActivity implements LocationDialogFr
     }
 
     // Polyphonic first characters are swapped for same-pinyin stand-ins while sorting, then restored.
-    private void parseCityJson(FileUtils emitter) {
+    private void parseCityJson(ObservableEmitter<China> emitter) {
         try {
             // Any failure here goes to onError: a missing asset, bad JSON, or a null zone list.
             String json = AssetReader.readAssetText(getActivityContext(), "city.json");
@@ -356,11 +356,7 @@ public class CityPickerActivity extends BaseActivity implements LocationDialogFr
             for (int i = 2; i < cities.size(); i++) {
                 // A Chinese keyword matches any name that contains it as a substring.
                 if (cities.get(i).getName().contains(keyword)) {
-                    // Results are new City objects with only the name copied, so a city picked
-                    // from search returns nothing but its name.
-                    City city=new City();
-                    city.setName(cities.get(i).getName());
-                    resultList.add(city);
+                    resultList.add(cities.get(i));
                 }
             }
         } else {
@@ -371,9 +367,7 @@ public class CityPickerActivity extends BaseActivity implements LocationDialogFr
                     // appear somewhere in it. For example, "sh" needs a pinyin that starts with
                     // 's' and contains "sh".
                     if (pinyin.substring(0,1).equals(keyword.substring(0,1))&&pinyin.contains(keyword)) {
-                        City city=new City();
-                        city.setName(cities.get(i).getName());
-                        resultList.add(city);
+                        resultList.add(cities.get(i));
                     }
                 }
             }

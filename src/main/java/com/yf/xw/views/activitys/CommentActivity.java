@@ -25,7 +25,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.umeng.analytics.MobclickAgent;
 import com.yf.xw.R;
 import com.yf.xw.bean.ItemInfo;
-import com.yf.xw.bean.resp.SampleResult;
+import com.yf.xw.bean.resp.SimpleResult;
 import com.yf.xw.common.AppContext;
 import com.video.utils.DensityUtils2;
 import com.video.utils.Logger;
@@ -37,13 +37,13 @@ import com.yf.xw.widgets.UniversalTitleLayout;
 
 import io.reactivex.disposables.Disposable;
 
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 
 import api.ApiFactory;
 import api.CommentService;
 
-import threads.WorkerSchedulers;
-import ui.UiSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Shows the web comment thread for the ItemInfo passed as the "item_info" extra and lets a
@@ -88,8 +88,8 @@ public class CommentActivity extends BaseActivity {
         }
 
         RequestOptions placeholderOption = new RequestOptions()
-                .b0(R.drawable.bg_epsoide_default)
-                .h(R.drawable.bg_epsoide_default);
+                .placeholder(R.drawable.bg_epsoide_default)
+                .error(R.drawable.bg_epsoide_default);
         Glide.with(appContext)
                 .load(itemInfo.getFromIconUrl())
                 .apply(placeholderOption)
@@ -154,7 +154,7 @@ public class CommentActivity extends BaseActivity {
         // and itemInfo when a comment is confirmed, not when the popup is created.
         if (commentPopup == null) {
             commentPopup = new InputPopup(this);
-            commentPopup.setInputCallback(new InputPopup.InputCallback() {
+            commentPopup.setCallback(new InputPopup.InputCallback() {
                 @Override
                 public void onInputConfirmed(String content) {
                     // This toggle pairs with the one after showAtLocation: that one opens the
@@ -172,11 +172,11 @@ public class CommentActivity extends BaseActivity {
                     // The request runs on a worker thread and the result arrives on the main
                     // thread, because the handlers touch the web view and show toasts.
                     commentService.postComment(itemInfo.getCommentID(), content)
-                            .subscribeOn(WorkerSchedulers.worker())
-                            .observeOn(UiSchedulers.mainThread())
-                            .subscribe(new ResultObserver<SampleResult>() {
+                            .subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Observer<SimpleResult>() {
                                 @Override
-                                public void onNext(SampleResult result) {
+                                public void onNext(SimpleResult result) {
                                     if (result != null) {
                                         int code = result.getCode();
                                         // Expired-token and generic error codes are handled by
@@ -231,7 +231,7 @@ public class CommentActivity extends BaseActivity {
             });
         }
 
-        commentPopup.showAtLocation(findViewById(R.id.rl_comment_root), Gravity.BOTTOM, 0, 0);
+        commentPopup.showAtLocation((View) findViewById(R.id.rl_comment_root), Gravity.BOTTOM, 0, 0);
         DensityUtils2.toggleSoftInput(appContext);
 
     }

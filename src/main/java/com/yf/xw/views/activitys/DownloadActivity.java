@@ -53,7 +53,7 @@ public class DownloadActivity extends BaseActivity implements View.OnClickListen
         mViewPager.setAdapter(adapter);
         mViewPager.addOnPageChangeListener(new PageChangeListener());
         mTabLayout.setOnTabSelectedListener(new TabSelectedListener());
-        mTabLayout.d(mTabLayout.newTab().q(DownloadTab.DOWNLOADED.getResName()));
+        mTabLayout.addTab(mTabLayout.newTab().setText(DownloadTab.DOWNLOADED.getResName()));
     }
 
 
@@ -107,20 +107,20 @@ public class DownloadActivity extends BaseActivity implements View.OnClickListen
 
 
 
-    private class TabSelectedListener implements TabLayout.d_2 {
+    private class TabSelectedListener implements TabLayout.OnTabSelectedListener {
 
         @Override
-        public void a(TabLayout.Tab tab) {
-            mViewPager.setCurrentItem(tab.f());
+        public void onTabReselected(TabLayout.Tab tab) {
+            mViewPager.setCurrentItem(tab.getPosition());
         }
 
         @Override
-        public void b(TabLayout.Tab tab) {
-            mViewPager.setCurrentItem(tab.f());
+        public void onTabSelected(TabLayout.Tab tab) {
+            mViewPager.setCurrentItem(tab.getPosition());
         }
 
         @Override
-        public void c(TabLayout.Tab tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
         }
     }
 

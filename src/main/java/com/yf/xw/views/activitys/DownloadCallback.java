@@ -3,7 +3,7 @@ package com.yf.xw.views.activitys;
 import com.yf.xw.bean.UpdateResponseBean;
 import com.yf.xw.download.DownloadError;
 
-import listeners.DownloadListener2;
+import callback.DownloadListener2;
 
 import java.io.File;
 
@@ -14,28 +14,28 @@ import java.io.File;
 class DownloadCallback implements DownloadListener2 {
 
     @Override
-    public void onDownloadStarted(String url, String fileName) {
+    public void onStart(String url, String fileName) {
 
     }
 
     @Override
-    public void onDownloadProgress(long total, long current) {
+    public void onProgress(long current, long total) {
 
     }
 
     @Override
-    public void onFileSaved(File file) {
+    public void onFileReady(File file) {
 
     }
 
     @Override
-    public void onDownloadSuccess(String url, String fileName, String md5, File file) {
+    public void onSuccess(String url, String fileName, String md5, File file) {
         MainActivity.logger.info("onSuccess:" + fileName);
         activity.handler.post(new DownloadSuccessTask(this, file));
     }
 
     @Override
-    public void onDownloadError(DownloadError error) {
+    public void onError(DownloadError error) {
         activity.handler.post(new DownloadErrorTask(this, error));
     }
 

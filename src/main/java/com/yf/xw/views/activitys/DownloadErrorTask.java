@@ -17,7 +17,7 @@ class DownloadErrorTask implements Runnable {
             ToastUtils2.show(AppContext.getInstance(),
                     callback.activity.getString(2131755276));
         } else {
-            DownloadManager.getInstance().cancelDownload(callback.bean.getApkFileUrl());
+            DownloadManager.getInstance().removeTask(callback.bean.getApkFileUrl());
             ToastUtils2.show(AppContext.getInstance(),
                     callback.activity.getString(2131755271));
         }

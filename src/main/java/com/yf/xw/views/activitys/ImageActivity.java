@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.bumptech.glide.request.f_2;
+import com.bumptech.glide.request.RequestOptions;
 import com.yf.xw.R;
 import com.yf.xw.widgets.CustomPhotoView;
 import com.yf.xw.widgets.UniversalTitleLayout;
@@ -98,11 +98,11 @@ public class ImageActivity extends BaseActivity {
                 params.height = -1;
                 image.setLayoutParams(params);
 
-                f_2 options = new f_2().b0(R.drawable.defaultpic).i();
-                com.bumptech.glide.b_2.v(ImageActivity.this)
-                        .r(imageFiles.get(position))
-                        .a(options)
-                        .G0(image);
+                RequestOptions options = new RequestOptions().placeholder(R.drawable.defaultpic).fitCenter();
+                com.bumptech.glide.Glide.with(ImageActivity.this)
+                        .load(imageFiles.get(position))
+                        .apply(options)
+                        .into(image);
                 container.addView(image);
                 return image;
             }

@@ -32,12 +32,12 @@ import api.CollectionApi;
 
 import io.reactivex.disposables.Disposable;
 
-import reactive.ApiObservable;
-import reactive.ResultObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import g3.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Screen for entering an inviter code once. If the stored user already has a code above zero, the
@@ -179,16 +179,16 @@ public class InvitationCodeActivity extends BaseActivity {
             showToast("发起请求失败");
             return;
         }
-        ApiObservable<SimpleResult> observable = collectionApi.bindInvitationCode(inviteNumber);
+        Observable<SimpleResult> observable = collectionApi.bindInvitationCode(inviteNumber);
         if (observable == null) {
             showToast("发起请求失败");
             return;
         }
 
         showLoading("正在校验邀请码");
-        observable.subscribeOn(IoSchedulers.io())
-                .observeOn(a_2.c())
-                .subscribe(new ResultObserver<SimpleResult>() {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<SimpleResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

@@ -30,7 +30,7 @@ import com.yf.xw.bean.resp.SimpleResult;
 import com.yf.xw.common.AppContext;
 import com.yf.xw.common.BaseApplication;
 import com.video.utils.DensityUtils2;
-import com.video.utils.LogUtils;
+import com.video.utils.Logger;
 import com.video.utils.ColorUtils;
 import com.video.utils.StringUtils;
 import com.yf.xw.widgets.UniversalTitleLayout;
@@ -41,11 +41,11 @@ import api.CollectionApi;
 
 import io.reactivex.disposables.Disposable;
 
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 
-import g3.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import theme.ThemeHelper;
 
@@ -54,7 +54,7 @@ import theme.ThemeHelper;
  * class handles the phone check, SMS countdown, login result, user refresh and password reset.
  */
 public abstract class LoginBaseActivity extends BaseActivity implements View.OnClickListener, TextWatcher {
-    private static LogUtils logger = new LogUtils(LoginBaseActivity.class);
+    private static Logger logger = new Logger(LoginBaseActivity.class);
     TextView sendCodeButton;
     /**
      * Each message 359 runs one countdown tick, and tickCountdown reposts it every second while
@@ -92,10 +92,10 @@ public abstract class LoginBaseActivity extends BaseActivity implements View.OnC
     static boolean hasFilledPhone;
 
     private void finishWithLoginResult() {
-        finish();
         if (commonActivity != null) {
             commonActivity.exitWithResult();
         }
+        finish();
     }
 
     protected abstract void submitForm(View view);
@@ -177,7 +177,7 @@ public abstract class LoginBaseActivity extends BaseActivity implements View.OnC
         if (result.getUserInfo() != null && currentCode == 1) {
             MobclickAgent.onEvent(appContext, "login_ev");
             UserInfo userInfo = result.getUserInfo();
-            if (!StringUtils.isEmpty(userInfo.getMobile()) && StringUtils.isMobile(userInfo.getMobile())) {
+            if (!StringUtils.isEmpty(userInfo.getMobile()) && StringUtils.isPhone(userInfo.getMobile())) {
                 BaseApplication.putString("pref.username", userInfo.getMobile());
             }
             showToast("登录成功");
@@ -210,7 +210,7 @@ public abstract class LoginBaseActivity extends BaseActivity implements View.OnC
         // The number is checked only at exactly 11 characters; any other length keeps the send
         // button disabled.
         if (phone.length() == 11) {
-            if (!StringUtils.isMobile(phone)) {
+            if (!StringUtils.isPhone(phone)) {
                 showToast("请输入正确的手机号");
                 mEtPhone.setSelection(phone.length());
                 if (sendCodeButton != null) {
@@ -239,9 +239,9 @@ public abstract class LoginBaseActivity extends BaseActivity implements View.OnC
             accountService = ApiFactory.create(AccountService.class);
         }
         accountService.sendSmsCode(username, sig)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(a_2.c())
-                .subscribe(new ResultObserver<SimpleResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<SimpleResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -292,9 +292,9 @@ public abstract class LoginBaseActivity extends BaseActivity implements View.OnC
         }
         showLoading("正在更新信息...");
         userService.getUserInfo()
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(a_2.c())
-                .subscribe(new ResultObserver<LoginResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<LoginResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -340,9 +340,9 @@ public abstract class LoginBaseActivity extends BaseActivity implements View.OnC
         }
         showLoading("正在提交信息...");
         accountService.resetPassword(username, code, password)
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(a_2.c())
-                .subscribe(new ResultObserver<LoginResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<LoginResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

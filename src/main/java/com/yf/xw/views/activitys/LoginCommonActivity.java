@@ -16,16 +16,16 @@ import com.yf.xw.R;
 import com.yf.xw.bean.resp.LoginResult;
 import com.video.utils.StringUtils;
 
-import observer.ResultObserver;
+import io.reactivex.Observer;
 
-import uischeduler.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import api.AccountService;
 import api.ApiFactory;
 
 import theme.ThemeHelper;
 
-import ioscheduler.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -111,7 +111,7 @@ public class LoginCommonActivity extends LoginBaseActivity {
             mEtPhone.requestFocus();
             return;
         }
-        if (!StringUtils.isPhoneNumber(username)) {
+        if (!StringUtils.isPhone(username)) {
             showToast("请输入正确的手机号");
             // Puts the cursor at the end of the typed phone text rather than requesting focus.
             mEtPhone.setSelection(username.length());
@@ -131,9 +131,9 @@ public class LoginCommonActivity extends LoginBaseActivity {
         }
         showLoading("正在登录中...");
         accountService.loginByPassword(username, password)
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<LoginResult>() {
+                .subscribe(new Observer<LoginResult>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {

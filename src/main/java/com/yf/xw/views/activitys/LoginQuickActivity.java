@@ -12,14 +12,14 @@ import com.yf.xw.R;
 import com.yf.xw.bean.resp.LoginResult;
 import com.video.utils.StringUtils;
 
-import observer.ResultObserver;
+import io.reactivex.Observer;
 
-import uischeduler.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import api.AccountService;
 import api.ApiFactory;
 
-import ioscheduler.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.disposables.Disposable;
 
@@ -68,7 +68,7 @@ public class LoginQuickActivity extends LoginBaseActivity {
             mEtCode.requestFocus();
             return;
         }
-        if (!StringUtils.isPhoneNumber(username)) {
+        if (!StringUtils.isPhone(username)) {
             showToast("请输入正确的手机号");
             mEtPhone.setSelection(username.length());
             return;
@@ -78,9 +78,9 @@ public class LoginQuickActivity extends LoginBaseActivity {
         }
         showLoading("正在登录...");
         accountService.loginByCode(username, password)
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<LoginResult>() {
+                .subscribe(new Observer<LoginResult>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -113,7 +113,7 @@ public class LoginQuickActivity extends LoginBaseActivity {
         if (getString(2131755097).equals(sendCodeButton.getText().toString())) {
             String phone = mEtPhone.getText().toString();
             // An empty field gets the same message as a malformed number.
-            if (StringUtils.isEmpty(phone) || !StringUtils.isPhoneNumber(phone)) {
+            if (StringUtils.isEmpty(phone) || !StringUtils.isPhone(phone)) {
                 showToast("请输入正确的手机号");
                 mEtPhone.setSelection(phone.length());
             } else {

@@ -38,7 +38,7 @@ import butterknife.OnClick;
 import com.dallalor.service.HLSHttpServer;
 import com.tencent.smtt.sdk.WebView;
 import com.umeng.analytics.MobclickAgent;
-import com.umeng.umzid.R;
+import com.yf.xw.R;
 import com.yf.xw.bean.ActiveInfo;
 import com.yf.xw.bean.UpdateResponseBean;
 import com.yf.xw.common.AppContext;
@@ -67,13 +67,13 @@ import com.yf.xw.widgets.XRelativeLayout;
 
 import app.notes.NoteManager;
 
-import reactive.ApiObservable;
-import reactive.ResultObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import config.AppConfig;
 import config.AppPaths;
 
-import mainthread.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import api.ApiFactory;
 import api.FeedBackService;
@@ -82,7 +82,7 @@ import io.reactivex.disposables.Disposable;
 
 import theme.ThemeHelper;
 
-import background.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -379,7 +379,7 @@ public class MainActivity extends SupportActivity
         SupportFragment seedFragment = getCurrentFragment();
         if (seedFragment != null && seedFragment instanceof HomeFragment) {
             HomeFragment homeFragment = (HomeFragment) seedFragment;
-            return homeFragment.hasLastUrl() || homeFragment.canWebGoBack();
+            return homeFragment.hasLastUrl() || homeFragment.canWebGoForward();
         }
         return false;
     }
@@ -401,7 +401,7 @@ public class MainActivity extends SupportActivity
         SupportFragment seedFragment = getCurrentFragment();
         if (seedFragment != null && seedFragment instanceof HomeFragment) {
             HomeFragment homeFragment = (HomeFragment) seedFragment;
-            return homeFragment.canWebGoBack();
+            return homeFragment.canWebGoForward();
         }
         return false;
     }
@@ -427,7 +427,7 @@ public class MainActivity extends SupportActivity
         // An open task list or scroll menu takes the click first and is closed; the button's own
         // action runs only when neither is open.
         switch (view.getId()) {
-            case R.id.tv_newtab: {
+            case R.id.tab_new: {
                 MobclickAgent.onEvent(this, "dck_ev");
                 if (mScrollMenuView != null && mScrollMenuView.isOpening()) {
                     mScrollMenuView.closeMenu();
@@ -436,7 +436,7 @@ public class MainActivity extends SupportActivity
                 mTaskRecycleView.toggle();
                 break;
             }
-            case R.id.tv_center: {
+            case R.id.tab_menu: {
                 AppContext.getInstance().setRedPointShown(false);
                 mRedPoint.setVisibility(View.GONE);
                 if (mTaskRecycleView != null && mTaskRecycleView.isVisibility()) {
@@ -450,7 +450,7 @@ public class MainActivity extends SupportActivity
                 }
                 break;
             }
-            case R.id.tv_home: {
+            case R.id.tab_home: {
                 if (mScrollMenuView != null && mScrollMenuView.isOpening()) {
                     mScrollMenuView.closeMenu();
                     return;
@@ -467,7 +467,7 @@ public class MainActivity extends SupportActivity
                 }
                 break;
             }
-            case R.id.tv_back: {
+            case R.id.tab_back: {
                 if (mTaskRecycleView != null && mTaskRecycleView.isVisibility()) {
                     mTaskRecycleView.toggle();
                     return;
@@ -491,7 +491,7 @@ public class MainActivity extends SupportActivity
                 }
                 break;
             }
-            case R.id.tv_forward: {
+            case R.id.tab_forward: {
                 if (mTaskRecycleView != null && mTaskRecycleView.isVisibility()) {
                     mTaskRecycleView.toggle();
                     return;
@@ -504,13 +504,13 @@ public class MainActivity extends SupportActivity
                 break;
             }
             // This id toggles the task list without checking the scroll menu.
-            case 2131297271: {
+            case R.id.tabNews: {
                 if (mTaskRecycleView != null) {
                     mTaskRecycleView.toggle();
                 }
                 break;
             }
-            case R.id.tv_limited: {
+            case R.id.limitedView: {
                 playLimitedViewClick();
                 break;
             }
@@ -518,19 +518,19 @@ public class MainActivity extends SupportActivity
                 mTaskRecycleView.clearAll();
                 break;
             }
-            case R.id.tv_newtab_mark: {
+            case R.id.taskManageMarkBtn: {
                 //切换无痕模式
-                if (AppConfig.noTraceMode) {
+                if (AppConfig.recordHistory) {
                     ToastUtils2.show(getBaseContext(), "开启无痕模式");
-                    AppConfig.noTraceMode = false;
+                    AppConfig.recordHistory = false;
                 } else {
-                    AppConfig.noTraceMode = true;
+                    AppConfig.recordHistory = true;
                     ToastUtils2.show(getBaseContext(), "关闭无痕模式");
                 }
                 mTaskRecycleView.dismiss(null, 300);
                 break;
             }
-            case R.id.addbittab: {
+            case R.id.taskButton: {
                 // At most 10 tabs. The new tab opens 50 ms after the task list has finished
                 // dismissing.
                 if (StackView.homeFragments.size() < 10) {
@@ -596,6 +596,24 @@ public class MainActivity extends SupportActivity
     }
 
     /**
+     * A search from SearchActivity: the query and its URL open in the current tab as a search
+     * page (its history entry gets the page's title).
+     */
+    public void openSearch(String key, String url, boolean isNeedTip) {
+        SupportFragment fragment = getCurrentFragment();
+        if (fragment instanceof HomeFragment && !TextUtils.isEmpty(url)) {
+            ((HomeFragment) fragment).openWebPage(key, url, true);
+            hideLimitedViewIfVisible();
+        }
+    }
+
+    /** The download popup slid away: the menu button shows the red point until the menu opens. */
+    public void onPopHidden() {
+        AppContext.getInstance().setRedPointShown(true);
+        showRedPoint();
+    }
+
+    /**
      * The only readiness check here is that a fragment manager exists.
      */
     public void openPageWhenReady(String title, String url, boolean backgroud) {
@@ -621,7 +639,7 @@ public class MainActivity extends SupportActivity
         SupportFragment fragment = getCurrentFragment();
         if (fragment != null && fragment instanceof HomeFragment) {
             HomeFragment homeFragment = (HomeFragment) fragment;
-            homeFragment.openWebPage(title, url, isBackGroud);
+            homeFragment.openWebPage(null, url, false);
             hideLimitedViewIfVisible();
         }
     }
@@ -667,7 +685,7 @@ public class MainActivity extends SupportActivity
         //夜间模式
         if (mode == 1) {
             setTheme(2131821032);
-            getApplication().setTheme(2131821030);
+            getApplication().setTheme(2131821032);
             BaseApplication.putInt("pref.theme.mode", -1);
         } else if (mode == -1) {
             setTheme(2131821030);
@@ -747,50 +765,50 @@ public class MainActivity extends SupportActivity
     @Override
     public void onItemClicked(View v) {
         switch (v.getId()) {
-            case R.id.ll_collect_layout:
+            case R.id.menu_item_add_collection:
                 MobclickAgent.onEvent(this, "cd_tj_ev");
                 bookmarkCurrentPage();
                 break;
-            case R.id.ll_gy_layout:
+            case R.id.menu_item_movie:
                 MobclickAgent.onEvent(this, "cd_gy_ev");
                 Intent intent = new Intent(this, VideoManagerActivity.class);
                 startActivity(intent);
                 overridePendingTransition(2130772013, 0);
                 break;
-            case R.id.ll_draw_back_layout:
+            case R.id.menu_item_setting:
                 Intent settingIntent = new Intent(this, SettingActivity.class);
                 startActivity(settingIntent);
                 overridePendingTransition(2130772013, 0);
                 break;
-            case R.id.ll_find_layout: //书签
+            case R.id.menu_item_collection: //书签
                 MobclickAgent.onEvent(this, "cd_sq_ev");
                 openBookmarks();
                 break;
-            case R.id.ll_xiazai_layout:   //下载
+            case R.id.menu_item_download:   //下载
                 MobclickAgent.onEvent(this, "cd_xz_ev");
                 Intent mIntent = new Intent(this, DownloadActivity.class);
                 startActivity(mIntent);
                 overridePendingTransition(2130772013, 0);
                 break;
-            case R.id.ll_tr_layout:
+            case R.id.menu_item_mode:
                 MobclickAgent.onEvent(this, "cd_ry_ev");
                 openModeTranslation();
                 break;
-            case R.id.ll_bit_layout: //桌面
+            case R.id.menu_item_exit: //桌面
                 new TurnDeskTopWindow.Builder(this)
                         .setOutsideTouchable3(false)
                         .setRightClickListener(new DesktopPopupClickListener())
                         .build().showAtLocation(mTabLayout, Gravity.CENTER, 0, 0);
                 break;
-            case R.id.ll_card_layout:
+            case R.id.menu_item_share:
                 MobclickAgent.onEvent(this, "cd_fx_ev");
                 mScrollMenuView.openShareMenu();
                 break;
-            case R.id.ll_acount_layout:
-            case R.id.ll_photo:
+            case R.id.user_photo:
+            case R.id.user_nickname:
                 openAccount();
                 break;
-            case R.id.rl_upativty_click: {
+            case R.id.limit_image: {
                 ActiveInfo activeInfo = AppContext.getInstance().getActiveInfo();
                 if (activeInfo == null) {
                     return;
@@ -1250,12 +1268,12 @@ public class MainActivity extends SupportActivity
         if (service == null) {
             return;
         }
-        ApiObservable<UpdateResponseBean> observable = service.getUpdateInfo();
+        Observable<UpdateResponseBean> observable = service.getUpdateInfo();
         if (observable == null) {
             return;
         }
-        observable.subscribeOn(IoSchedulers.io()).observeOn(UiSchedulers.mainThread())
-                .subscribe(new ResultObserver<UpdateResponseBean>() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UpdateResponseBean>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -1293,12 +1311,12 @@ public class MainActivity extends SupportActivity
             return;
         }
         if (bean.isUpdate()) {
-            BaseApplication.putBoolean("pref.have.update", false);
+            BaseApplication.putBoolean("pref.have.update", true);
             // This file name must match the one used in downloadUpdate.
             File file = new File(AppPaths.downloadDir, "mantuUP-install.apk");
             if (file.exists()) {
                 showUpdateDialog(bean, true);
-            } else if (NetworkUtils.isWifiConnected(this)) {
+            } else if (NetworkUtils.isWifi(this)) {
                 downloadUpdate(bean, false);
             } else {
                 showUpdateDialog(bean, false);
@@ -1366,7 +1384,7 @@ public class MainActivity extends SupportActivity
         mForWard.setImageDrawable(drawable);
         mForWard.setEnabled(state == 1);
         mForWard.setTag(String.valueOf(level));
-        mGoBack.postInvalidate();
+        mForWard.postInvalidate();
     }
 
     /**

@@ -30,7 +30,7 @@ public class ModeTranslationActivity extends BaseActivity {
     private void showThemeSplash() {
         // The mode defaults to 1 when the preference is unset; any other value picks the second
         // image.
-        int themeMode=BaseApplication.getInt("pref.theme.mode", 1);
+        int themeMode=BaseApplication.getInt2("pref.theme.mode", 1);
         if (themeMode==1) {
             mAnimationView.setImageResource(2131230883);
         }else{
@@ -135,9 +135,9 @@ public class ModeTranslationActivity extends BaseActivity {
 
             ((AnimationDrawable) animationDrawable).stop();
 
-            // The main activity's initOnConsent runs only after the animation has stopped, just
+            // The main activity's theme switch runs only after the animation has stopped, just
             // before the window closes.
-            AppContext.getInstance().getMainActivity().initOnConsent();
+            AppContext.getInstance().getMainActivity().applyThemeAndRefreshPublic();
 
             // 发送结束消息
             new SplashHandler().sendEmptyMessageDelayed(3, startDelay);

@@ -36,9 +36,9 @@ import com.yf.xw.views.pops.ItemPickerWindow;
 import com.yf.xw.views.pops.TimePickerWindow;
 import com.yf.xw.widgets.UniversalTitleLayout;
 
-import reactive.ApiObservable;
-import reactive.FileUtils;
-import reactive.ResultObserver;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.Observer;
 
 import config.AppConfig;
 import config.AppPaths;
@@ -46,13 +46,14 @@ import config.AppPaths;
 import api.ApiFactory;
 import api.CollectionApi;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.disposables.Disposable;
 
 import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Profile editor: avatar from the camera or album, then cropped and uploaded; nickname on a
@@ -104,8 +105,8 @@ public class ModifyActivity extends BaseActivity {
 
 
     @SuppressLint("CheckResult")
-    private ApiObservable<String> resolveLocationObservable(String locationId){
-        return ApiObservable.create(e->emitLocationName(locationId,e));
+    private Observable<String> resolveLocationObservable(String locationId){
+        return Observable.create(e->emitLocationName(locationId,e));
     }
 
     /**
@@ -113,11 +114,11 @@ public class ModifyActivity extends BaseActivity {
      * nothing matches.
      */
     private String resolveLocationName(String locationId){
-        String location = BaseApplication.getString("pref.gps.location.version12",null);
+        String location = BaseApplication.getString2("pref.gps.location.version12",null);
 
         // 当传入的城市Id有效时
         if (locationId!=null&&locationId.length()>0){
-            China chIna = AppConfig.china;
+            China chIna = AppConfig.chinaData;
             // 当位置信息本地数据文件为Null时
             if (chIna==null){
                 // 返回
@@ -203,14 +204,14 @@ public class ModifyActivity extends BaseActivity {
         if (collectionApi==null){
             return;
         }
-        ApiObservable<LoginResult> observable = collectionApi.updateUserInfo(sex,birthday,nickname);
+        Observable<LoginResult> observable = collectionApi.updateUserInfo(sex,birthday,nickname);
         if (observable==null){
             return;
         }
         showLoading("正在提交修改...");
-        observable.subscribeOn(IoSchedulers.io())
-                .observeOn(g3.a_2.c())
-                .subscribe(new ResultObserver<LoginResult>() {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<LoginResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -238,7 +239,7 @@ public class ModifyActivity extends BaseActivity {
      * Emits exactly one value and then completes; it runs on the subscribing scheduler, the IO one
      * here.
      */
-    private void emitLocationName(String locationId, FileUtils e){
+    private void emitLocationName(String locationId, ObservableEmitter e){
         String locationName = resolveLocationName(locationId);
         e.onNext(locationName);
         e.onComplete();
@@ -294,9 +295,9 @@ public class ModifyActivity extends BaseActivity {
                 return;
             }
             resolveLocationObservable(cityInfo.getId())
-                    .subscribeOn(IoSchedulers.io())
-                    .observeOn(g3.a_2.c())
-                    .subscribe(new ResultObserver<String>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<String>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -362,11 +363,11 @@ public class ModifyActivity extends BaseActivity {
 
     private void loadAvatar(String url){
         RequestOptions requestOptions=new RequestOptions();
-        requestOptions.p0(new CircleCropTransform());
-        requestOptions.c0(getResources().getDrawable(2131231436));
+        requestOptions.transform(new CircleCropTransform());
+        requestOptions.placeholder(getResources().getDrawable(2131231436));
         // A null or blank URL loads the fixed resource instead of making a network request.
         if (url!=null&&url.trim().length()>0){
-            requestOptions.h(2131231204);
+            requestOptions.error(2131231204);
             Glide.with(getActivityContext())
                     .load(url)
                     .apply(requestOptions)
@@ -411,7 +412,7 @@ public class ModifyActivity extends BaseActivity {
         showNickname(userInfo.getNickname());
         showBirthday(userInfo.getBirthday());
         // The location comes from preferences, not from UserInfo.
-        String location = BaseApplication.getString("pref.user.location.version12",null);
+        String location = BaseApplication.getString2("pref.user.location.version12",null);
         showLocation(location);
     }
 
@@ -422,14 +423,14 @@ public class ModifyActivity extends BaseActivity {
             return;
         }
         // Needs cropImagePath to be set; the only caller checks that it is non-null.
-        ApiObservable<UploadResult> observable = collectionApi.uploadFile(new File(cropImagePath));
+        Observable<UploadResult> observable = collectionApi.uploadFile(new File(cropImagePath));
         if (observable==null){
             return;
         }
         showLoading("正在上传头像...");
-        observable.subscribeOn(IoSchedulers.io())
-                .observeOn(g3.a_2.c())
-                .subscribe(new ResultObserver<UploadResult>() {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<UploadResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -560,7 +561,7 @@ public class ModifyActivity extends BaseActivity {
                         uploadAvatar();
                     }
                 }
-                // 没有break，继续执行城市选择结果的处理
+                break;
             case locationRequestCode:
                 if (resultCode==RESULT_OK){
                     handleCityResult(data);

@@ -22,15 +22,15 @@ import com.yf.xw.widgets.UniversalTitleLayout;
 
 import io.reactivex.disposables.Disposable;
 
-import reactive.ApiObservable;
-import reactive.ResultObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import api.ApiFactory;
 import api.CollectionApi;
 
-import uithread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import theme.ThemeHelper;
-import iothread.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 修改用户昵称Activity
@@ -162,16 +162,16 @@ public class ModifyNicknameActivity extends BaseActivity{
             this.showToast("修改失败");
             return;
         }
-        ApiObservable<LoginResult> observable = collectionApi.updateUserInfo(sex, birthdayText, newNickname);
+        Observable<LoginResult> observable = collectionApi.updateUserInfo(sex, birthdayText, newNickname);
         if(observable == null){
             this.showToast("修改失败");
             return;
         }
 
         this.showLoading("正在修改...");
-        observable.subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.main())
-                .subscribe(new ResultObserver<LoginResult>() {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<LoginResult>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {

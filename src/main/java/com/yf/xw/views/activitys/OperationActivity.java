@@ -19,15 +19,15 @@ import com.yf.xw.bean.CltNote;
 import com.yf.xw.bean.NoteBase;
 import com.yf.xw.widgets.UniversalTitleLayout;
 
-import d3.ResultObserver;
+import io.reactivex.Observer;
 
-import g3.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.notes.NoteManager;
 
 import io.reactivex.disposables.Disposable;
 
-import o3.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 
@@ -309,9 +309,9 @@ public class OperationActivity extends BaseActivity {
             // the duplicate-name toast.
             NoteManager.getInstance().addItem(this, file, parentFolder == null ? null : parentFolder.path)
                     .filter(id -> isNonNullFolderId(id))
-                    .subscribeOn(IoSchedulers.io())
-                    .observeOn(MainThreadSchedulers.mainThread())
-                    .subscribe(new ResultObserver<String>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<String>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -352,9 +352,9 @@ public class OperationActivity extends BaseActivity {
 
             NoteManager.getInstance().addItem(this, note, parentFolder == null ? null : parentFolder.path)
                     .filter(id -> isNonNullNoteId(id))
-                    .subscribeOn(IoSchedulers.io())
-                    .observeOn(MainThreadSchedulers.mainThread())
-                    .subscribe(new ResultObserver<String>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<String>() {
                         @Override
                         public void onSubscribe(Disposable d) {
 
@@ -396,9 +396,9 @@ public class OperationActivity extends BaseActivity {
         // screen.
         NoteManager.getInstance().updateItem(this, currentNote)
                 .filter(id -> isNonNullBookmarkId(id))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new ResultObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -435,9 +435,9 @@ public class OperationActivity extends BaseActivity {
         // The filter drops a null id, so onNext does not run and the screen stays open.
         NoteManager.getInstance().moveItem(this, originalNote, parentFolder.path)
                 .filter(id -> isNonNullFileId(id))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new ResultObserver<String>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -627,9 +627,9 @@ public class OperationActivity extends BaseActivity {
     private void loadParentFolder(String tag) {
         NoteManager.getInstance().loadData(this)
                 .map(path -> findFolderByPath(tag, path))
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new ResultObserver<CltFile>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<CltFile>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

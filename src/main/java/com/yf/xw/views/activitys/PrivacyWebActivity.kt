@@ -3,7 +3,6 @@ package com.yf.xw.views.activitys
 import android.os.Bundle
 import android.view.View
 import com.yf.xw.databinding.ActivityPrivacyWebBinding
-import com.video.utils.DrawableUtils
 
 /**
  * 隐私页面
@@ -25,12 +24,7 @@ class PrivacyWebActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityPrivacyWebBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.titleLayout.setLeftImgBtnDrawable(
-            DrawableUtils.getDrawable(
-                appContext,
-                com.yf.xw.R.drawable.back
-            )
-        )
+        binding.titleLayout.setLeftImgBtnDrawable(com.yf.xw.R.drawable.back)
         binding.titleLayout.setLeftBtnClickListener {
             onBackClick(it)
         }

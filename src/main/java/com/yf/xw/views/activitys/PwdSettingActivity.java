@@ -46,7 +46,7 @@ public class PwdSettingActivity extends LoginBaseActivity {
         if (passwordVisible) {
             mEtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
-            Drawable drawable = ThemeHelper.getInstance(getContext()).getDrawable(2130968874);
+            Drawable drawable = ThemeHelper.getInstance(getActivityContext()).getDrawable(2130968874);
             mIvPwdSwitch.setImageDrawable(drawable);
             mEtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
@@ -103,7 +103,7 @@ public class PwdSettingActivity extends LoginBaseActivity {
                 return;
             }
 
-            resetPassword(phone, pwd, code);
+            resetPassword(phone, code, pwd);
         }else{
             showToast("请输入6-32位密码");
             mEtPwd.requestFocus();
@@ -121,9 +121,8 @@ public class PwdSettingActivity extends LoginBaseActivity {
                 mEtPhone.setSelection(phone.length());
                 return;
             }
-            // Blocks repeat taps before the request goes out. Nothing in this class makes the
-            // button clickable again.
-            sendCodeButton.setClickable(false);
+            // Blocks repeat taps before the request goes out; resetSendButton enables it again.
+            sendCodeButton.setEnabled(false);
             // The reset request passes an empty type. Registration passes "reg".
             requestSmsCode(phone, "");
         }

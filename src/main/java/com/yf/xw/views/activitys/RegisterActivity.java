@@ -20,13 +20,13 @@ import api.ApiFactory;
 
 import io.reactivex.disposables.Disposable;
 
-import observer.ResultObserver;
+import io.reactivex.Observer;
 
 import theme.ThemeHelper;
 
-import uischeduler.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import workscheduler.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Registration screen. It uses the same field checks as password reset and adds a protocol link
@@ -56,7 +56,7 @@ public class RegisterActivity extends LoginBaseActivity {
         if (passwordVisible) {
             mEtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
-            Drawable drawable = ThemeHelper.getInstance(getContext()).getDrawable(2130968874);
+            Drawable drawable = ThemeHelper.getInstance(getActivityContext()).getDrawable(2130968874);
             mIvPwdSwitch.setImageDrawable(drawable);
             mEtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
@@ -98,7 +98,7 @@ public class RegisterActivity extends LoginBaseActivity {
                 mEtPhone.setSelection(phone.length());
                 return;
             }
-            sendCodeButton.setClickable(false);
+            sendCodeButton.setEnabled(false);
             // "reg" marks a registration code request. The reset screen passes an empty string.
             requestSmsCode(phone, "reg");
         }
@@ -151,9 +151,9 @@ public class RegisterActivity extends LoginBaseActivity {
             // The request runs on the IO scheduler and results arrive on the main thread, where
             // handleLoginResult may touch views.
             accountService.register(phone, pwd, code)
-                    .subscribeOn(IoSchedulers.io())
-                    .observeOn(UiSchedulers.mainThread())
-                    .subscribe(new ResultObserver<LoginResult>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new Observer<LoginResult>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
                         }

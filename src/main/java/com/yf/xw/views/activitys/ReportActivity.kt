@@ -38,12 +38,12 @@ class ReportActivity : BaseActivity() {
         // Content is checked before contact. The first empty field shows its toast and returns
         // before any loading dialog or send.
         if (TextUtils.isEmpty(contentString)) {
-            ToastUtils.r(com.yf.xw.R.string.not_empty_report)
+            ToastUtils.showShort(com.yf.xw.R.string.not_empty_report)
             return
         }
         val contactString = binding.contactInput.text.toString()
         if (TextUtils.isEmpty(contactString)) {
-            ToastUtils.r(com.yf.xw.R.string.content_not_empty_report)
+            ToastUtils.showShort(com.yf.xw.R.string.content_not_empty_report)
             return
         }
         sendReport(contentString, contactString)
@@ -79,12 +79,12 @@ class ReportActivity : BaseActivity() {
                 // The screen closes only on success. On error the typed text stays so the user can
                 // submit again.
                 finish()
-                ToastUtils.r(com.yf.xw.R.string.report_success)
+                ToastUtils.showShort(com.yf.xw.R.string.report_success)
             }
 
             override fun onError(e: Throwable) {
                 dismissArticleLoading()
-                ToastUtils.r(com.yf.xw.R.string.report_fail)
+                ToastUtils.showShort(com.yf.xw.R.string.report_fail)
             }
         })
     }

@@ -6,7 +6,7 @@ import android.os.PersistableBundle;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.trello.rxlifecycle2.components.support.RxAppCompatActivity;
+import com.trello.rxlifecycle3.components.support.RxAppCompatActivity;
 import com.yf.xw.widgets.bilibili.CardPickerDialog;
 
 /**

@@ -71,6 +71,10 @@ import java.util.List;
 import theme.ThemeHelper;
 
 import me.yokeyword.fragmentation.SwipeBackLayout;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.functions.Function;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Search screen: shows history, or suggestions while typing, plus a slide-up panel for picking the
@@ -545,7 +549,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
      */
     public void loadSuggestions(final CharSequence query) {
 
-        mSearchApi.getSuggestions(query.toString(), null, null, null).v(new h3.f_2<String, List<SHistory>>() {
+        mSearchApi.getSuggestions(query.toString(), null, null, null).map(new Function<String, List<SHistory>>() {
             @Override
             public List<SHistory> apply(String s) {
                 List<SHistory> list = null;
@@ -558,8 +562,8 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
                 }
                 return list;
             }
-        }).G(o3.a_2.c()).w(g3.a_2.c())
-                .a(new d3.n_2<List<SHistory>>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<List<SHistory>>() {
 
                     @Override
                     public void onSubscribe(Disposable d) {

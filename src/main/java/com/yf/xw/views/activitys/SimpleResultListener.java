@@ -2,7 +2,7 @@ package com.yf.xw.views.activitys;
 
 import com.yf.xw.bean.resp.SimpleResult;
 
-import callback.ResultObserver;
+import io.reactivex.Observer;
 
-class SimpleResultListener implements ResultObserver<SimpleResult> {
+class SimpleResultListener implements Observer<SimpleResult> {
 }

@@ -29,11 +29,11 @@ import com.yf.xw.widgets.DividerItemDecoration;
 import com.yf.xw.widgets.EmptyLayout;
 import com.yf.xw.widgets.UniversalTitleLayout;
 
-import d3.n_2;
+import io.reactivex.Observer;
 
-import g3.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import h3.f_2;
+import io.reactivex.functions.Function;
 
 import io.reactivex.disposables.Disposable;
 
@@ -44,6 +44,7 @@ import java.util.Collections;
 import java.util.Comparator;
 import java.util.Iterator;
 import java.util.List;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists the notes of the current folder, newest first. Each row has a button that adds the note as
@@ -192,7 +193,7 @@ public class UniformBookMarkActivity extends BaseActivity {
     }
 
     public void loadFile() {
-        NoteManager.getInstance().readNoteText(this).v(new f_2<String, CltFile>() {
+        NoteManager.getInstance().readNoteText(this).map(new Function<String, CltFile>() {
             @Override
             public CltFile apply(String str) {
                 String folderPath;
@@ -209,7 +210,7 @@ public class UniformBookMarkActivity extends BaseActivity {
                 }
                 return noteManager.parseFolder(str, folderPath);
             }
-        }).G(o3.a_2.b()).w(a_2.c()).a(new n_2<CltFile>() {
+        }).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<CltFile>() {
             @Override
             public void onNext(CltFile cltFile) {
                 if (cltFile != null) {

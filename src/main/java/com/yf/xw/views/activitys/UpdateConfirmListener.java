@@ -24,7 +24,7 @@ class UpdateConfirmListener implements QYUpdateWindow.CommitListener {
                     + "mantuUP-install.apk");
             return;
         }
-        if (NetworkUtils.isWifiConnected(activity.getBaseContext())) {
+        if (NetworkUtils.isWifi(activity.getBaseContext())) {
             // Passing true installs the file directly once the download ends.
             activity.downloadUpdate(bean, true);
         } else {

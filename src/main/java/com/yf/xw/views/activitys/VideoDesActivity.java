@@ -41,7 +41,7 @@ import com.tencent.smtt.sdk.WebView;
 import com.umeng.analytics.MobclickAgent;
 import com.yf.xw.R;
 import com.yf.xw.bean.ItemInfo;
-import com.yf.xw.bean.resp.SampleResult;
+import com.yf.xw.bean.resp.SimpleResult;
 import com.yf.xw.common.AppContext;
 import com.yf.xw.common.BaseApplication;
 import com.yf.xw.media.SmallVideoManager;
@@ -54,18 +54,19 @@ import com.yf.xw.views.pops.InputPopup;
 import com.yf.xw.web.QYWebView;
 import com.yf.xw.widgets.UniversalTitleLayout;
 
-import observer.ResultObserver;
+import io.reactivex.Observer;
 
 import config.AppConfig;
 
 import api.ApiFactory;
 import api.CommentService;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class VideoDesActivity extends BaseActivity {
 
@@ -120,7 +121,7 @@ public class VideoDesActivity extends BaseActivity {
 
     private void addCommentNumber(int num) {
         try {
-            AppConfig.commentCount += num;
+            AppConfig.addedCommentCount += num;
             if (mTvCommentNum != null && itemInfo != null) {
                 itemInfo.setCommentNumber(itemInfo.getCommentNumber() + num);
                 mTvCommentNum.setText(itemInfo.getCommentNumber() + "");
@@ -183,7 +184,7 @@ public class VideoDesActivity extends BaseActivity {
         }
 
         if(itemInfo.getImgUrls()!=null&&itemInfo.getImgUrls().length>0&&!StringUtils.isEmpty(itemInfo.getImgUrls()[0])){
-            RequestOptions options = new RequestOptions().b0(R.drawable.img_default).h(R.drawable.img_default);
+            RequestOptions options = new RequestOptions().placeholder(R.drawable.img_default).error(R.drawable.img_default);
             Glide.with(appContext).load(itemInfo.getImgUrls()[0]).apply(options).into(mIvVideoBg);
         }
 
@@ -199,7 +200,7 @@ public class VideoDesActivity extends BaseActivity {
 
         position = getIntent().getIntExtra("position",-1);
 
-        if(AppConfig.collectionIds.contains(itemInfo.getId())){
+        if(AppConfig.collectedIds.contains(itemInfo.getId())){
             mIbCollection.setColorFilter(Color.parseColor("#ff00ff"));
         }
 
@@ -287,11 +288,11 @@ public class VideoDesActivity extends BaseActivity {
                             contentApi = ApiFactory.create(CommentService.class);
                         }
                         contentApi.postComment(itemInfo.getCommentID(), content)
-                                .G(IoSchedulers.io())
-                                .w(g3.a_2.c())
-                                .a(new ResultObserver<SampleResult>() {
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread())
+                                .subscribe(new Observer<SimpleResult>() {
                                     @Override
-                                    public void onNext(SampleResult data) {
+                                    public void onNext(SimpleResult data) {
                                         if (data != null) {
                                             int code = data.getCode();
                                             if (handleTokenExpired(code)) {
@@ -339,7 +340,7 @@ public class VideoDesActivity extends BaseActivity {
                     }
                 });
             }
-            commentPopup.showAtLocation(findViewById(R.id.web_container), Gravity.BOTTOM, 0, 0);
+            commentPopup.showAtLocation((View) findViewById(R.id.web_container), Gravity.BOTTOM, 0, 0);
             postHideKeyboard();
         }
     }
@@ -386,11 +387,11 @@ public class VideoDesActivity extends BaseActivity {
                 if (contentApi == null) {
                     contentApi = ApiFactory.create(CommentService.class);
                 }
-                if (AppConfig.collectionIds.contains(itemInfo.getId())) {
+                if (AppConfig.collectedIds.contains(itemInfo.getId())) {
                     showLoading("更新中...");
-                    contentApi.removeCollection(itemInfo.getId()).G(IoSchedulers.io())
-                            .w(g3.a_2.c())
-                            .a(new ResultObserver<SampleResult>() {
+                    contentApi.removeCollection(itemInfo.getId()).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Observer<SimpleResult>() {
                                 @Override
                                 public void onError(Throwable e) {
                                     dismissLoading();
@@ -398,12 +399,12 @@ public class VideoDesActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onNext(SampleResult data) {
+                                public void onNext(SimpleResult data) {
                                     if (data != null
                                             && data.getCode() == 1) {
                                         setResult(Activity.RESULT_OK);
                                         Integer id = itemInfo.getId();
-                                        AppConfig.collectionIds.remove(id);
+                                        AppConfig.collectedIds.remove(id);
                                         mIbCollection.setColorFilter(0);
 
                                         ToastUtils2.show(VideoDesActivity.this, "取消收藏成功");
@@ -424,9 +425,9 @@ public class VideoDesActivity extends BaseActivity {
                             });
                 } else {
                     showLoading("更新中...");
-                    contentApi.addCollection(itemInfo.getId()).G(IoSchedulers.io())
-                            .w(g3.a_2.c())
-                            .a(new ResultObserver<SampleResult>() {
+                    contentApi.addCollection(itemInfo.getId()).subscribeOn(Schedulers.io())
+                            .observeOn(AndroidSchedulers.mainThread())
+                            .subscribe(new Observer<SimpleResult>() {
                                 @Override
                                 public void onError(Throwable e) {
                                     dismissLoading();
@@ -434,12 +435,12 @@ public class VideoDesActivity extends BaseActivity {
                                 }
 
                                 @Override
-                                public void onNext(SampleResult data) {
+                                public void onNext(SimpleResult data) {
                                     if (data != null
                                             && data.getCode() == 1) {
                                         setResult(Activity.RESULT_OK);
                                         Integer id = itemInfo.getId();
-                                        AppConfig.collectionIds.add(id);
+                                        AppConfig.collectedIds.add(id);
                                         mIbCollection.setColorFilter(Color.parseColor("#ff00ff"));
 
                                         ToastUtils2.show(VideoDesActivity.this, "添加收藏成功");
@@ -525,7 +526,7 @@ public class VideoDesActivity extends BaseActivity {
         mShareBottom.setVisibility(View.GONE);
         itemInfo = (ItemInfo) getIntent().getSerializableExtra("item_info");
 
-        slipRightBack = BaseApplication.getBoolean("key.slip_right_back",true);
+        slipRightBack = BaseApplication.getBoolean2("key.slip_right_back",true);
 
         loadContent();
     }
@@ -574,14 +575,14 @@ public class VideoDesActivity extends BaseActivity {
     @Override
     public void onStart() {
         super.onStart();
-        mQyWebView.onActivityStart();
+        mQyWebView.onHostStart();
     }
 
     @Override
     public void onStop() {
         super.onStop();
         mQyWebView.stopLoading();
-        mQyWebView.onActivityStop();
+        mQyWebView.onHostStop();
     }
 
     @OnClick(R.id.rl_top)
@@ -694,7 +695,7 @@ public class VideoDesActivity extends BaseActivity {
         }
 
         @Override
-        public void onReceivedProgress(WebView webView, int i) {
+        public void onProgressChanged(WebView webView, int i) {
         }
 
         @Override

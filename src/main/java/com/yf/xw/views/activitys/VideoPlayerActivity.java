@@ -69,10 +69,10 @@ import com.video.utils.StringUtils;
 import com.video.utils.SystemManager;
 import com.video.utils.ToastUtils2;
 
-import d3.j_2;
-import d3.n_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import g3.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import api.ApiFactory;
 import api.MovieApi;
@@ -90,9 +90,10 @@ import java.util.List;
 
 import tv.danmaku.ijk.media.player.IMediaPlayer;
 
-import download.DownloadTask;
+import app.video.download.DownloadTask;
 
 import com.dallalor.code.HLSVideoManager;
+import io.reactivex.schedulers.Schedulers;
 
 public class VideoPlayerActivity extends RxBaseActivity implements
         VideoBaseFrameLayout.VideoGestureListener, IMediaPlayer.OnBufferingUpdateListener,
@@ -127,7 +128,7 @@ public class VideoPlayerActivity extends RxBaseActivity implements
 
 
     @Override
-    public void onPlaybackPaused() {
+    public void onHide() {
     }
 
     @BindView(R.id.player_tabLayout)
@@ -394,7 +395,7 @@ public class VideoPlayerActivity extends RxBaseActivity implements
      * their task key and handed to the HLS manager. Other URLs go to a DownloadTask.
      */
     private Boolean downloadEpisode(String url) {
-        boolean hls = CacheUtils.isCached(getBaseContext(), url);
+        boolean hls = CacheUtils.isHls(getBaseContext(), url);
         String videoUrl = movieInfo.getId();
         String index = movieInfo.getIndex();
         if (hls) {
@@ -409,15 +410,15 @@ public class VideoPlayerActivity extends RxBaseActivity implements
                 info.setEpisode(index);
                 DownloadVideoInfoDao.getInstance().insertOrUpdate(info);
                 WeakUrlListener listener = new WeakUrlListener();
-                ListenerRegistry.register(CacheUtils.getTaskKey(getBaseContext(), url), listener);
-                HLSVideoManager.getInstance(getBaseContext()).startDownload(CacheUtils.getTaskKey(getBaseContext(), url), listener);
+                ListenerRegistry.register(CacheUtils.getCacheKey(getBaseContext(), url), listener);
+                HLSVideoManager.getInstance(getBaseContext()).startDownload(CacheUtils.getCacheKey(getBaseContext(), url), listener);
             } else {
                 return false;
             }
         } else {
             if (!DownloadVideoInfoDao.getInstance().isExists(videoUrl, index)) {
                 DownloadTask downloadTask = new DownloadTask(getBaseContext(), videoUrl, index);
-                downloadTask.start(url, movieInfo.getPic(), movieTitle);
+                downloadTask.startDownload(url, movieInfo.getPic(), movieTitle);
             } else {
                 return false;
             }
@@ -431,7 +432,7 @@ public class VideoPlayerActivity extends RxBaseActivity implements
     private void downloadCurrent() {
         // On a connection other than wifi, downloads are refused while the wifi-only preference is
         // on (default true).
-        if (NetworkUtils.isConnected(this)) {
+        if (NetworkUtils.isNetworkAvailable(this)) {
             if (!NetworkUtils.isWifi(this)) {
                 if (BaseApplication.getBoolean2("pref.download.under.wifi.version16", true)) {
                     ToastUtils2.show(this, getResources().getString(R.string.attention_download_under_wifi));
@@ -468,11 +469,11 @@ public class VideoPlayerActivity extends RxBaseActivity implements
                 }
                 break;
         }
-        j_2.u(currentUrl)
-                .v(url -> downloadEpisode(url))
-                .G(o3.a_2.c())
-                .w(a_2.c())
-                .a(new n_2<Boolean>() {
+        Observable.just(currentUrl)
+                .map(url -> downloadEpisode(url))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<Boolean>() {
                     @Override
                     public void onNext(Boolean aBoolean) {
                         if (!aBoolean) {
@@ -539,7 +540,6 @@ public class VideoPlayerActivity extends RxBaseActivity implements
             mShareStub.setOnInflateListener(new ViewStub.OnInflateListener() {
                 @Override
                 public void onInflate(ViewStub stub, View inflated) {
-                    ButterKnife.bind(this, inflated);
                     inflated.findViewById(R.id.share_wx).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -653,7 +653,7 @@ public class VideoPlayerActivity extends RxBaseActivity implements
     @OnClick({R.id.qualityBhd, R.id.qualityShd, R.id.qualityHd, R.id.qualitySd})
     @Nullable
     void OnClick(View view) {
-        if (!NetworkUtils.isConnected(getBaseContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getBaseContext())) {
             ToastUtils2.show(getBaseContext(), "无法连接网络，检查网络设置");
             return;
         }
@@ -724,7 +724,7 @@ public class VideoPlayerActivity extends RxBaseActivity implements
             mediaController.release();
             mediaController.destroyDrawingCache();
         }
-        if (mPlayerView != null && mPlayerView.isDrawingCacheEnabled()) {
+        if (mPlayerView != null) {
             mPlayerView.release();
             mPlayerView.destroyDrawingCache();
         }
@@ -919,7 +919,7 @@ public class VideoPlayerActivity extends RxBaseActivity implements
 
     @OnClick({R.id.reRetryText, R.id.iv_player_guide})
     void onVideoClick(View view) {
-        if (!NetworkUtils.isConnected(getBaseContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getBaseContext())) {
             showError("网络未连接，请检查网络设置", true);
             ToastUtils2.show(getBaseContext(), "无法连接网络，检查网络设置");
             return;
@@ -1224,7 +1224,7 @@ public class VideoPlayerActivity extends RxBaseActivity implements
 
     public void switchEpisode(String vid, String index) {
         // Without a connection, switching is refused and the current episode keeps its state.
-        if (!NetworkUtils.isConnected(getBaseContext())) {
+        if (!NetworkUtils.isNetworkAvailable(getBaseContext())) {
             ToastUtils2.show(getBaseContext(), "无法连接网络，检查网络设置");
             return;
         }
@@ -1235,9 +1235,9 @@ public class VideoPlayerActivity extends RxBaseActivity implements
         }
         if (movieApi == null) movieApi = ApiFactory.create(MovieApi.class);
         movieApi.getMovie(vid, index)
-                .G(o3.a_2.b())
-                .w(a_2.c())
-                .a(new n_2<MovieResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<MovieResult>() {
                     @Override
                     public void onNext(MovieResult movieResult) {
                         // A new result replaces movieResult and reloads. Failure shows the error
@@ -1385,7 +1385,7 @@ public class VideoPlayerActivity extends RxBaseActivity implements
         // the next loadMovie tries again, and the episode button is hidden meanwhile.
         if (needLoadEpisodes) {
             if (!TextUtils.isEmpty(video_id)) {
-                requestVplay(video_id, new n_2<VplayResult>() {
+                requestVplay(video_id, new Observer<VplayResult>() {
                     @Override
                     public void onNext(VplayResult vplayResult) {
                         if (vplayResult != null && vplayResult.getMoves() != null) {
@@ -1543,11 +1543,11 @@ public class VideoPlayerActivity extends RxBaseActivity implements
         activity.startActivityForResult(intent, 12031);
     }
 
-    private void requestVplay(String videoId, n_2<VplayResult> observer) {
+    private void requestVplay(String videoId, Observer<VplayResult> observer) {
         if (movieApi == null) movieApi = ApiFactory.create(MovieApi.class);
         movieApi.getPlayInfo(videoId)
-                .G(o3.a_2.b())
-                .w(a_2.c())
-                .a(observer);
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(observer);
     }
 }

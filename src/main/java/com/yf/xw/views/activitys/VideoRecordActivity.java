@@ -19,22 +19,23 @@ import com.yf.xw.bean.resp.MovieResult.MsgInfo;
 import com.yf.xw.db.VideoRecordDao;
 import com.yf.xw.db.been.VideoRecordInfo;
 import com.video.utils.DialogUtils;
-import com.video.utils.LogUtils;
+import com.video.utils.Logger;
 import com.video.utils.NetworkUtils;
 import com.video.utils.StringUtils;
 import com.video.utils.ToastUtils2;
 import com.yf.xw.widgets.EmptyLayout;
 import com.yf.xw.widgets.UniversalTitleLayout;
 
-import d3.j_2;
-import d3.n_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import g3.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import api.ApiFactory;
 import api.MovieApi;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists watch-history records. The title's right button switches between normal mode, where
@@ -43,7 +44,7 @@ import io.reactivex.disposables.Disposable;
 public class VideoRecordActivity extends BaseActivity implements
     View.OnClickListener, AdapterView.OnItemClickListener {
 
-  private static LogUtils LOG = new LogUtils(VideoRecordActivity.class);
+  private static Logger LOG = new Logger(VideoRecordActivity.class);
   @BindView(R.id.uni_title_layout)
   UniversalTitleLayout mTitleLayout;
   @BindView(R.id.lv_video)
@@ -104,9 +105,9 @@ public class VideoRecordActivity extends BaseActivity implements
         mMovieService = ApiFactory.create(MovieApi.class);
       }
       showLoading(getString(R.string.parsing_play_address));
-      mMovieService.getMovieResult(id, epi).G(o3.a_2.b())
-          .w(a_2.c())
-          .a(new n_2<MovieResult>() {
+      mMovieService.getMovieResult(id, epi).subscribeOn(Schedulers.io())
+          .observeOn(AndroidSchedulers.mainThread())
+          .subscribe(new Observer<MovieResult>() {
             @Override
             public void onNext(MovieResult t) {
               // Loading is dismissed before tryPlayResult so that a later playRecord is not
@@ -269,13 +270,13 @@ public class VideoRecordActivity extends BaseActivity implements
     final VideoRecordActivity that = this;
     // ensureNetworkAvailable is listed before confirmNetworkAndPlay so that the no-network prompt
     // comes ahead of the mobile-data warning.
-    j_2.u(mAdapter)
-        .m(adapter -> isNormalMode(adapter))
-        .v(adapter -> getItemAt(position, adapter))
-        .m(info -> isValidInfo(info))
-        .m(info -> that.ensureNetworkAvailable(info))
-        .m(info -> that.confirmNetworkAndPlay(info))
-        .D(info -> playSelectedRecord(info), e -> logError(e));
+    Observable.just(mAdapter)
+        .filter(adapter -> isNormalMode(adapter))
+        .map(adapter -> getItemAt(position, adapter))
+        .filter(info -> isValidInfo(info))
+        .filter(info -> that.ensureNetworkAvailable(info))
+        .filter(info -> that.confirmNetworkAndPlay(info))
+        .subscribe(info -> playSelectedRecord(info), e -> logError(e));
   }
 
   private static boolean isNormalMode(VideoRecordAdapter adapter) {
@@ -335,7 +336,7 @@ private VideoRecordInfo getItemAt(final int position, VideoRecordAdapter adapter
    */
   private boolean confirmNetworkAndPlay(final VideoRecordInfo info) {
     final boolean wifiConnected =
-        NetworkUtils.isWifiConnected(appContext);
+        NetworkUtils.isWifi(appContext);
     if (!wifiConnected) { // Warn if the user is not on wifi; playback
                   // continues only once the dialog is confirmed.
       DialogUtils.createMobileDataWarningDialog(activity,

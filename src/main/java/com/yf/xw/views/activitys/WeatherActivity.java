@@ -35,13 +35,13 @@ import com.yf.xw.widgets.YRWeekWeather;
 
 import com.bumptech.glide.request.target.Target;
 
-import rx.ResultObserver;
-import mainthread.UiSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import api.ApiFactory;
 import api.WeatherService;
 import io.reactivex.disposables.Disposable;
-import weather.WeatherUtils;
-import background.BackgroundSchedulers;
+import app.tools.WeatherUtils;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -111,13 +111,13 @@ public class WeatherActivity extends BaseActivity implements ListenerRegistry.Li
     private void refreshWeatherViews() {
         // Renders purely from stored values, with fallbacks for temperature ("26"), wind, type and
         // city when nothing is stored yet; no network call.
-        mWeatherWeekLayout.upDraw(WeatherUtils.getWeatherList());
+        mWeatherWeekLayout.upDraw(WeatherUtils.getForecastList());
         mTvFengliRealTime.setText(BaseApplication.getString2("real_time_wind", "西南风"));
         mTvTempRealTime.setText(WeatherUtils.formatTemperature(BaseApplication.getString2("real_time_temp", "26")));
         mTvWeatherTypeRealTime.setText(BaseApplication.getString2("real_time_type", "晴天"));
         // The background comes from the same stored type as the text above, read with the same
         // fallback.
-        mWeatherBack.setImageBitmap(BitmapUtils.createWeatherBitmap(getBaseContext(), WeatherUtils.getWeatherBackground(BaseApplication.getString2("real_time_type", "晴天"))));
+        mWeatherBack.setImageBitmap(BitmapUtils.createWeatherBitmap(getBaseContext(), WeatherUtils.getWeatherIconRes(BaseApplication.getString2("real_time_type", "晴天"))));
         mLocationText.setText(BaseApplication.getString2("key_location_city_info", "上海"));
         // This runs after ButterKnife.bind, so this plain listener replaces the debouncing one
         // bound to layout_location; both open the same picker.
@@ -147,7 +147,6 @@ public class WeatherActivity extends BaseActivity implements ListenerRegistry.Li
         if (StringUtils.isEmpty(cityName)) {
             return;
         }
-        final String cityCode = WeatherUtils.toCityCode(cityName);
         // Created on first use and reused for later requests.
         if (weatherService == null) {
             weatherService = ApiFactory.create(WeatherService.class);
@@ -155,7 +154,7 @@ public class WeatherActivity extends BaseActivity implements ListenerRegistry.Li
         // Dismissed only in onError or onComplete; the early returns in onNext leave the dismissal
         // to onComplete.
         showLoading(getString(R.string.loading_weather_msg_loca));
-        weatherService.getWeatherInfo(cityCode).G(BackgroundSchedulers.io()).w(UiSchedulers.mainThread()).a(new ResultObserver<WeatherInfoResult>() {
+        weatherService.getWeatherInfo(cityName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<WeatherInfoResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -220,7 +219,7 @@ public class WeatherActivity extends BaseActivity implements ListenerRegistry.Li
                     mTvWeatherTypeRealTime.setText(type);
                     // type is reassigned above, so the listener needs this final copy.
                     final String finalType = type;
-                    Glide.with(WeatherActivity.this).load(R.drawable.weather_con).I0(new RequestListener<Drawable>() {
+                    Glide.with(WeatherActivity.this).load(R.drawable.weather_con).listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(@Nullable GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
@@ -230,14 +229,14 @@ public class WeatherActivity extends BaseActivity implements ListenerRegistry.Li
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // The background is replaced only after this load reports ready; on
                             // failure the old background stays.
-                            mWeatherBack.setImageBitmap(BitmapUtils.createWeatherBitmapFromType(getBaseContext(), WeatherUtils.getWeatherBackground(finalType)));
+                            mWeatherBack.setImageBitmap(BitmapUtils.createWeatherBitmapFromType(getBaseContext(), WeatherUtils.getWeatherIconRes(finalType)));
                             // Returning false leaves Glide's normal handling in place.
                             return false;
                         }
                     });
                     // Saved only after a complete response has been displayed.
-                    WeatherUtils.saveWeatherList(weatherList);
-                    WeatherUtils.saveRealTime(type, wind, temperature);
+                    WeatherUtils.saveForecast(weatherList);
+                    WeatherUtils.saveRealTimeWeather(type, wind, temperature);
                 }
 
             }
@@ -257,7 +256,7 @@ public class WeatherActivity extends BaseActivity implements ListenerRegistry.Li
 
 
     @Override
-    public void onThemeChanged(Object source) {
+    public void onResult(Object source) {
         // Re-reads stored values only; no request is made.
         refreshWeather();
     }
@@ -306,5 +305,11 @@ public class WeatherActivity extends BaseActivity implements ListenerRegistry.Li
         MobclickAgent.onPause(this);
         // Stops the weekly view's animation on every pause.
         mWeatherWeekLayout.endAnimator();
+    }
+
+    @Override
+    protected void onDestroy() {
+        ListenerRegistry.unregister(getClass(), this);
+        super.onDestroy();
     }
 }

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.tencent.smtt.export.external.interfaces.IX5WebChromeClient;
 import com.tencent.smtt.sdk.WebView;
 import com.umeng.analytics.MobclickAgent;
-import com.umeng.umzid.R;
+import com.yf.xw.R;
 import com.yf.xw.bean.ItemInfo;
 import com.yf.xw.common.AppContext;
 import com.video.utils.Logger;

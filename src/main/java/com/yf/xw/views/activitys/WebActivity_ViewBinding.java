@@ -9,7 +9,7 @@ import butterknife.Unbinder;
 import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
-import com.umeng.umzid.R;
+import com.yf.xw.R;
 import com.yf.xw.web.QYWebView;
 import com.yf.xw.widgets.UniversalTitleLayout;
 

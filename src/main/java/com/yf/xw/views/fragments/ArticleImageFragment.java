@@ -103,11 +103,11 @@ public class ArticleImageFragment extends Fragment implements ImageSource {
         // For an empty URL no request starts, so no listener callback runs and imageLoaded stays
         // false.
         if (!StringUtils.isEmpty(imageUrl)) {
-            RequestOptions myOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.d);
+            RequestOptions myOptions = new RequestOptions().diskCacheStrategy(DiskCacheStrategy.NONE);
             if (!imageUrl.endsWith(".gif")) {
-                Glide.with(this).load(imageUrl).apply(myOptions).I0(new ImageLoadListener()).into(mPhotoView);
+                Glide.with(this).load(imageUrl).apply(myOptions).listener(new ImageLoadListener()).into(mPhotoView);
             } else {
-                Glide.with(this).load(imageUrl).apply(myOptions).I0(new ImageLoadListener()).into(mPhotoView);
+                Glide.with(this).load(imageUrl).apply(myOptions).listener(new ImageLoadListener()).into(mPhotoView);
             }
         }
         startProgressAnimation();

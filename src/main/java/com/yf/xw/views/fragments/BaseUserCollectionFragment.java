@@ -22,12 +22,12 @@ import com.yf.xw.views.activitys.UserCollectionsActivity;
 import com.yf.xw.views.fragments.adapter.BaseCollectionAdapter;
 import com.yf.xw.widgets.MaterialHeader;
 
-import reactive.ApiObservable;
-import reactive.ResultObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import drawable.LoadingDrawable;
 
-import uischeduler.UiSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import api.ApiFactory;
 import api.CollectionApi;
@@ -40,11 +40,11 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import ioscheduler.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import refresh.PtrUiHandler;
+import in.srain.cube.views.ptr.PtrUIHandler;
 
-import indicator.PositionIndicator;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
 
 public abstract class BaseUserCollectionFragment extends Fragment {
     protected PtrFrameLayout refreshLayout;
@@ -284,7 +284,7 @@ public abstract class BaseUserCollectionFragment extends Fragment {
             collectionApi = ApiFactory.create(CollectionApi.class);
         }
 
-        ApiObservable<UserCollectionResult> observable = collectionApi.getCollections(collectionType, page);
+        Observable<UserCollectionResult> observable = collectionApi.getCollections(collectionType, page);
         if (observable == null) return;
 
         if (timeoutHandler == null) {
@@ -296,9 +296,9 @@ public abstract class BaseUserCollectionFragment extends Fragment {
         timeoutHandler.removeMessages(TimeoutHandler.TIMEOUT);
         timeoutHandler.sendEmptyMessageDelayed(TimeoutHandler.TIMEOUT, 2000);
 
-        observable = observable.subscribeOn(IoSchedulers.io()).observeOn(UiSchedulers.mainThread());
+        observable = observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         if (observable == null) return;
-        observable.subscribe(new ResultObserver<UserCollectionResult>() {
+        observable.subscribe(new Observer<UserCollectionResult>() {
             @Override
             public void onSubscribe(Disposable d) {
 
@@ -370,7 +370,7 @@ public abstract class BaseUserCollectionFragment extends Fragment {
         }
     }
 
-    private class RefreshHandler implements PtrUiHandler {
+    private class RefreshHandler implements PtrUIHandler {
         @Override
         public void onUIRefreshBegin(PtrFrameLayout frame) {
         }
@@ -396,7 +396,7 @@ public abstract class BaseUserCollectionFragment extends Fragment {
         }
 
         @Override
-        public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PositionIndicator ptrIndicator) {
+        public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
 
         }
     }

@@ -41,6 +41,9 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists the bookmarks and subfolders of one folder, sorted newest first. A long press or
@@ -330,10 +333,10 @@ public class BookmarkFragment extends Fragment {
 
         NoteManager.getInstance()
                 .readNoteText(getActivity())
-                .v(s->findFileByPath(s))
-                .G(o3.a_2.b())
-                .w(g3.a_2.c())
-                .a(new d3.n_2<CltFile>(){
+                .map(s->findFileByPath(s))
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<CltFile>(){
                     @Override
                     public void onSubscribe(Disposable d) {
 
@@ -401,10 +404,10 @@ public class BookmarkFragment extends Fragment {
 
         //开始删除操作
         NoteManager.getInstance().removeNotesAsync(getActivity(),selectedItems)
-                .m(BookmarkFragment::isNonNull)
-                .G(o3.a_2.b())
-                .w(g3.a_2.c())
-                .a(new d3.n_2<String>(){
+                .filter(BookmarkFragment::isNonNull)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>(){
 
                     @Override
                     public void onError(Throwable e) {

@@ -12,18 +12,26 @@ import butterknife.internal.Utils;
  * below.
  */
 public class ChannelFragment$ViewHolderVideo_ViewBinding extends ChannelFragment$BaseViewHolder_ViewBinding {
+  private ChannelFragment.ViewHolderVideo target;
+
   @UiThread
   public ChannelFragment$ViewHolderVideo_ViewBinding(ChannelFragment.ViewHolderVideo target,
       View source) {
     super(target, source);
 
-    // ViewHolderVideo has no field to receive this view
-    ImageView playImg = Utils.findRequiredViewAsType(source, 2131296677, "field 'mPlayImg'", ImageView.class);
-    throw null;
+    this.target = target;
+
+    target.mPlayImg = Utils.findRequiredViewAsType(source, 2131296677, "field 'mPlayImg'", ImageView.class);
   }
 
   @Override
   public void unbind() {
-    throw new IllegalStateException("Bindings already cleared.");
+    ChannelFragment.ViewHolderVideo target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mPlayImg = null;
+
+    super.unbind();
   }
 }

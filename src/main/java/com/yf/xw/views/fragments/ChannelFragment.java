@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.telephony.TelephonyManager;
+import android.provider.Settings;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,7 +49,7 @@ import com.yf.xw.media.SmallVideoManager;
 import com.video.utils.ApkInstallUtils;
 import com.video.utils.DensityUtils2;
 import com.video.utils.DrawableUtils;
-import com.video.utils.LogUtils;
+import com.video.utils.Logger;
 import com.video.utils.NetworkUtils;
 import com.video.utils.StringUtils;
 import com.video.utils.ToastUtils2;
@@ -63,7 +63,7 @@ import com.yf.xw.widgets.MaterialHeader;
 import com.yf.xw.widgets.XLinearLayout;
 import com.yf.xw.widgets.XRecycleView;
 
-import observer.ResultObserver;
+import io.reactivex.Observer;
 
 import config.AppConfig;
 
@@ -83,11 +83,13 @@ import java.util.List;
 
 import theme.ThemeHelper;
 
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import refresh.RefreshCallback;
-import refresh.RefreshCheckUtils;
-import refresh.RefreshHandler;
+import in.srain.cube.views.ptr.PtrUIHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrHandler;
+import in.srain.cube.views.ptr.indicator.PtrIndicator;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * Feed list for one channel, chosen by cateType. Cached data is shown first, then a fresh request
@@ -95,8 +97,8 @@ import refresh.RefreshHandler;
  * the pull header's UI handler and the list's load-more listener.
  */
 public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener,
-        XRecycleView.OnLoadMoreListener, PullRefreshLayout.e_2, RefreshCallback  {
-    private static LogUtils logger = new LogUtils(ChannelFragment.class);
+        XRecycleView.OnLoadMoreListener, PullRefreshLayout.OnRefreshListener, PtrUIHandler  {
+    private static Logger logger = new Logger(ChannelFragment.class);
     private Activity activity;
     private ChannelAdapter adapter;
     private LayoutInflater inflater;
@@ -386,7 +388,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
                 View firstVisibleItem = layoutManager.findViewByPosition(firstVisiblePosition);
                 // Up to 1 px above the top counts as exactly at the top.
                 if (firstVisibleItem.getTop() >= -1) { // 如果位于最顶部位置
-                    mPtrFrame.f(); // 滚轮刷新
+                    mPtrFrame.autoRefresh(); // 滚轮刷新
                 } else {
                     // Within 5 px of the top it refreshes in place instead of scrolling.
                     // refreshPtr makes the same header call as above.
@@ -399,7 +401,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
                 }
             } else {
                 // Reached when no row is laid out, for example with an empty list.
-                mPtrFrame.f();
+                mPtrFrame.autoRefresh();
             }
         }
     }
@@ -415,7 +417,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
     @Override
     public void onMore() {
         if (noMoreData) return;
-        if(!NetworkUtils.isAvailable(activity)) return;
+        if(!NetworkUtils.isNetworkAvailable(activity)) return;
         loadingMore = true;
         mRecyclerView.setLoadMore(true);
         // Posted so the footer refresh runs after the current layout or scroll pass.
@@ -435,7 +437,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
         loadThemeColors();
         header = new MaterialHeader(getContext());
         // Mode -1 selects the alternate color array for the header.
-        int mode = BaseApplication.getInt("pref.theme.mode",1);
+        int mode = BaseApplication.getInt2("pref.theme.mode",1);
         int[] colors = getResources().getIntArray(mode == -1? 2130903046 : 2130903045);
         header.setText("刚刚更新");
         header.setColorSchemeColors(colors);
@@ -447,8 +449,8 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
         mPtrFrame.setLoadingMinTime(500);
         mPtrFrame.setDurationToCloseHeader(500);
         mPtrFrame.setHeaderView(header);
-        mPtrFrame.e(header);
-        mPtrFrame.setPtrHandler(new RefreshHandler() {
+        mPtrFrame.addPtrUIHandler(header);
+        mPtrFrame.setPtrHandler(new PtrHandler() {
 
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
@@ -458,13 +460,13 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
                     @Override
                     public void run() {
 
-                        if (NetworkUtils.isAvailable(getActivity())) {
+                        if (NetworkUtils.isNetworkAvailable(getActivity())) {
                             onRefresh();
                         } else {
                             ViewCompat.postOnAnimationDelayed(mRecyclerView, new Runnable() {
                                 @Override
                                 public void run() {
-                                    mPtrFrame.z();
+                                    mPtrFrame.refreshComplete();
                                 }
                             }, 500);
                         }
@@ -474,7 +476,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
 
             @Override
             public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-                return RefreshCheckUtils.checkCanDoRefresh(frame, content, header);
+                return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
             }
         });
         mRecyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -487,7 +489,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
                     handler.sendEmptyMessageDelayed(ActivityHandler.SLIDE_DELAY, 2000);
                     if (needScrollToTop) {
                         needScrollToTop = false;
-                        mPtrFrame.f();
+                        mPtrFrame.autoRefresh();
                     }
                 } else {
                     handler.removeMessages(ActivityHandler.SLIDE_DELAY);
@@ -526,13 +528,12 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
      * subject id from the last top refresh.
      */
     public void requestData(int tag, int firstID, final int subID) {
-        TelephonyManager tm = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
-        String source = ApkInstallUtils.getChannel(getActivity());
-        String garg = tm.getDeviceId();
+        String source = DensityUtils2.getChannel(getActivity());
+        String garg = Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
         dataService.getHome(cateType, garg, source, 20, tag, firstID, subID)
-                .G(IoSchedulers.io())
-                .w(g3.a_2.c())
-                .a(new ResultObserver<HomeInfo>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<HomeInfo>() {
 
                     @Override
                     public void onNext(HomeInfo info) {
@@ -665,7 +666,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
                         ViewCompat.postOnAnimationDelayed(mRecyclerView, new Runnable() {
                             @Override
                             public void run() {
-                                mPtrFrame.z();
+                                mPtrFrame.refreshComplete();
                             }
                         }, 1000);
                     }
@@ -680,7 +681,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
                         ViewCompat.postOnAnimationDelayed(mRecyclerView, new Runnable() {
                             @Override
                             public void run() {
-                                mPtrFrame.z();
+                                mPtrFrame.refreshComplete();
                             }
                         }, 1000);
                     }
@@ -935,8 +936,8 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
             } else {
                 btn5.setVisibility(View.VISIBLE);
             }
-            RequestOptions options = new RequestOptions().i()
-                    .b0(2131231157).h(2131231157);
+            RequestOptions options = new RequestOptions().fitCenter()
+                    .placeholder(2131231157).error(2131231157);
             // Entries past the fifth are ignored. A null entry leaves that slot's previous name
             // and image.
             for (int i=0;i<websites.size();i++){
@@ -1103,8 +1104,8 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
             if (mImg == null) return;
             mImg.setAlpha(itemAlpha);
             if (itemInfo.getImgUrls() != null && itemInfo.getImgUrls().length > 0) {
-                RequestOptions options = new RequestOptions().c()
-                        .b0(2131231157).h(2131231157);
+                RequestOptions options = new RequestOptions().centerCrop()
+                        .placeholder(2131231157).error(2131231157);
                 Glide.with(getActivity()).load(itemInfo.getImgUrls()[0]).apply(options).into(mImg);
             }
         }
@@ -1141,7 +1142,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
                 mFrom.setTextColor(subTextColor);
                 mNum.setTextColor(subTextColor);
                 // Tints the source icon to match the secondary text color.
-                Drawable d = DrawableUtils.tint(mBook==null?null:mBook.getDrawable(), subTextColor);
+                Drawable d = DrawableUtils.tintDrawable(mBook==null?null:mBook.getDrawable(), subTextColor);
                 if (d!=null) mBook.setImageDrawable(d);
             } catch (ParseException e) {
                 e.printStackTrace();
@@ -1198,7 +1199,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
             }
             if (mMore == null) return;
             mMore.setTextColor(subTextColor);
-            if (!NetworkUtils.isAvailable(getActivity())) {
+            if (!NetworkUtils.isNetworkAvailable(getActivity())) {
                 mMore.setText("网络不可用");
             }
             // Hidden when the footer is at position 0, which happens when the list has no items.
@@ -1211,7 +1212,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
 
         @Override
         public void onClick(View v) {
-            if (!NetworkUtils.isAvailable(getActivity())) {
+            if (!NetworkUtils.isNetworkAvailable(getActivity())) {
                 ToastUtils2.show(getActivity(),"网络错误");
                 mMore.setText("网络不可用");
             } else if (loadingMore) {
@@ -1272,8 +1273,8 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
                     if(i<3) urls[i] = itemUrls[i];
                 }
             }
-            RequestOptions options = new RequestOptions().c()
-                    .b0(2131231157).h(2131231157);
+            RequestOptions options = new RequestOptions().centerCrop()
+                    .placeholder(2131231157).error(2131231157);
             Glide.with(appContext).load(urls[0]).apply(options).into(itemImg1);
             Glide.with(appContext).load(urls[1]).apply(options).into(itemImg2);
             Glide.with(appContext).load(urls[2]).apply(options).into(itemImg3);
@@ -1325,6 +1326,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
     }
 
     class ViewHolderVideo extends BaseViewHolder {
+        @BindView(R.id.fg_home_item_play) ImageView mPlayImg;
         // 未被适配器使用
         protected ViewHolderVideo() {
             super((View) null);
@@ -1406,8 +1408,8 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
                     tvTime.setText(time);
                 }
                 tvNum.setText(item.getViewsNumberFormat());
-                RequestOptions options = new RequestOptions().c()
-                        .b0(2131231157).h(2131231157);
+                RequestOptions options = new RequestOptions().centerCrop()
+                        .placeholder(2131231157).error(2131231157);
                 // The first image URL is used as the video cover.
                 Glide.with(appContext)
                         .load(item.getImgUrls()[0]).apply(options).into(iVImg);
@@ -1416,7 +1418,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
                 tvTime.setTextColor(subTextColor);
                 tvFrom.setTextColor(subTextColor);
                 tvNum.setTextColor(subTextColor);
-                Drawable d = DrawableUtils.tint(mBook == null ? null : mBook.getDrawable(), subTextColor);
+                Drawable d = DrawableUtils.tintDrawable(mBook == null ? null : mBook.getDrawable(), subTextColor);
                 if (d != null) mBook.setImageDrawable(d);
 
                 // On rebind, the holder at the playing position takes over the player. A recycled
@@ -1447,7 +1449,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
      * 滚轮刷新
      * */
     public void refreshPtr(){
-        mPtrFrame.f();
+        mPtrFrame.autoRefresh();
     }
 
     /**
@@ -1490,7 +1492,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
      * refresh, and tag 1 for an ordinary pull.
      */
     @Override public void onRefresh() {
-        if (!NetworkUtils.isAvailable(activity)) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
             return;
         }
         firstLoad = true;
@@ -1553,7 +1555,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
     @Override public void onUIRefreshPrepare(PtrFrameLayout frame) {
         refreshTipPending = false;
         if (activity == null) return;
-        if (!NetworkUtils.isAvailable(activity)) {
+        if (!NetworkUtils.isNetworkAvailable(activity)) {
             header.setText("网络链接错误");
             return;
         }
@@ -1575,15 +1577,15 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
 
     /**
      * Shows the pending tip at most once per refresh, and only when touch is released and
-     * ptrIndicator.d() returns 0. AppConfig.hideRefreshTip suppresses it. Example: newItemCount 12
+     * ptrIndicator.getCurrentPosY() returns 0. AppConfig.hideRefreshTip suppresses it. Example: newItemCount 12
      * shows "已为你更新了12条信息" unless refreshOnResume is set.
      */
-    @Override public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, b3.a_2 ptrIndicator) {
-        if (!isUnderTouch && ptrIndicator.d() == 0) {
+    @Override public void onUIPositionChange(PtrFrameLayout frame, boolean isUnderTouch, byte status, PtrIndicator ptrIndicator) {
+        if (!isUnderTouch && ptrIndicator.getCurrentPosY() == 0) {
             if (refreshTipPending && !AppConfig.hideRefreshTip) {
                 refreshTipPending = false;
                 String tip;
-                if (NetworkUtils.isAvailable(getContext())) {
+                if (NetworkUtils.isNetworkAvailable(getContext())) {
                     tip = (newItemCount > 0 && !refreshOnResume) ? "已为你更新了" + newItemCount + "条信息" : "已是最新信息";
                 } else {
                     tip = "网络连接错误";

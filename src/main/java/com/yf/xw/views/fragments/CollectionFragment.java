@@ -37,8 +37,8 @@ public class CollectionFragment extends Fragment {
      */
     private void setupViewPager(View view) {
         viewPager.setAdapter(new CollectionPagerAdapter(getChildFragmentManager()));
-        tabLayout.d(tabLayout.x().r("书签"));
-        tabLayout.d(tabLayout.x().r("历史"));
+        tabLayout.addTab(tabLayout.newTab().setText("书签"));
+        tabLayout.addTab(tabLayout.newTab().setText("历史"));
         viewPager.setOnPageChangeListener(new PageChangeListener());
         tabLayout.setOnTabSelectedListener(new TabSelectedListener());
     }
@@ -190,19 +190,19 @@ public class CollectionFragment extends Fragment {
         }
     }
 
-    private class TabSelectedListener implements TabLayout.d_2 {
+    private class TabSelectedListener implements TabLayout.OnTabSelectedListener {
         @Override
-        public void a(TabLayout.g_2 tab) {
-            viewPager.setCurrentItem(tab.f());
+        public void onTabReselected(TabLayout.Tab tab) {
+            viewPager.setCurrentItem(tab.getPosition());
         }
 
         @Override
-        public void b(TabLayout.g_2 tab) {
-            viewPager.setCurrentItem(tab.f());
+        public void onTabSelected(TabLayout.Tab tab) {
+            viewPager.setCurrentItem(tab.getPosition());
         }
 
         @Override
-        public void c(TabLayout.g_2 tab) {
+        public void onTabUnselected(TabLayout.Tab tab) {
 
         }
     }

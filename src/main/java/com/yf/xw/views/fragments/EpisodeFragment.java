@@ -20,13 +20,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.trello.rxlifecycle2.components.support.RxFragment;
+import com.trello.rxlifecycle3.components.support.RxFragment;
 import com.yf.xw.R;
 import com.yf.xw.bean.resp.MovieResult;
 import com.yf.xw.bean.resp.VplayResult;
 import com.video.utils.DensityUtils2;
 import com.yf.xw.views.activitys.VideoPlayerActivity;
-import com.yf.xw.widgets.XGridLayoutManager;
+import androidx.recyclerview.widget.GridLayoutManager;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public class EpisodeFragment extends RxFragment {
             }
         });
         mRecycleView.setItemAnimator(new DefaultItemAnimator());
-        XGridLayoutManager manager = new XGridLayoutManager(getActivity(), 4, RecyclerView.VERTICAL, false);
+        GridLayoutManager manager = new GridLayoutManager(getActivity(), 4, RecyclerView.VERTICAL, false);
         mRecycleView.setLayoutManager(manager);
         EpisodeRecycleAdapter adapter = new EpisodeRecycleAdapter();
         mRecycleView.setAdapter(adapter);
@@ -155,13 +155,13 @@ public class EpisodeFragment extends RxFragment {
                 VplayResult.PlayInfo playInfo = episodes.get(pos);
                 // The episode is loaded only after the hide animation ends, and it is passed as
                 // its title in text form, not as the position.
-                if (playInfo.getTitle() != getAdapterPosition()){
+                if (!currentTitle.equals(playInfo.getTitle() + "")){
                     ((VideoPlayerActivity) getActivity()).hideEpisodeLayout(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
                             super.onAnimationEnd(animation);
                             final String episode = String.valueOf(playInfo.getTitle());
-                            ((VideoPlayerActivity)getActivity()).loadEpisode(movieInfo.getId(), episode);
+                            ((VideoPlayerActivity)getActivity()).switchEpisode(movieInfo.getId(), episode);
                         }
                     });
                 }

@@ -27,9 +27,9 @@ import com.yf.xw.views.activitys.BaseActivity;
 import com.yf.xw.views.activitys.BookMarkActivity;
 import com.yf.xw.widgets.EmptyLayout;
 
-import observers.ResultObserver;
+import io.reactivex.Observer;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.notes.NoteManager;
 
@@ -40,7 +40,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-import background.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists browsing history newest first in three time sections (today, the seven days before it,
@@ -121,7 +121,7 @@ public class HistoryFragment extends Fragment {
         emptyLayout.setEmptyText("没有浏览历史记录");
 
 
-        List<History> data = HistoryDao.getInstance().findAll().p("time",Sort.DESCENDING);
+        List<History> data = HistoryDao.getInstance().findAll().sort("time",Sort.DESCENDING);
         showHistory(data);
     }
 
@@ -222,10 +222,10 @@ public class HistoryFragment extends Fragment {
         button.setEnabled(false);
         ((BaseActivity)getActivity()).showLoading("正在移除网址");
         NoteManager.getInstance().removeUrlAsync(getActivity(), url)
-                .m(HistoryFragment::isUrlNonNull)
-                .G(IoSchedulers.io())
-                .w(MainThreadSchedulers.mainThread())
-                .a(new ResultObserver<String>() {
+                .filter(HistoryFragment::isUrlNonNull)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
 
@@ -336,10 +336,10 @@ public class HistoryFragment extends Fragment {
 
         // isNonNull returns true only for non-null results.
         NoteManager.getInstance().addNoteAsync(getActivity(), note, null)
-                .m(HistoryFragment::isNonNull)
-                .G(IoSchedulers.io())
-                .w(MainThreadSchedulers.mainThread())
-                .a(new ResultObserver<String>() {
+                .filter(HistoryFragment::isNonNull)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
 

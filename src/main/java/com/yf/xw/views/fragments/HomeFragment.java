@@ -1,6 +1,6 @@
 package com.yf.xw.views.fragments;
 
-import base.FileUtils;
+import kotlin.Unit;
 
 import android.Manifest;
 import android.app.Activity;
@@ -21,13 +21,13 @@ import butterknife.BindView;
 import com.blankj.utilcode.util.Utils;
 import com.tencent.smtt.sdk.WebView;
 import com.umeng.analytics.MobclickAgent;
-import com.umeng.umzid.R;
+import com.yf.xw.R;
 import com.yf.xw.common.AppContext;
 import com.yf.xw.common.BaseApplication;
 import com.yf.xw.db.UniformDao;
 import com.yf.xw.db.been.Uniform;
 import com.video.utils.PermissionsUtilsKt;
-import com.video.utils.LogUtils;
+import com.video.utils.Logger;
 import com.video.utils.CallbackRegistry;
 import com.yf.xw.views.activitys.BDAudioActivity;
 import com.yf.xw.views.activitys.CaptureActivity;
@@ -48,11 +48,11 @@ import java.util.List;
 import me.yokeyword.fragmentation.SupportFragment;
 import me.yokeyword.fragmentation.SwipeBackLayout;
 
-import weather.TemperatureFormatter;
+import app.tools.WeatherUtils;
 
 public class HomeFragment extends BaseFragment implements Cloneable,
         XLinearLayout.XLDragCloseListener, XLinearLayout.OnXClickListener, CallbackRegistry.Callback, WebFragment.PageEventListener, SwipeBackLayout.OnSwipeListener, XLinearLayout.OnPagerSelectedListener {
-    private static LogUtils logger = new LogUtils(HomeFragment.class);
+    private static Logger logger = new Logger(HomeFragment.class);
 
     @BindView(R.id.swipe_back_layout)
     SwipeBackLayout swipeBackLayout;
@@ -125,7 +125,7 @@ public class HomeFragment extends BaseFragment implements Cloneable,
         return !TextUtils.isEmpty(lastUrl);
     }
 
-    public boolean canWebGoBack() {
+    public boolean canWebGoForward() {
         SupportFragment fragment = getWebFragment();
         if (fragment != null && fragment instanceof WebFragment) {
             WebFragment weFragment = (WebFragment) fragment;
@@ -216,6 +216,15 @@ public class HomeFragment extends BaseFragment implements Cloneable,
 
     }
 
+
+    /**
+     * Reopens the page that was last closed (back in state 3); nothing when there is none.
+     */
+    public void restoreLastWeb() {
+        if (!TextUtils.isEmpty(lastUrl)) {
+            openWebPage(null, lastUrl, false);
+        }
+    }
 
     /**
      * With no web fragment, the page is rebuilt from lastUrl; if lastUrl is empty, nothing
@@ -313,8 +322,8 @@ public class HomeFragment extends BaseFragment implements Cloneable,
      * The fragment is handed to the swipe layout and the layout is made visible before the child
      * fragment is started in it. lastUrl is kept so the page can be reopened after closing.
      */
-    public void openWebPage(String titleStr, String url, boolean isHomePage) {
-        WebFragment webFragment = WebFragment.newInstance(titleStr, url, isHomePage).setPageListener(this);
+    public void openWebPage(String key, String url, boolean isSearch) {
+        WebFragment webFragment = WebFragment.newInstance(key, url, isSearch).setPageListener(this);
         swipeBackLayout.setFragment(webFragment,webFragment.getView());
         swipeBackLayout.setVisibility(View.VISIBLE);
         startChildFragment(R.id.swipe_back_layout, webFragment, true);
@@ -329,12 +338,12 @@ public class HomeFragment extends BaseFragment implements Cloneable,
         }
     }
 
-    public void handleWebActivityResult(Activity activity, int requestCode) {
+    public void handleWebActivityResult(Activity activity, int orientation) {
         SupportFragment fragment = getWebFragment();
         if (fragment != null && fragment instanceof WebFragment) {
             QYWebView qyWebView = ((WebFragment) fragment).mQyWebView;
             if (qyWebView != null) {
-                qyWebView.handleActivityResult(activity, requestCode);
+                qyWebView.enterLandscape(activity, orientation);
             }
         }
     }
@@ -531,7 +540,7 @@ public class HomeFragment extends BaseFragment implements Cloneable,
         // The Chinese strings are defaults used when no weather or location has been stored.
         String cityInfo = BaseApplication.getString2("key_location_city_info", "上海") +
                 "   " + BaseApplication.getString2("real_time_type", "晴天");
-        xLinearLayout.setWeather(TemperatureFormatter.format(BaseApplication.getString2("real_time_temp", "26")),
+        xLinearLayout.setWeather(WeatherUtils.formatTemperature(BaseApplication.getString2("real_time_temp", "26")),
                 cityInfo, BaseApplication.getString2("real_time_wind", "西南风"));
     }
 
@@ -591,22 +600,23 @@ public class HomeFragment extends BaseFragment implements Cloneable,
         String url;
         switch (view.getId()) {
             case R.id.home_uniform_add_page:
+            case R.id.iv_top_ad:
                 // The page's URL is carried in the view's content description.
                 url = (String) view.getContentDescription();
                 MainActivity mainActivity = (MainActivity) getActivity();
                 mainActivity.openUrl(url);
                 break;
-            case R.id.home_search_ad_logo:
-            case R.id.home_search:
+            case R.id.searchBtn:
+            case R.id.thirdBtn:
                 startSearchActivity();
                 break;
-            case R.id.home_search_camera:
+            case R.id.setBtn:
                 requestCameraPermission();
                 break;
-            case R.id.home_weather_btn:
+            case R.id.weather_lay:
                 requestLocationPermission();
                 break;
-            case com.baidu.location.R.id.search_voice_btn:
+            case R.id.search_voice_btn:
                 requestAudioPermission();
                 break;
             default:
@@ -664,34 +674,34 @@ public class HomeFragment extends BaseFragment implements Cloneable,
      * The rationale and denied callbacks do nothing. They return null only to match the callback's
      * return type.
      */
-    private static FileUtils locationRationaleCallback() {
+    private static Unit locationRationaleCallback() {
         return null;
     }
     
-    private static FileUtils cameraRationaleCallback() {
+    private static Unit cameraRationaleCallback() {
         return null;
     }
     
-    private static FileUtils audioRationaleCallback() {
+    private static Unit audioRationaleCallback() {
         return null;
     }
     
-    private static FileUtils locationDeniedCallback() {
+    private static Unit locationDeniedCallback() {
         return null;
     }
     
-    private static FileUtils cameraDeniedCallback() {
+    private static Unit cameraDeniedCallback() {
         return null;
     }
     
-    private static FileUtils audioDeniedCallback() {
+    private static Unit audioDeniedCallback() {
         return null;
     }
     
     /**
      * 位置权限通过成功处理
      */
-    private FileUtils onLocationPermissionGranted() {
+    private Unit onLocationPermissionGranted() {
         startWeatherActivity();
         return null;
     }
@@ -699,7 +709,7 @@ public class HomeFragment extends BaseFragment implements Cloneable,
     /**
      * 相机权限通过成功处理
      */
-    private FileUtils onCameraPermissionGranted() {
+    private Unit onCameraPermissionGranted() {
         startCaptureActivity();
         return null;
     }
@@ -707,7 +717,7 @@ public class HomeFragment extends BaseFragment implements Cloneable,
     /**
      * 音频权限通过成功处理
      */
-    private FileUtils onAudioPermissionGranted() {
+    private Unit onAudioPermissionGranted() {
         startBDAudioActivity();
         return null;
     }

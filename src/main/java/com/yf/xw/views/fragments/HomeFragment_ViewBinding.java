@@ -8,7 +8,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.umeng.umzid.R;
+import com.yf.xw.R;
 import com.yf.xw.widgets.XLinearLayout;
 
 import me.yokeyword.fragmentation.SwipeBackLayout;

@@ -1,6 +1,6 @@
 package com.yf.xw.views.fragments;
 
-import a4.k_2;
+import kotlin.Unit;
 
 import android.Manifest;
 import android.content.Intent;
@@ -26,16 +26,18 @@ import com.yf.xw.views.activitys.FileActivity;
 import com.yf.xw.views.pops.PermissionDialog;
 import com.yf.xw.widgets.CustomMenuItem;
 
-import d3.j_2;
-import d3.n_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import g3.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
-import io.realm.e0_2;
+import io.realm.RealmResults;
 
 import java.text.DecimalFormat;
 import java.util.List;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows per-type file counts and storage usage. initData and onResume both call loadLocalFiles, so
@@ -106,16 +108,16 @@ public class LoadedFragment extends BaseFragment {
 		);
 	}
 
-	private k_2 onPermissionGranted() {
+	private Unit onPermissionGranted() {
 		loadLocalFiles();
 		return null;
 	}
 
-	private static k_2 onPermissionDenied() {
+	private static Unit onPermissionDenied() {
 		return null;
 	}
 
-	private static k_2 onPermissionPermanentlyDenied() {
+	private static Unit onPermissionPermanentlyDenied() {
 		return null;
 	}
 
@@ -142,7 +144,7 @@ public class LoadedFragment extends BaseFragment {
 		}
 	}
 
-	private k_2 onPermissionDialogCancel(View view) {
+	private Unit onPermissionDialogCancel(View view) {
 		((DownloadActivity) getActivity()).dismissLoading();
 		return null;
 	}
@@ -150,7 +152,7 @@ public class LoadedFragment extends BaseFragment {
 	/**
 	 * Loads whatever the result is; the access check is not repeated here.
 	 */
-	private k_2 onPermissionResult(ActivityResult result) {
+	private Unit onPermissionResult(ActivityResult result) {
 		loadLocalFiles();
 		((DownloadActivity) getActivity()).dismissLoading();
 		return null;
@@ -169,14 +171,14 @@ public class LoadedFragment extends BaseFragment {
 
 		queryDisposable = LocalFileDao.getInstance()
 				.findAll()
-				.r()
-				.i(this::onRealmResultsChanged);
+				.asFlowable()
+				.subscribe(this::onRealmResultsChanged);
 
 		FileScanner.getInstance()
-				.scan(getContext())
-				.G(o3.a_2.b())
-				.w(a_2.c())
-				.a(new n_2<List<LocalFileBean>>() {
+				.createObservable(getContext())
+				.subscribeOn(Schedulers.io())
+				.observeOn(AndroidSchedulers.mainThread())
+				.subscribe(new Observer<List<LocalFileBean>>() {
 					@Override
 					public void onNext(List<LocalFileBean> localFileBeans) {
 						// 隐藏进度条
@@ -214,7 +216,7 @@ public class LoadedFragment extends BaseFragment {
 				});
 	}
 
-	private void onRealmResultsChanged(e0_2 results) {
+	private void onRealmResultsChanged(RealmResults results) {
 		// An empty result leaves the displayed counts unchanged.
 		if (!results.isEmpty()) {
 			updateCountsFromDao();
@@ -299,13 +301,13 @@ public class LoadedFragment extends BaseFragment {
         // The previous storage subscription is disposed first so each load writes the text view
         // once.
         disposeStorageDisposable();
-        storageDisposable = j_2.g(LoadedFragment::computeStorageSpace)
-                .G(o3.a_2.b())
-                .w(a_2.c())
-                .C(this::setStorageSpaceText);
+        storageDisposable = Observable.create(LoadedFragment::computeStorageSpace)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(this::setStorageSpaceText);
     }
 
-    private static void computeStorageSpace(d3.k_2<String> emitter) {
+    private static void computeStorageSpace(ObservableEmitter<String> emitter) {
         // Bytes become GB by dividing by 1024 three times, so 34359738368 bytes gives 32.00.
         float freeSize = FileUtils.getAvailableSize() / 1024f / 1024f / 1024f;
         float storageSize = FileUtils.getTotalSize() / 1024f / 1024f / 1024f;

@@ -13,7 +13,7 @@ import androidx.annotation.UiThread;
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
-import com.umeng.umzid.R;
+import com.yf.xw.R;
 
 /**
  * Binds the row views of one list item. Every id is required; a layout lacking one fails here, at

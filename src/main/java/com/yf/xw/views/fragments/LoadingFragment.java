@@ -24,7 +24,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.umeng.umzid.R;
+import com.yf.xw.R;
 import com.yf.xw.common.BaseApplication;
 import com.yf.xw.db.DownloadFileInfoDao;
 import com.yf.xw.db.LocalFileDao;
@@ -38,7 +38,6 @@ import com.video.utils.ToastUtils2;
 import com.yf.xw.views.activitys.DownloadActivity;
 import com.yf.xw.widgets.EmptyLayout;
 import config.AppPaths;
-import listener.DownloadListener;
 
 import io.reactivex.disposables.Disposable;
 import io.realm.RealmResults;
@@ -355,7 +354,7 @@ public class LoadingFragment extends BaseFragment
                     // network blocks a start; with no connection at all the start goes ahead.
                     downloadStopped = false;
                     //点击开始继续下载
-                    if(NetworkUtils.isConnected(appContext) && !NetworkUtils.isWifi(appContext) && BaseApplication.getBoolean2("pref.download.under.wifi.version16", true))
+                    if(NetworkUtils.isNetworkAvailable(appContext) && !NetworkUtils.isWifi(appContext) && BaseApplication.getBoolean2("pref.download.under.wifi.version16", true))
                     {
                         // Posted to the main looper so the toast is shown on the UI thread.
                         handler.post( new Runnable() {
@@ -371,7 +370,7 @@ public class LoadingFragment extends BaseFragment
                     holder.tv_state.setTextColor(0xFF000000);
                     holder.pb_loading.setProgressDrawable(getResources().getDrawable(R.drawable.progress_style));
                     // The listener gets a detached copy of info, not the managed row.
-                    DownloadManager.getInstance().startDownload(appContext, info.getFileUrl(), AppPaths.DOWNLOAD_DIR, info.getFileName(), false, null, getString(R.string.app_name), new DownloadListener2(info));
+                    DownloadManager.getInstance().download(appContext, info.getFileUrl(), AppPaths.DOWNLOAD_DIR, info.getFileName(), false, null, getString(R.string.app_name), new DownloadListener2(info));
                 }
             }
 
@@ -472,7 +471,7 @@ public class LoadingFragment extends BaseFragment
      * Receives callbacks for one download started from this list and writes the results back to
      * the database.
      */
-    public class DownloadListener2 implements DownloadListener {
+    public class DownloadListener2 implements callback.DownloadListener2 {
         DownloadFileInfo info; //当前的下载文件信息
 
         /**

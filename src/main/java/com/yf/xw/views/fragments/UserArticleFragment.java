@@ -26,12 +26,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import refresh.RefreshCheckUtils;
-import refresh.RefreshHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrHandler;
 
 /**
  * Collected articles in a vertical list with pull-to-refresh and paging. Local data, refresh and
- * load-more all use pageSize.
+ * load-more all use mediaType.
  */
 public class UserArticleFragment extends BaseUserCollectionFragment {
     /**
@@ -39,7 +39,7 @@ public class UserArticleFragment extends BaseUserCollectionFragment {
      * fragments never produce the same key.
      */
     private final String refreshTimeKeyFormat = "prf.article.last.refresh.time.millis.%s";
-    private int pageSize = 12;
+    private int mediaType = 1;
 
     private void initContent() {
         adapter = new ArticleAdapter();
@@ -53,7 +53,7 @@ public class UserArticleFragment extends BaseUserCollectionFragment {
         // Local loading restarts paging at page 1. A null or empty result leaves the empty-view
         // state and the adapter unchanged.
         setPage(1);
-        List<ItemInfo> data = UserCollectionDao.getInstance().findAll(pageSize);
+        List<ItemInfo> data = UserCollectionDao.getInstance().findAll(mediaType);
         if (data != null && data.size() > 0) {
             setEmptyView(false);
             adapter.setItems(data);
@@ -76,7 +76,7 @@ public class UserArticleFragment extends BaseUserCollectionFragment {
 
     protected void onRefresh() {
         setPage(1);
-        loadData(pageSize, getPage());
+        loadData(mediaType, getPage());
     }
 
     @Override
@@ -98,7 +98,7 @@ public class UserArticleFragment extends BaseUserCollectionFragment {
         if (NetworkUtils.isNetworkAvailable(getContext())) {
             // The page is advanced before loadData, so the request asks for the next page.
             setPage(getPage() + 1);
-            loadData(pageSize, getPage());
+            loadData(mediaType, getPage());
             setFooterState(3);
         } else {
             setFooterState(2);
@@ -121,7 +121,7 @@ public class UserArticleFragment extends BaseUserCollectionFragment {
         return refreshTimeKeyFormat;
     }
 
-    private class ArticleRefreshHandler implements RefreshHandler {
+    private class ArticleRefreshHandler implements PtrHandler {
         @Override
         public void onRefreshBegin(final PtrFrameLayout frame) {
             // The network check runs 1000 ms after the pull starts. When offline, the header is
@@ -146,7 +146,7 @@ public class UserArticleFragment extends BaseUserCollectionFragment {
 
         @Override
         public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-            return RefreshCheckUtils.canContentBePulledDown(frame, content, header);
+            return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
         }
     }
 

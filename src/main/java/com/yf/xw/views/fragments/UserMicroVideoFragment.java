@@ -26,12 +26,12 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
 
-import refresh.RefreshCheckUtils;
-import refresh.RefreshHandler;
+import in.srain.cube.views.ptr.PtrDefaultHandler;
+import in.srain.cube.views.ptr.PtrHandler;
 
 /**
- * Collected videos in a vertical list with pull-to-refresh and paging. The page size is the
- * literal 3, repeated in loadLocalData, onRefresh and loadMore, so all three must change together.
+ * Collected videos in a vertical list with pull-to-refresh and paging. The media type of the
+ * videos is the literal 3, repeated in loadLocalData, onRefresh and loadMore.
  */
 public class UserMicroVideoFragment extends BaseUserCollectionFragment {
 
@@ -61,8 +61,8 @@ public class UserMicroVideoFragment extends BaseUserCollectionFragment {
 
     private void loadLocalData() {
         setPage(1);
-        // Only the first 3 local items are read. A null or empty result keeps the placeholder and
-        // the empty-view state.
+        // Only the stored videos (media type 3) are read. A null or empty result keeps the
+        // placeholder and the empty-view state.
         List<ItemInfo> array = UserCollectionDao.getInstance().findAll(3);
         if (array != null && array.size() > 0) {
             setEmptyView(false);
@@ -83,7 +83,7 @@ public class UserMicroVideoFragment extends BaseUserCollectionFragment {
 
     protected void onRefresh() {
         setPage(1);
-        // Refresh restarts at page 1 with pages of 3.
+        // Refresh restarts at page 1 of the videos (media type 3).
         loadData(3, getPage());
     }
 
@@ -130,7 +130,7 @@ public class UserMicroVideoFragment extends BaseUserCollectionFragment {
         return refreshTimeKeyFormat;
     }
 
-    private class VideoRefreshHandler implements RefreshHandler {
+    private class VideoRefreshHandler implements PtrHandler {
         @Override
         public void onRefreshBegin(final PtrFrameLayout frame) {
             // The network check runs 1000 ms after the pull starts. When offline, the header is
@@ -155,7 +155,7 @@ public class UserMicroVideoFragment extends BaseUserCollectionFragment {
 
         @Override
         public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
-            return RefreshCheckUtils.canContentBePulledDown(frame, content, header);
+            return PtrDefaultHandler.checkContentCanBePulledDown(frame, content, header);
         }
     }
 

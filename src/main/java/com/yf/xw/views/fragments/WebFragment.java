@@ -46,7 +46,7 @@ import com.yf.xw.enums.Direction;
 import com.video.utils.AssetReader;
 import com.video.utils.CallbackRegistry;
 import com.video.utils.ColorUtils;
-import com.video.utils.DisplayUtils;
+import com.video.utils.DensityUtils2;
 import com.video.utils.Logger;
 import com.video.utils.StringUtils;
 import com.video.utils.ToastUtils2;
@@ -57,7 +57,7 @@ import com.yf.xw.web.QYWebView;
 import app.download.WebJsBridge;
 import app.notes.NoteManager;
 
-import observer.ResultObserver;
+import io.reactivex.Observer;
 
 import config.AppConfig;
 
@@ -162,7 +162,7 @@ public class WebFragment extends SwipeBackFragment implements QYWebView.WebPageH
             slipRightBack = false;
             BaseApplication.putBoolean("key.slip_right_back", false);
             mImgBack.setVisibility(View.VISIBLE);
-            int offset = DisplayUtils.dp2px(getContext(), 150);
+            int offset = DensityUtils2.dp2px(getContext(), 150);
             TranslateAnimation animation = new TranslateAnimation(-offset, 0, 0, 0);
             animation.setDuration(500);
             mImgBack.setAnimation(animation);
@@ -196,8 +196,8 @@ public class WebFragment extends SwipeBackFragment implements QYWebView.WebPageH
             slipLeftForward = false;
             BaseApplication.putBoolean("key.slip_left_forward", false);
             mImgForward.setVisibility(View.VISIBLE);
-            int offset = DisplayUtils.dp2px(getContext(), 150);
-            int width = DisplayUtils.getScreenWidth(getContext());
+            int offset = DensityUtils2.dp2px(getContext(), 150);
+            int width = DensityUtils2.getScreenWidth(getContext());
             TranslateAnimation animation = new TranslateAnimation(width + offset, 0, 0, 0);
             animation.setDuration(500);
             mImgForward.setAnimation(animation);
@@ -378,7 +378,7 @@ public class WebFragment extends SwipeBackFragment implements QYWebView.WebPageH
         }
 
         @Override
-        public void onTitleReceived(WebView view, final String title, boolean isRedirect, String url) {
+        public void onReceivedTitle(WebView view, final String title, boolean isRedirect, String url) {
             detectVideo(url);
             WebFragment.this.url = url;
             WebFragment.this.title = title;
@@ -386,7 +386,7 @@ public class WebFragment extends SwipeBackFragment implements QYWebView.WebPageH
             mSTitle.setContentDescription(url);
             updateCollectIcon();
             if (pageListener != null) {
-                pageListener.onTitleChanged(url, WebFragment.this.title);
+                pageListener.onTitleChanged(WebFragment.this.title, url);
             }
             if (fromSearch) {
                 fromSearch = false;
@@ -454,7 +454,7 @@ public class WebFragment extends SwipeBackFragment implements QYWebView.WebPageH
         }
     }
 
-    private class BookmarkObserver implements ResultObserver<String> {
+    private class BookmarkObserver implements Observer<String> {
         private boolean saved = false;
 
         @Override
@@ -653,7 +653,7 @@ public class WebFragment extends SwipeBackFragment implements QYWebView.WebPageH
                 goForward();
             } else {
                 ObjectAnimator animator = ObjectAnimator.ofFloat(mRightIcon, "translationX",
-                        mLeftIcon.getMeasuredWidth());
+                        mRightIcon.getMeasuredWidth());
                 animator.setDuration(300);
                 animator.addListener(new AnimatorListenerAdapter() {
                     @Override
@@ -710,7 +710,7 @@ public class WebFragment extends SwipeBackFragment implements QYWebView.WebPageH
 
         void onPageStarted(WebView view, String url);
 
-        void onTitleChanged(String url, String title);
+        void onTitleChanged(String title, String url);
     }
 
     @Override

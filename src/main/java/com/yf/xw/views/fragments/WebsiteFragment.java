@@ -13,7 +13,7 @@ import com.yf.xw.db.UniformDao;
 import com.yf.xw.db.been.Uniform;
 import com.video.utils.CallbackRegistry;
 
-import io.realm.e0_2;
+import io.realm.RealmResults;
 
 /**
  * Form that adds a deletable website entry of type 1, placed after the entries already stored.
@@ -28,7 +28,7 @@ public class WebsiteFragment extends BaseFragment {
     }
 
     private void saveWebsite(String url, String title) {
-        e0_2<Uniform> uniforms = UniformDao.findAll();
+        RealmResults<Uniform> uniforms = UniformDao.findAll();
         Uniform info = new Uniform();
         info.setType(1);
         info.setKey(info.hashCode());

@@ -2,14 +2,14 @@ package com.yf.xw.views.pops
 
 import android.view.View
 import com.yf.xw.databinding.DialogAgainPrivacyProtocolBinding
-import com.yf.xw.widgets.DensityUtils
+import com.video.utils.DensityUtils2
 
 /**
  * 再次提醒协议
  */
 class AgainPrivacyProtocolDialog : BaseDialog<DialogAgainPrivacyProtocolBinding>() {
     companion object Factory {
-        fun create(listener: View.OnClickListener?) =
+        fun newInstance(listener: View.OnClickListener?) =
             AgainPrivacyProtocolDialog().apply {
                 setListener(listener)
             }
@@ -21,7 +21,7 @@ class AgainPrivacyProtocolDialog : BaseDialog<DialogAgainPrivacyProtocolBinding>
     /**
      * Width is 80% of screen width, truncated, e.g. 1080 px gives 864 px.
      */
-    override fun getWidth() = (DensityUtils.getScreenWidth(requireContext()) * 0.8f).toInt()
+    override fun getWidth() = (DensityUtils2.getScreenWidth(requireContext()) * 0.8f).toInt()
 
     override fun setupViews() {
         binding.apply {
@@ -40,7 +40,7 @@ class AgainPrivacyProtocolDialog : BaseDialog<DialogAgainPrivacyProtocolBinding>
     }
 
     private fun showPrivacyProtocol(view: View) {
-        PrivacyProtocolDialog.create(listener).show(
+        PrivacyProtocolDialog.newInstance(listener).show(
             requireActivity().supportFragmentManager, "privacyProtocolDialog"
         )
         dismiss()

@@ -16,7 +16,7 @@ import android.view.ViewGroup
 import androidx.annotation.CallSuper
 import androidx.fragment.app.DialogFragment
 import androidx.viewbinding.ViewBinding
-import com.blankj.utilcode.util.k_2
+import com.blankj.utilcode.util.ScreenUtils
 
 abstract class BaseDialog<V : ViewBinding> : DialogFragment(), View.OnTouchListener {
 
@@ -36,7 +36,7 @@ abstract class BaseDialog<V : ViewBinding> : DialogFragment(), View.OnTouchListe
     open fun isCanceledOnTouchOutside() = true
 
     open fun widthPercent(percent: Float): Int {
-        return (k_2.b() * percent).toInt()
+        return (ScreenUtils.getScreenWidth() * percent).toInt()
     }
 
 

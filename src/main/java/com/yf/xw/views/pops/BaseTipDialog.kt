@@ -186,11 +186,7 @@ class BaseTipDialog(private var steps: Builder) : BaseDialog<DialogBaseTipBindin
 
     class Factory {
         companion object {
-            /**
-             * This returns a Builder typed as TipDialogProvider, so callers see only that
-             * interface.
-             */
-            fun createBuilder(): TipDialogProvider = Builder()
+            fun builder(): Builder = Builder()
         }
     }
 }

@@ -12,14 +12,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
-import com.umeng.umzid.R
+import com.yf.xw.R
 import com.video.utils.ApkInstaller
 import com.video.utils.ToastUtils2
 import com.yf.xw.common.AppContext
 import com.yf.xw.databinding.DialogLoadingBinding
 import com.yf.xw.download.DownloadError
 import com.yf.xw.download.DownloadManager
-import listener.DownloadListener2
+import callback.DownloadListener2
 import java.io.File
 
 class LoadingProgressDialog : DialogFragment() {
@@ -102,7 +102,7 @@ class LoadingProgressDialog : DialogFragment() {
             "",
             getString(R.string.app_name),
             object : DownloadListener2 {
-                override fun onComplete(url: String, realUrl: String, contentType: String, file: File) {
+                override fun onSuccess(url: String, realUrl: String, contentType: String, file: File) {
                     handler.post {
                         ApkInstaller.installUpdateApk(requireContext())
                         dismiss()
@@ -129,7 +129,7 @@ class LoadingProgressDialog : DialogFragment() {
                     }
                 }
 
-                override fun onUrlResolved(url: String, realUrl: String) {}
+                override fun onStart(url: String, realUrl: String) {}
 
                 override fun onProgress(current: Long, total: Long) {
                     val message = Message.obtain()

@@ -7,7 +7,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import com.umeng.umzid.R
+import com.yf.xw.R
 import com.yf.xw.databinding.DialogPermissionBinding
 
 class PermissionDialog : BaseDialog<DialogPermissionBinding>() {
@@ -18,7 +18,7 @@ class PermissionDialog : BaseDialog<DialogPermissionBinding>() {
     var permissionName: String? = null
     var permissionContent: String? = null
 
-    companion object {
+    companion object FACTORY {
         fun newInstance(
             permissionName: String,
             permissionContent: String,

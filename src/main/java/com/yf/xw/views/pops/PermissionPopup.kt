@@ -9,7 +9,7 @@ import android.widget.PopupWindow
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import com.umeng.umzid.R
+import com.yf.xw.R
 import com.video.utils.EasyLifecycleOwner
 import com.video.utils.EventBusHelper
 

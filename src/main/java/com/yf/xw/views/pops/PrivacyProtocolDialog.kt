@@ -2,7 +2,7 @@ package com.yf.xw.views.pops
 
 import android.content.Intent
 import android.view.View
-import com.umeng.umzid.R
+import com.yf.xw.R
 import com.yf.xw.common.BaseApplication
 import com.yf.xw.databinding.DialogPrivacyProtocolBinding
 import com.yf.xw.views.activitys.PrivacyWebActivity
@@ -10,7 +10,7 @@ import com.yf.xw.views.activitys.settings.AgreementActivity
 
 class PrivacyProtocolDialog : BaseDialog<DialogPrivacyProtocolBinding>() {
 
-    companion object {
+    companion object FACTORY {
         fun newInstance(listener: View.OnClickListener?): PrivacyProtocolDialog {
             val fragment = PrivacyProtocolDialog()
             fragment.agreeListener = listener

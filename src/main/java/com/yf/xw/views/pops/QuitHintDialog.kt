@@ -2,12 +2,12 @@ package com.yf.xw.views.pops
 
 import android.view.View
 import com.yf.xw.databinding.DialogQuitHintBinding
-import com.yf.xw.widgets.DensityUtils
+import com.video.utils.DensityUtils2
 
 class QuitHintDialog : BaseDialog<DialogQuitHintBinding>() {
 
     companion object {
-        fun newInstance(listener: View.OnClickListener?): QuitHintDialog {
+        fun create(listener: View.OnClickListener?): QuitHintDialog {
             val fragment = QuitHintDialog()
             fragment.agreeListener = listener
             return fragment
@@ -17,7 +17,7 @@ class QuitHintDialog : BaseDialog<DialogQuitHintBinding>() {
 
     var agreeListener: View.OnClickListener? = null
 
-    override fun getWidth(): Int = DensityUtils.getScreenWidth(requireContext()).let { width ->
+    override fun getWidth(): Int = DensityUtils2.getScreenWidth(requireContext()).let { width ->
         (width * 0.8f).toInt()
     }
 

@@ -9,8 +9,8 @@ import android.util.Log;
 
 import com.yf.xw.db.been.LocalFileBean;
 
-import reactive.ApiObservable;
-import reactive.Emitter;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -120,7 +120,7 @@ public class FileScanner {
      * Emits exactly one list, possibly empty, then completes. The query runs only when the
      * observable invokes this callback.
      */
-    private void emitLocalFiles(Context context, Emitter<List<LocalFileBean>> call){
+    private void emitLocalFiles(Context context, ObservableEmitter<List<LocalFileBean>> call){
         List<LocalFileBean> localFileBeans = queryFiles(context);
         call.onNext(localFileBeans);
         call.onComplete();
@@ -154,7 +154,7 @@ public class FileScanner {
         cursor.close();
     }
 
-    public ApiObservable<List<LocalFileBean>> createObservable(Context context){
-        return ApiObservable.create(it -> emitLocalFiles(context, it));
+    public Observable<List<LocalFileBean>> createObservable(Context context){
+        return Observable.create(it -> emitLocalFiles(context, it));
     }
 }

@@ -11,8 +11,8 @@ import butterknife.ButterKnife;
 
 import api.ApiFactory;
 import api.CollectionApi;
-import background.IoSchedulers;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.umeng.analytics.MobclickAgent;
 import com.yf.xw.R;
@@ -24,8 +24,8 @@ import com.yf.xw.widgets.UniversalTitleLayout;
 
 import io.reactivex.disposables.Disposable;
 
-import reactive.ApiObservable;
-import reactive.ResultObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 /**
  * 功能：设置账户密码
@@ -102,13 +102,13 @@ public class AccountAppendPasswordActivity extends BaseActivity {
         CollectionApi collectionApi = ApiFactory.create(CollectionApi.class);
         if(collectionApi == null) return;
 
-        ApiObservable<SimpleResult> observabble = collectionApi.refreshUser();
+        Observable<SimpleResult> observabble = collectionApi.refreshUser();
         if(observabble == null) return;
 
         observabble
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new ResultObserver<SimpleResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<SimpleResult>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
 
@@ -139,7 +139,7 @@ public class AccountAppendPasswordActivity extends BaseActivity {
         CollectionApi collectionApi = ApiFactory.create(CollectionApi.class);
         if(collectionApi == null) return;
 
-        ApiObservable<SimpleResult> observabble = collectionApi.setPassword(password);
+        Observable<SimpleResult> observabble = collectionApi.setPassword(password);
         if(observabble == null) return;
 
         // Loading appears only once a request exists, so no spinner is left up by the early
@@ -147,9 +147,9 @@ public class AccountAppendPasswordActivity extends BaseActivity {
         showLoading("正在设置密码...");
 
         observabble
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
-                .subscribe(new ResultObserver<SimpleResult>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<SimpleResult>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
 

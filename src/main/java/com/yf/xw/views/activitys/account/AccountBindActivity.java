@@ -14,8 +14,8 @@ import butterknife.ButterKnife;
 
 import api.ApiFactory;
 import api.CollectionApi;
-import background.IoSchedulers;
-import mainthread.MainThreadSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import theme.ThemeHelper;
 
 import com.umeng.analytics.MobclickAgent;
@@ -31,7 +31,7 @@ import com.yf.xw.views.pops.WarningWindow.ButtonConfig;
 import com.yf.xw.widgets.CustomSwitchButton;
 import com.yf.xw.widgets.UniversalTitleLayout;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 /**
  * 功能：账号绑定
@@ -121,7 +121,7 @@ public class AccountBindActivity extends BaseActivity {
     private void initTitleBar() {
         mTitleLayout.setTitle("账号绑定");
         mTitleLayout.setLeftBtnDrawable(R.drawable.ic_share_back);
-        mTitleLayout.setLeftBtnClickListener(new BackClickListener());
+        mTitleLayout.setLeftBtnClickListener(new BackClickListener(null));
     }
 
     /**
@@ -159,15 +159,15 @@ public class AccountBindActivity extends BaseActivity {
             usertype = "qq";
         }
 
-        ApiObservable<LoginResult> observable = collectionApi.unbindAccount(usertype);
+        Observable<LoginResult> observable = collectionApi.unbindAccount(usertype);
         if(observable == null) return;
 
         // Loading is shown only after the request exists; BindResultObserver dismisses it.
         showLoading("正在解绑账号...");
 
         observable
-                .subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new BindResultObserver(this));
     }
 

@@ -27,9 +27,10 @@ import com.yf.xw.widgets.UniversalTitleLayout;
 import api.ApiFactory;
 import api.CollectionApi;
 import io.reactivex.disposables.Disposable;
-import rx.ApiObservable;
-import rx.ResultObserver;
-import schedulers.IoSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 修改密码
@@ -190,7 +191,7 @@ public class AccountChangePasswordActivity extends BaseActivity {
 			showToast("密码修改失败");
 			return;
 		}
-		ApiObservable<LoginResult> observable = mCollectionApi.resetPassword(oldpw, pw);
+		Observable<LoginResult> observable = mCollectionApi.resetPassword(oldpw, pw);
 		if (observable == null) {
 			showToast("密码修改失败");
 			return;
@@ -198,9 +199,9 @@ public class AccountChangePasswordActivity extends BaseActivity {
 		// The loading dialog is shown only after both null checks pass, so an early return never
 		// leaves it open.
 		showLoading("正在修改密码...");
-		observable.subscribeOn(IoSchedulers.io())
-					.observeOn(g3.a_2.c())
-					.subscribe(new ResultObserver<LoginResult>() {
+		observable.subscribeOn(Schedulers.io())
+					.observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new Observer<LoginResult>() {
 
 					@Override
 					public void onSubscribe(Disposable d) {
@@ -276,16 +277,16 @@ public class AccountChangePasswordActivity extends BaseActivity {
 		if (mCollectionApi == null) {
 			return;
 		}
-		ApiObservable<SimpleResult> observable = mCollectionApi.changePassword(oldpw, pw);
+		Observable<SimpleResult> observable = mCollectionApi.changePassword(oldpw, pw);
 
 		if (observable == null) {
 			return;
 		}
 
 		showLoading("正在修改密码...");
-        observable.subscribeOn(IoSchedulers.io())
-                .observeOn(g3.a_2.c())
-               .subscribe(new ResultObserver<SimpleResult>() {
+        observable.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+               .subscribe(new Observer<SimpleResult>() {
 
 				@Override
 				public void onSubscribe(Disposable d) {

@@ -28,10 +28,11 @@ import com.yf.xw.widgets.UniversalTitleLayout;
 import api.ApiFactory;
 import api.CollectionApi;
 import io.reactivex.disposables.Disposable;
-import rx.ApiObservable;
-import rx.ResultObserver;
-import schedulers.IoSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
 import theme.ThemeHelper;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 /**
  * 账号管理
@@ -158,7 +159,7 @@ public class AccountManagerActivity extends BaseActivity {
       return false;
     }
 
-    if (!StringUtils.isMobileNumber(mobile)) {
+    if (!StringUtils.isPhone(mobile)) {
       showToast("请输入正确的手机号码");
       return false;
     }
@@ -171,16 +172,16 @@ public class AccountManagerActivity extends BaseActivity {
     if (mCollectionApi == null) {
       return;
     }
-    ApiObservable<SimpleResult> observable = mCollectionApi.logout();
+    Observable<SimpleResult> observable = mCollectionApi.logout();
 
     if (observable == null) {
       return;
     }
 
     showLoading("正在注销账户...");
-    observable.subscribeOn(IoSchedulers.io())
-	          .observeOn(g3.a_2.c())
-					.subscribe(new ResultObserver<SimpleResult>() {
+    observable.subscribeOn(Schedulers.io())
+	          .observeOn(AndroidSchedulers.mainThread())
+					.subscribe(new Observer<SimpleResult>() {
 
 						@Override
 						public void onSubscribe(Disposable d) {
@@ -293,10 +294,10 @@ public class AccountManagerActivity extends BaseActivity {
   private void showSetPasswordDialog() {
     BasePopupWindow popupWindow = new RequestWindow.Builder(this)
       .setTitle("设置密码")
-      .setNegativeText("取消")
-      .setNegativeListener(new LogoutListener())
-      .setPositiveText("设置")
-      .setPositiveListener(new SetPasswordListener())
+      .setLeftText("取消")
+      .setLeftClickListener(new LogoutListener())
+      .setRightText("设置")
+      .setRightClickListener(new SetPasswordListener())
       .setMessage("设置密码能够提高账户安全，是否设置 ?")
       .build();
     if (popupWindow != null) {
@@ -307,11 +308,11 @@ public class AccountManagerActivity extends BaseActivity {
   private void showBindMobileDialog() {
     BasePopupWindow popupWindow = new RequestWindow.Builder(this)
       .setTitle("账号绑定")
-      .setNegativeText("取消")
-      .setNegativeListener(new LogoutListener())
-      .setPositiveText("绑定")
-      .setPositiveListener(new BindAccountListener())
-	  .setCancelable(false)
+      .setLeftText("取消")
+      .setLeftClickListener(new LogoutListener())
+      .setRightText("绑定")
+      .setRightClickListener(new BindAccountListener())
+	  .setOutsideTouchable2(false)
       .setMessage("绑定手机能够提高账户安全，是否绑定 ?")
       .build();
     if (popupWindow != null) {
@@ -322,9 +323,9 @@ public class AccountManagerActivity extends BaseActivity {
   private void showLogoutDialog() {
     BasePopupWindow popupWindow = new RequestWindow.Builder(this)
       .setTitle("账号退出")
-      .setNegativeText("取消")
-      .setPositiveText("退出")
-      .setPositiveListener(new LogoutListener())
+      .setLeftText("取消")
+      .setRightText("退出")
+      .setRightClickListener(new LogoutListener())
 	  .setMessage("是否确定退出当前账号 ?")
       .build();
     if (popupWindow != null) {

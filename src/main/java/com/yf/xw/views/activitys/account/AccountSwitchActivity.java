@@ -31,9 +31,9 @@ import com.yf.xw.views.activitys.BaseActivity;
 import com.yf.xw.views.activitys.MainActivity;
 import com.yf.xw.widgets.UniversalTitleLayout;
 
-import network.ApiObservable;
+import io.reactivex.Observable;
 
-import mainthread.MainThreadSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import api.AccountService;
 import api.ApiFactory;
@@ -41,7 +41,7 @@ import api.CollectionApi;
 
 import theme.ThemeHelper;
 
-import iothread.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
 
@@ -78,7 +78,7 @@ public class AccountSwitchActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_account_bind);
+        setContentView(R.layout.activity_account_switch);
 
         initViews();
         initFromIntent();
@@ -294,7 +294,7 @@ public class AccountSwitchActivity extends BaseActivity {
         }
 
         // 手机号码的合法性
-        if (!StringUtils.isMobileNumber(mobile)) {
+        if (!StringUtils.isPhone(mobile)) {
             showToast("请输入正确的手机号码");
             return false;
         }
@@ -310,11 +310,11 @@ public class AccountSwitchActivity extends BaseActivity {
         AccountService service = ApiFactory.create(AccountService.class);
         if (service == null)
             return;
-        ApiObservable<SimpleResult> ao = service.sendVerifyCode(mobile, type);
+        Observable<SimpleResult> ao = service.sendVerifyCode(mobile, type);
         if (ao == null)
             return;
-        ao.subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+        ao.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EmptySimpleResultObserver() {
                     @Override
                     public void onNext(SimpleResult t) {
@@ -369,11 +369,11 @@ public class AccountSwitchActivity extends BaseActivity {
         CollectionApi api = ApiFactory.create(CollectionApi.class);
         if (api == null)
             return;
-        ApiObservable<SimpleResult> ao = api.logout();
+        Observable<SimpleResult> ao = api.logout();
         if (ao == null)
             return;
-        ao.subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+        ao.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EmptySimpleResultObserver());
     }
 
@@ -382,13 +382,13 @@ public class AccountSwitchActivity extends BaseActivity {
         CollectionApi api = ApiFactory.create(CollectionApi.class);
         if (api == null)
             return;
-        ApiObservable<SimpleResult> ao = api.bindMobile(mobile, code, password);
+        Observable<SimpleResult> ao = api.bindMobile(mobile, code, password);
         if (ao == null)
             return;
 
         showLoading("正在绑定");
-        ao.subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+        ao.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EmptySimpleResultObserver() {
                     @Override
                     public void onNext(SimpleResult t) {
@@ -443,13 +443,13 @@ public class AccountSwitchActivity extends BaseActivity {
         CollectionApi api = ApiFactory.create(CollectionApi.class);
         if (api == null)
             return;
-        ApiObservable<SimpleResult> ao = api.changeBoundMobile(mobile, code);
+        Observable<SimpleResult> ao = api.changeBoundMobile(mobile, code);
         if (ao == null)
             return;
 
         showLoading("正在更改");
-        ao.subscribeOn(IoSchedulers.io())
-                .observeOn(MainThreadSchedulers.mainThread())
+        ao.subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new EmptySimpleResultObserver() {
                     @Override
                     public void onNext(SimpleResult t) {
@@ -593,7 +593,7 @@ public class AccountSwitchActivity extends BaseActivity {
 
     //设置验证码按钮的状态
     private void updateSendCodeButton() {
-        boolean enabled = StringUtils.isMobileNumber(mInputMobile.getText().toString()) && countdownSeconds == 60;
+        boolean enabled = StringUtils.isPhone(mInputMobile.getText().toString()) && countdownSeconds == 60;
         mBtnSendCode.setEnabled(enabled);
     }
 
@@ -637,7 +637,7 @@ public class AccountSwitchActivity extends BaseActivity {
                 userInfo == null ||
                         userInfo.getMobile() == null ||
                         userInfo.getMobile().trim().length() <= 0;
-        String key = String.format("key.type.last.send.code.time.millis", addMobile ? "accountAddBind" : "accountChangeBind");
+        String key = String.format("key.type.last.send.code.time.millis.%s", addMobile ? "accountAddBind" : "accountChangeBind");
         return key;
     }
 

@@ -9,12 +9,12 @@ import com.yf.xw.common.AppContext;
 
 import io.reactivex.disposables.Disposable;
 
-import reactive.ResultObserver;
+import io.reactivex.Observer;
 
 /**
  * Receives the unbind response on the main thread and updates the owning activity.
  */
-class BindResultObserver implements ResultObserver<LoginResult> {
+class BindResultObserver implements Observer<LoginResult> {
     final AccountBindActivity activity;
 
     BindResultObserver(AccountBindActivity activity) {

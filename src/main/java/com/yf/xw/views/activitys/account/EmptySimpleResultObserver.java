@@ -2,11 +2,11 @@ package com.yf.xw.views.activitys.account;
 
 import com.yf.xw.bean.resp.SimpleResult;
 
-import network.ResultObserver;
+import io.reactivex.Observer;
 
 import io.reactivex.disposables.Disposable;
 
-class EmptySimpleResultObserver implements ResultObserver<SimpleResult> {
+class EmptySimpleResultObserver implements Observer<SimpleResult> {
     @Override
     public void onSubscribe(Disposable d) {
     }

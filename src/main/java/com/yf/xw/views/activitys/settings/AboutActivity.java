@@ -21,10 +21,10 @@ import com.yf.xw.widgets.UniversalTitleLayout;
 
 import io.reactivex.disposables.Disposable;
 
-import reactive.ApiObservable;
-import reactive.ResultObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import uischeduler.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.List;
 import java.util.concurrent.TimeUnit;
@@ -69,13 +69,13 @@ public class AboutActivity extends BaseActivity {
     private void subscribeStartTestClicks() {
         // clicks is used twice below: once as the tap stream and once as the debounce that closes
         // each buffer.
-        ApiObservable<FileUtils> clicks = ViewClicks.clicks(mStartTestView).share();
+        Observable<FileUtils> clicks = ViewClicks.clicks(mStartTestView).share();
         // taps are collected until a one-second pause; the counter is reset after each burst
         clicks.observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(item -> onSecretTap(item))
                 .buffer(clicks.debounce(1L, TimeUnit.SECONDS))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<List<FileUtils>>() {
+                .subscribe(new Observer<List<FileUtils>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }

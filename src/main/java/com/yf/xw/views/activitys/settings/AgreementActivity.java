@@ -22,10 +22,7 @@ import java.io.InputStreamReader;
 public class AgreementActivity extends BaseActivity {
     @BindView(R.id.title_layout)
     UniversalTitleLayout mTitleLayout;
-    /**
-     * This id comes from ButterKnife's R, not the app's R, so the layout must use that same id.
-     */
-    @BindView(butterknife.R.id.text)
+    @BindView(R.id.text)
     TextView mTextView;
 
     @Override

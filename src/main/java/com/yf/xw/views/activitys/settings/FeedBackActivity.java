@@ -37,17 +37,17 @@ import com.yf.xw.widgets.UniversalTitleLayout;
 
 import io.reactivex.disposables.Disposable;
 
-import reactive.ApiObservable;
-import reactive.ResultObserver;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
-import uischeduler.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import api.ApiFactory;
 import api.FeedBackService;
 
 import theme.ThemeHelper;
 
-import ioscheduler.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 
@@ -129,7 +129,7 @@ public class FeedBackActivity extends BaseActivity {
         int color = ThemeHelper.with(getActivityContext()).getAttrColor(2130968900, Color.parseColor("#00FFFFFF"));
         mTitleLayout.setStatueBackground(color);
         mTitleLayout.setContentLayoutBackground(color);
-        mTitleLayout.setLeftImgBtnDrawable(ColorUtils.getDrawable(appContext, 2131100051));
+        mTitleLayout.setLeftImgBtnDrawable(ColorUtils.getColor(appContext, 2131100051));
         mTitleLayout.setLeftBtnClickListener(new BackClickListener(mCommitBtn));
     }
 
@@ -231,7 +231,7 @@ public class FeedBackActivity extends BaseActivity {
         }
         String chat = mAdviceInput.getText().toString();
         String contact = mContactInput.getText().toString();
-        ApiObservable<FeedBackResult> observable = null;
+        Observable<FeedBackResult> observable = null;
         if (referenceUri != null) {
             // With an image, the file at the path resolved from the picked URI is sent along with
             // the text.
@@ -246,9 +246,9 @@ public class FeedBackActivity extends BaseActivity {
         // The loader is shown only once a request exists. It is dismissed on next, error and
         // complete, so a success dismisses it twice.
         showLoading("正在反馈意见");
-        observable.subscribeOn(IoSchedulers.io())
+        observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<FeedBackResult>() {
+                .subscribe(new Observer<FeedBackResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

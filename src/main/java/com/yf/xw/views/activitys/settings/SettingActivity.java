@@ -48,10 +48,10 @@ import api.FeedBackService;
 import callback.DownloadListener2;
 import config.AppPaths;
 import io.reactivex.disposables.Disposable;
-import iothread.IoSchedulers;
-import mainthread.MainSchedulers;
-import reactive.ApiObservable;
-import reactive.ResultObserver;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 import app.download.TextSizeStore;
 
 import java.io.File;
@@ -155,7 +155,7 @@ public class SettingActivity extends BaseActivity implements ListenerRegistry.Li
                     }
 
                     @Override
-                    public void onFailure(final DownloadError error) {
+                    public void onError(final DownloadError error) {
                         LOG4.debug("onFailure:" + error.getErrorMessage());
 
                         handler3.post(new Runnable() {
@@ -789,7 +789,7 @@ public class SettingActivity extends BaseActivity implements ListenerRegistry.Li
             return false;
         }
         // 更新版本接口
-        ApiObservable<UpdateResponseBean> observable = updateService.checkUpdate();
+        Observable<UpdateResponseBean> observable = updateService.checkUpdate();
         // 无法获取对应接口
         if (observable == null) {
             showToast("检查更新失败");
@@ -798,7 +798,7 @@ public class SettingActivity extends BaseActivity implements ListenerRegistry.Li
         // 加载询问中....
         showLoading("正在查询版本信息");
         // 网络请求处理
-        observable.subscribeOn(IoSchedulers.io()).observeOn(MainSchedulers.mainThread()).subscribe(new ResultObserver<UpdateResponseBean>() {
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<UpdateResponseBean>() {
 
             @Override
             public void onComplete() {

@@ -37,7 +37,7 @@ class UpdateWindowListener implements QYUpdateWindow.CommitListener {
             ApkInstallUtils.install(settingActivity.appContext, AppPaths.DOWNLOAD_DIR +
                     "examplesoftUP-install.apk");
         } else {
-            boolean isWifi = NetworkUtils.isWifiConnected(settingActivity
+            boolean isWifi = NetworkUtils.isWifi(settingActivity
                     .appContext);
             // Off Wi-Fi the user must confirm first; on Wi-Fi the download starts at once.
             if (!isWifi) {

@@ -29,7 +29,7 @@ import com.yf.xw.widgets.EmptyLayout;
 import com.yf.xw.widgets.UniversalTitleLayout;
 
 import io.realm.Sort;
-import io.realm.e0_2;
+import io.realm.RealmResults;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ public class DownloadedVideoActivity extends BaseActivity {
 	private AnimatorSet toolBarAnimator = null;
 
 	// 已缓存完成的视频
-	private e0_2<DownloadVideoInfo> loadedVideos;
+	private RealmResults<DownloadVideoInfo> loadedVideos;
 
 	// 记录被选中的缓存
 	private List<DownloadVideoInfo> selectedItems;
@@ -243,10 +243,10 @@ public class DownloadedVideoActivity extends BaseActivity {
 	 */
 	private void loadVideos() {
 		// 获取已缓存完成的视频, 按下载日期降序排序
-		this.loadedVideos = DownloadVideoInfoDao.getInstance().findAllLoaded().p("downloadDate",
+		this.loadedVideos = DownloadVideoInfoDao.getInstance().findAllLoaded().sort("downloadDate",
 				Sort.DESCENDING);
 		// 监听结果的变化
-		this.loadedVideos.r().j(videoInfos -> {
+		this.loadedVideos.asFlowable().subscribe(videoInfos -> {
 		    // 视频改变, 如果项目改变, 事件触发
 			this.onVideosChanged(videoInfos);
 		}, DownloadedVideoActivity::onLoadError);
@@ -296,7 +296,7 @@ public class DownloadedVideoActivity extends BaseActivity {
 	/**
 	 * 如果视频改变
 	 */
-	private void onVideosChanged(e0_2<DownloadVideoInfo> videoInfos) {
+	private void onVideosChanged(RealmResults<DownloadVideoInfo> videoInfos) {
 		// 如果项目列表更改了它的大小，刷新列表
 		if (this.lastVideoCount != videoInfos.size()) {
 			// 用新的视频更新LastVideocount

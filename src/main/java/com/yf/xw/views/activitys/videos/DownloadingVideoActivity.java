@@ -39,7 +39,6 @@ import com.yf.xw.views.activitys.BaseActivity;
 import com.yf.xw.widgets.EmptyLayout;
 import com.yf.xw.widgets.UniversalTitleLayout;
 
-import downloader.VideoDownloader;
 import io.realm.RealmResults;
 import io.realm.Sort;
 import app.observer.ListenerRegistry;
@@ -164,7 +163,7 @@ public class DownloadingVideoActivity extends BaseActivity {
             // 使用Glide加载视频封面图
             if (!TextUtils.isEmpty(video.getPic_url())) {
                 RequestOptions options = new RequestOptions()
-                        .c();
+                        .centerCrop();
                 Glide.with(getActivityContext()).load(video.getPic_url()).apply(options).into(holder.iv_icon);
             } else {
                 // Fully transparent fill, so a recycled row does not keep the previous row's
@@ -216,6 +215,7 @@ public class DownloadingVideoActivity extends BaseActivity {
                 // callback's url; all three must agree.
                 DownloadTask task = HLSVideoManager.getInstance(getActivityContext()).getTask(CacheUtils.getCacheKey(getBaseContext(), video.getFileUrl()));
                 WeakUrlListener weakUrlListener = ListenerRegistry.lookup(CacheUtils.getCacheKey(getBaseContext(), video.getFileUrl()));
+                holder.iv_btn.setOnClickListener(new PlayPauseClickListener(holder, video, weakUrlListener, null));
                 if (task != null) {
                     UrlListener taskCallback = new HlsProgressListener(DownloadingVideoActivity.this, holder, video, task);
                     taskCallback.setUrl(CacheUtils.getCacheKey(getBaseContext(), video.getFileUrl()));
@@ -298,15 +298,14 @@ public class DownloadingVideoActivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
-                // HLS rows get this listener only when a task existed at bind time, so downTask is
-                // expected to be non-null.
+                // A row whose task is not live (none since the app started) has no downTask.
                 if (videoInfo.isHls()) {
                     // 检查当前下载状态
                     DownloadTask downTask = HLSVideoManager.getInstance(getActivityContext())
                             .getTask(CacheUtils.getCacheKey(getBaseContext(), videoInfo.getFileUrl()));
 
                     // 如果正在下载，则暂停下载
-                    if (downTask.getStatus() == DownloadStatus.DOWNLOADING) {
+                    if (downTask != null && downTask.getStatus() == DownloadStatus.DOWNLOADING) {
                         // Pausing means removing the task under its cache key. The icon is left
                         // for the next progress update.
                         HLSVideoManager.getInstance(getActivityContext())
@@ -344,14 +343,14 @@ public class DownloadingVideoActivity extends BaseActivity {
                         holder.iv_btn.setImageResource(R.drawable.ic_pause_black);
                         holder.tv_state.setText("暂停");
                         DownloadManager.getInstance()
-                                .stop(videoInfo.getFileUrl());
+                                .stopTask(videoInfo.getFileUrl());
                     } else {
                         // 开始下载
                         holder.iv_btn.setImageResource(R.drawable.ic_play_black);
                         holder.tv_state.setText("下载中");
-                        // Each start builds a new VideoDownloader from the video id and episode.
-                        VideoDownloader _task = new VideoDownloader(getBaseContext(), videoInfo.getVideo_id(), videoInfo.getEpisode());
-                        _task.start(
+                        // Each start builds a new DownloadTask from the video id and episode.
+                        app.video.download.DownloadTask _task = new app.video.download.DownloadTask(getBaseContext(), videoInfo.getVideo_id(), videoInfo.getEpisode());
+                        _task.startDownload(
                                 videoInfo.getFileUrl(),
                                 videoInfo.getPic_url(),
                                 videoInfo.getTitle()
@@ -497,8 +496,8 @@ public class DownloadingVideoActivity extends BaseActivity {
     private void loadDownloadingVideos() {
         // Newest downloads come first, by downloadDate descending. onDataChanged is handed to the
         // results so database changes re-run refreshView.
-        downloadingResults = DownloadVideoInfoDao.getInstance().findAllLoading().p("downloadDate", Sort.DESCENDING);
-        downloadingResults.r().i(this::onDataChanged);
+        downloadingResults = DownloadVideoInfoDao.getInstance().findAllLoading().sort("downloadDate", Sort.DESCENDING);
+        downloadingResults.asFlowable().subscribe(this::onDataChanged);
         refreshView();
     }
 
@@ -658,11 +657,11 @@ public class DownloadingVideoActivity extends BaseActivity {
                 DownloadVideoInfo downloadVideoInfo = downloadVideoInfos.get(i);
                 // 删除下载的任务
                 if (downloadVideoInfo.isHls()) {
-                    // HLS rows call the manager's stop() with no key.
-                    HLSVideoManager.getInstance(getActivityContext()).stop();
+                    // HLS rows stop only their own task, by its cache key.
+                    HLSVideoManager.getInstance(getActivityContext()).remove(CacheUtils.getCacheKey(getBaseContext(), downloadVideoInfo.getFileUrl()));
                 } else {
                     // 删除下载的任务
-                    DownloadManager.getInstance().stop(downloadVideoInfo.getFileUrl());
+                    DownloadManager.getInstance().stopTask(downloadVideoInfo.getFileUrl());
                 }
                 // The array keeps the items for the DAO call, because the list itself is cleared
                 // first.

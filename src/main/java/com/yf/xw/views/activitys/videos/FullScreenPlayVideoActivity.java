@@ -11,7 +11,7 @@ import androidx.annotation.Nullable;
 
 import com.yf.xw.R;
 import com.yf.xw.media.SmallVideoPlayerView;
-import com.yf.xw.media.VideoPlayerManager;
+import com.yf.xw.media.SmallVideoManager;
 import com.yf.xw.views.activitys.BaseActivity;
 
 /**
@@ -64,7 +64,7 @@ public class FullScreenPlayVideoActivity extends BaseActivity implements SmallVi
 		playerContainer.post(new Runnable() {
 			@Override
 			public void run() {
-				VideoPlayerManager.getInstance().refreshPlayer();
+				SmallVideoManager.getInstance().refreshPlayer();
 			}
 		});
 	}
@@ -81,7 +81,7 @@ public class FullScreenPlayVideoActivity extends BaseActivity implements SmallVi
 		playerContainer.post(new Runnable() {
 			@Override
 			public void run() {
-				VideoPlayerManager.getInstance().enterFullScreen(playerContainer, FullScreenPlayVideoActivity.this);
+				SmallVideoManager.getInstance().enterFullScreen(playerContainer, FullScreenPlayVideoActivity.this);
 			}
 		});
 	}
@@ -90,14 +90,14 @@ public class FullScreenPlayVideoActivity extends BaseActivity implements SmallVi
 	protected void onDestroy() {
 		super.onDestroy();
 		// Runs after onPause has stored the state, since onPause comes before onDestroy.
-		VideoPlayerManager.getInstance().exitFullScreen(savedPosition);
+		SmallVideoManager.getInstance().exitFullScreen(savedPosition);
 	}
 
 	@Override
 	protected void onPause() {
 		super.onPause();
-		savedPosition = VideoPlayerManager.getInstance().getPlayState();
-		VideoPlayerManager.getInstance().pausePlayback();
+		savedPosition = SmallVideoManager.getInstance().getPlayState();
+		SmallVideoManager.getInstance().pausePlayback();
 	}
 
 	@Override

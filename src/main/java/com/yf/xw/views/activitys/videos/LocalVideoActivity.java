@@ -33,14 +33,14 @@ import com.yf.xw.views.activitys.BaseActivity;
 import com.yf.xw.widgets.EmptyLayout;
 import com.yf.xw.widgets.UniversalTitleLayout;
 
-import reactive.ApiObservable;
-import reactive.Emitter;
-import reactive.OnSubscribeAction;
-import reactive.ResultObserver;
-import mainthread.AndroidSchedulers;
+import io.reactivex.Observable;
+import io.reactivex.ObservableEmitter;
+import io.reactivex.ObservableOnSubscribe;
+import io.reactivex.Observer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.disposables.Disposable;
 import loader.LocalVideoLoader;
-import schedulers.IoSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -106,9 +106,9 @@ public class LocalVideoActivity extends BaseActivity {
         if (adapter != null && selectedVideos != null && getSelectedVideos().size() > 0) {
             showLoading("正在删除数据");
             createDeleteObservable()
-                    .subscribeOn(IoSchedulers.io())
+                    .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribe(new ResultObserver<Object>() {
+                    .subscribe(new Observer<Object>() {
                         // This runs after success and after error alike. The database and the
                         // stored count therefore always follow the adapter list, including files
                         // removed before a failure.
@@ -205,10 +205,10 @@ public class LocalVideoActivity extends BaseActivity {
      * Deletion work for the IO thread. Each selected file is deleted, and if that does not throw,
      * it is removed from the adapter list.
      */
-    private ApiObservable<Object> createDeleteObservable() {
-        return ApiObservable.create(new OnSubscribeAction<Object>() {
+    private Observable<Object> createDeleteObservable() {
+        return Observable.create(new ObservableOnSubscribe<Object>() {
             @Override
-            public void subscribe(Emitter<Object> emitter) {
+            public void subscribe(ObservableEmitter<Object> emitter) {
                 List<LocalVideoBean> items = getSelectedVideos();
                 if (items != null && items.size() > 0) {
                     for (LocalVideoBean fileBean : items) {
@@ -321,9 +321,9 @@ public class LocalVideoActivity extends BaseActivity {
         // Scans storage on the IO thread. On the main thread, the result replaces both the
         // database contents and the list.
         LocalVideoLoader.load(getActivityContext())
-                .subscribeOn(IoSchedulers.io())
+                .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ResultObserver<List<LocalVideoBean>>() {
+                .subscribe(new Observer<List<LocalVideoBean>>() {
                     @Override
                     public void onNext(List<LocalVideoBean> localVideoBeen) {
                         BaseApplication.putInt("key.type.local.media.video.count.22", localVideoBeen == null ? 0 : localVideoBeen.size());

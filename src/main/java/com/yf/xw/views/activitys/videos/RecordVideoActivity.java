@@ -38,8 +38,8 @@ import com.yf.xw.views.activitys.VideoPlayerActivity;
 import com.yf.xw.widgets.EmptyLayout;
 import com.yf.xw.widgets.UniversalTitleLayout;
 
-import d3.j_2;
-import d3.n_2;
+import io.reactivex.Observable;
+import io.reactivex.Observer;
 
 import api.ApiFactory;
 import api.MovieApi;
@@ -52,6 +52,8 @@ import java.text.DecimalFormat;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Lists watch history in sections of today, yesterday and earlier, with an edit mode for selecting
@@ -326,7 +328,7 @@ public class RecordVideoActivity extends BaseActivity {
                     }
                     MovieApi movieApi = ApiFactory.create(MovieApi.class);
                     showLoading(getString(R.string.analyze_address_begin_hints));
-                    movieApi.parseVideoUrl(url, index).G(o3.a_2.b()).w(g3.a_2.c()).a(new n_2<MovieResult>() {
+                    movieApi.parseVideoUrl(url, index).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MovieResult>() {
 
                         @Override
                         public void onSubscribe(Disposable disposable) {
@@ -410,7 +412,7 @@ public class RecordVideoActivity extends BaseActivity {
                 } else {
                     // Playback is preceded by a null check, a network check and a Wi-Fi check,
                     // given in this order.
-                    j_2.u(videoRecordInfo).m(this::isNotNull).m(this::checkStoragePermission).m(this::checkPermissionWithDialog).D(this::playAfterCheck, this::ignoreError);
+                    Observable.just(videoRecordInfo).filter(this::isNotNull).filter(this::checkStoragePermission).filter(this::checkPermissionWithDialog).subscribe(this::playAfterCheck, this::ignoreError);
                 }
             }
 
@@ -425,7 +427,7 @@ public class RecordVideoActivity extends BaseActivity {
             private boolean checkStoragePermission(VideoRecordInfo videoRecordInfo) {
                 boolean isNetworkValid = NetworkUtils.isNetworkAvailable(appContext);
                 if (!isNetworkValid) {
-                    DialogUtils.createNoNetworkDialog(activity, null).show();
+                    DialogUtils.createNetworkUnavailableDialog(activity, null).show();
                 }
                 return isNetworkValid;
             }
@@ -433,9 +435,9 @@ public class RecordVideoActivity extends BaseActivity {
             private boolean checkPermissionWithDialog(VideoRecordInfo videoRecordInfo) {
                 // When not on Wi-Fi, this returns false and the mobile-network dialog's button
                 // calls playVideo directly.
-                boolean ignoreMobileNetwork = NetworkUtils.isWifiConnected(appContext);
+                boolean ignoreMobileNetwork = NetworkUtils.isWifi(appContext);
                 if (!ignoreMobileNetwork) {
-                    DialogUtils.createMobileNetworkDialog(activity, new DialogInterface.OnClickListener() {
+                    DialogUtils.createMobileDataWarningDialog(activity, new DialogInterface.OnClickListener() {
                         @Override
                         public void onClick(DialogInterface dialog, int which) {
                             playVideo(videoRecordInfo);
@@ -854,14 +856,13 @@ public class RecordVideoActivity extends BaseActivity {
         }
 
         showLoading("正在删除数据");
-        // The array is indexed like the selection. A selected record that is no longer in the list
-        // leaves a null at its index.
-        VideoRecordInfo[] videoRecordInfos = new VideoRecordInfo[selectedItems.size()];
+        // Only selected records still in the list are deleted.
+        List<VideoRecordInfo> videoRecordInfos = new ArrayList<>();
         for (int i = 0, size = selectedItems.size(); i < size; i++) {
             VideoRecordInfo recordInfo = selectedItems.get(i);
             if (adapter.getItems().contains(recordInfo)) {
                 adapter.getItems().remove(recordInfo);
-                videoRecordInfos[i] = recordInfo;
+                videoRecordInfos.add(recordInfo);
             }
         }
 
@@ -869,7 +870,7 @@ public class RecordVideoActivity extends BaseActivity {
         // redraws. The shortened list then shows, or the empty layout if nothing remains.
         clearSelection();
 
-        VideoRecordDao.getInstance().deleteById(videoRecordInfos);
+        VideoRecordDao.getInstance().deleteById(videoRecordInfos.toArray(new VideoRecordInfo[0]));
 
         if (adapter != null) {
             adapter.setMode(VideoRecordAdapter.MODE_NORMAL);

@@ -56,9 +56,9 @@ import app.video.download.DownloadTask;
 import io.reactivex.disposables.Disposable;
 import app.observer.ListenerRegistry;
 import app.observer.WeakUrlListener;
-import rx.ResultObserver;
-import schedulers.IoSchedulers;
-import uithread.MainThreadSchedulers;
+import io.reactivex.Observer;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -357,8 +357,8 @@ public class VideoCacheActivity extends BaseActivity implements View.OnClickList
             // under the same download URL that is then passed to startDownload.
             DownloadVideoInfoDao.getInstance().insertOrUpdate(downloadVideoInfo);
             WeakUrlListener listener = new WeakUrlListener();
-            ListenerRegistry.register(CacheUtils.getDownloadUrl(getBaseContext(), realUrl), listener);
-            HLSVideoManager.getInstance(getBaseContext()).startDownload(CacheUtils.getDownloadUrl(getBaseContext(), realUrl)
+            ListenerRegistry.register(CacheUtils.getCacheKey(getBaseContext(), realUrl), listener);
+            HLSVideoManager.getInstance(getBaseContext()).startDownload(CacheUtils.getCacheKey(getBaseContext(), realUrl)
                     , listener);
         } else {
             //普通视频的下载流程
@@ -608,7 +608,7 @@ public class VideoCacheActivity extends BaseActivity implements View.OnClickList
     private void showDownloadPop() {
         // Flags are set before show(1), and only when the main activity exists.
         if (AppContext.getInstance().getMainActivity() != null) {
-            AppContext.getInstance().setShowDownloadPop(true);
+            AppContext.getInstance().setDownloadPop(true);
             AppContext.getInstance().setCacheVideoPop(true);
             AppContext.getInstance().getMainActivity().mDownloadPopView.show(1);
         }
@@ -640,15 +640,15 @@ public class VideoCacheActivity extends BaseActivity implements View.OnClickList
             if (loadingAnimation == null || !loadingAnimation.isRunning()) {
                 // The drawable is set again only when no animation is running, so a running one is
                 // not restarted.
-                rightTitleView = titleLayout.setRightBtnDrawable(R.drawable.downloaded_icon);
-                // Index 2 is the right compound drawable. downloaded_icon must be an
+                rightTitleView = titleLayout.setRightBtnDrawable(R.drawable.ic_video_downloading);
+                // Index 2 is the right compound drawable. ic_video_downloading must be an
                 // AnimationDrawable, or this cast throws.
                 Drawable drawable = rightTitleView.getCompoundDrawables()[2];
                 loadingAnimation = (AnimationDrawable) drawable;
                 loadingAnimation.start();
             }
         } else {
-            titleLayout.setRightBtnDrawable(R.drawable.downloaded_icon);
+            titleLayout.setRightBtnDrawable(R.drawable.ic_video_downloaded);
             // Clearing the reference makes the next loading state fetch and start the animation
             // again.
             if (loadingAnimation != null) {
@@ -664,13 +664,13 @@ public class VideoCacheActivity extends BaseActivity implements View.OnClickList
             apiService = ApiFactory.create(MovieApi.class);
         }
         apiService.getMovieInfo(videoId, selectItem).
-                G(IoSchedulers.io())
-                .w(IoSchedulers.worker())
-                .v(result -> {
+                subscribeOn(Schedulers.io())
+                .observeOn(Schedulers.io())
+                .map(result -> {
                     return cacheEpisode(selectItem, videoId, result);
                 })
-                .w(MainThreadSchedulers.mainThread())
-                .a(new ResultObserver<String>() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 

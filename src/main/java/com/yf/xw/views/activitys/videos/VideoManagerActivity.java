@@ -76,7 +76,7 @@ public class VideoManagerActivity extends BaseActivity {
     private void observeDownloadingVideos() {
         // Kept in a field so the change callback can read the current size.
         downloadingVideos = DownloadVideoInfoDao.getInstance().findAllLoading();
-        downloadingVideos.r().i(re -> onDownloadingVideosChanged(re));
+        downloadingVideos.asFlowable().subscribe(re -> onDownloadingVideosChanged(re));
     }
 
     /**

@@ -3,6 +3,7 @@ package com.yf.xw.views.fragments.adapter;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 
 import com.yf.xw.views.fragments.ChannelFragment;
 import com.yf.xw.widgets.XLinearLayout;
@@ -24,8 +25,9 @@ public class HomePagerAdapter extends FragmentPagerAdapter {
     private boolean dataChanged;
     private XLinearLayout tabContainer;
 
-    protected HomePagerAdapter() {
-        super(null);
+    public HomePagerAdapter(FragmentManager fm, XLinearLayout tabContainer) {
+        super(fm);
+        this.tabContainer = tabContainer;
     }
 
     /**

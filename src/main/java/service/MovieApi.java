@@ -1,0 +1,7 @@
+package service;
+
+/**
+ * api.MovieApi under the name that app.download.WebJsBridge imports.
+ */
+public class MovieApi extends api.MovieApi {
+}
