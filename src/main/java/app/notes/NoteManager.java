@@ -395,7 +395,7 @@ public class NoteManager {
     }
 
     public void createNote(Activity activity, String title, String url, Observer<String> callback) {
-        // Adds the note to the root folder. A failed write emits null, which the filter stops. So
+        // Adds the note to the root folder. A failed write emits nothing. So
         // the callback, the bookmark update and the sync run only after a successful write.
         addNoteAsync(activity, getInstance().newNote(title, url), null)
                 .filter(result -> isNonNullText(result))
@@ -441,7 +441,10 @@ public class NoteManager {
 
             @Override
             public void subscribe(ObservableEmitter<String> emitter) {
-                emitter.onNext(readNoteTextFile(context));
+                String text = readNoteTextFile(context);
+                if (text != null) {// 文件不存在时不发送（RxJava 2 不接受 null）
+                    emitter.onNext(text);
+                }
                 emitter.onComplete();
             }
         });
@@ -588,7 +591,7 @@ public class NoteManager {
         } else {
             ok = false;
         }
-        int error = addNote((CltFile) noteFolder, mNote, false);
+        int error = ok ? addNote((CltFile) noteFolder, mNote, false) : 600;
         if (error == 552) {// NOTE_DUPLICATED_ERROR
             ok = false;
         }
@@ -609,7 +612,7 @@ public class NoteManager {
 
     private void emitRootCreated(Context context, ObservableEmitter<Object> emitter) {
         createRootFolder(context);
-        emitter.onNext(null);
+        emitter.onNext(true);
         emitter.onComplete();
     }
 
@@ -731,12 +734,11 @@ public class NoteManager {
         return writeNoteFileAsync(context, new Gson().toJson(noteFolder));
     }
 
-    /** 写入成功时发送写入的文本，失败时发送null */
+    /** 写入成功时发送写入的文本，失败时不发送 */
     private void emitWriteResult(Context context, String content, ObservableEmitter<String> emitter) {
-        if (!writeNoteFile(context, content)) {
-            content = null;
+        if (writeNoteFile(context, content)) {
+            emitter.onNext(content);
         }
-        emitter.onNext(content);
         emitter.onComplete();
     }
 
@@ -920,7 +922,7 @@ public class NoteManager {
                     @Override
                     public Object apply(CltFile cltFile) {
                         cacheAllUrls(cltFile);
-                        return null;
+                        return cltFile;
                     }
                 });
     }
@@ -945,7 +947,7 @@ public class NoteManager {
             } else if (note instanceof CltNote) {
                 String url = ((CltNote) note).url;
                 if (url == null) {
-                    return;
+                    continue;
                 }
                 urls.add(url);
             }

@@ -82,9 +82,14 @@ public class SupportActivity extends AppCompatActivity {
         return null;
     }
 
-    /** The fragment that start() last showed, or the top one when none has been started. */
-    public SupportFragment getCurrentFragment() {
-        return current != null && !current.isRemoving() ? current : getTopFragment();
+    /**
+     * The fragment that start() last showed, or the top one when none has been started. Typed by
+     * the caller: MainActivity reads a SupportFragment, while BaseStackActivity (under
+     * SwipeBackActivity) overrides it with its own stack of plain Fragments.
+     */
+    @SuppressWarnings("unchecked")
+    public <T extends Fragment> T getCurrentFragment() {
+        return (T) (current != null && !current.isRemoving() ? current : getTopFragment());
     }
 
     /** Back goes first to the fragment on screen; when it does not handle it, the activity does. */

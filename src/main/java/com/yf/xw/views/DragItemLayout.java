@@ -68,7 +68,7 @@ public class DragItemLayout extends FrameLayout {
     private void initAttributes(AttributeSet attrs) {
         // Reads the optional layout resource for the main view. This runs after initView(), so
         // menuLayout already sits at index 0 beneath it.
-        TypedArray ta = getContext().obtainStyledAttributes(attrs, com.yf.xw.AppResources.Styleable.DragMenuView);
+        TypedArray ta = getContext().obtainStyledAttributes(attrs, com.yf.xw.R.styleable.DragMenuView);
 
         if (ta != null) {
             int count = ta.getIndexCount();

@@ -9,9 +9,9 @@ import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yf.xw.R;
 import com.yf.xw.bean.NavigationItem;
-import com.yf.xw.ui.activitie.MainActivity;
+import com.yf.xw.views.activitys.MainActivity;
 import com.yf.xw.ui.activitie.MyNavigationActivity;
-import com.yf.xw.widget.GlideCircleTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.util.List;
 
@@ -35,7 +35,7 @@ public class InnerAdapter extends BaseMultiItemQuickAdapter<NavigationItem,BaseV
         // left as they were.
         if(helper.getItemViewType()==1){
             helper.setText(R.id.tv_name,"更多");
-            helper.c(R.id.item_homepage_recycler_view_image,R.drawable.ic_home_page_more);
+            helper.setImageResource(R.id.item_homepage_recycler_view_image,R.drawable.ic_home_page_more);
             helper.setOnClickListener(R.id.item_homepage_recycler_view_image, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
@@ -47,9 +47,9 @@ public class InnerAdapter extends BaseMultiItemQuickAdapter<NavigationItem,BaseV
         }else if(helper.getItemViewType()==2){
             Glide.with(mContext)
                     .load(item.getIcon())
-                    .a(new GlideCircleTransform(mContext))
-                    .d(R.drawable.ic_navigation_site_default)
-                    .j(R.drawable.ic_navigation_site_default)
+                    .transform(new CircleCrop())
+                    .placeholder(R.drawable.ic_navigation_site_default)
+                    .error(R.drawable.ic_navigation_site_default)
                     .into((ImageView) helper.getView(R.id.item_homepage_recycler_view_image));
             helper.setText(R.id.tv_name,item.getName());
             // The click casts mContext to MainActivity, so this adapter must be built with that
@@ -57,7 +57,7 @@ public class InnerAdapter extends BaseMultiItemQuickAdapter<NavigationItem,BaseV
             helper.setOnClickListener(R.id.item_homepage_recycler_view_image, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((MainActivity)mContext).loadUrl(item.getUrl());
+                    ((MainActivity)mContext).openUrl(item.getUrl());
                 }
             });
 

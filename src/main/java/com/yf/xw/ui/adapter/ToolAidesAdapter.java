@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.yf.xw.R;
 import com.yf.xw.bean.NavigationItem;
-import com.yf.xw.widget.GlideCircleTransform;
+import com.bumptech.glide.load.resource.bitmap.CircleCrop;
 
 import java.util.List;
 
@@ -26,9 +26,9 @@ public class ToolAidesAdapter extends BaseQuickAdapter<NavigationItem, BaseViewH
         // navigation grid.
         Glide.with(mContext)
                 .load(item.getIcon())
-                .a(new GlideCircleTransform(mContext))
-                .d(R.drawable.ic_navigation_site_default)
-                .j(R.drawable.ic_navigation_site_default)
+                .transform(new CircleCrop())
+                .placeholder(R.drawable.ic_navigation_site_default)
+                .error(R.drawable.ic_navigation_site_default)
                 .into((ImageView) helper.getView(R.id.iv_avatar));
         helper.setText(R.id.tv_name,item.getName());
         helper.setText(R.id.tv_url,item.getUrl());
@@ -36,9 +36,9 @@ public class ToolAidesAdapter extends BaseQuickAdapter<NavigationItem, BaseViewH
         // Both branches set a resource on tv_select: the check mark when selected, the plus
         // otherwise. A recycled row therefore always reflects the current item's flag.
         if(item.isSelect()){
-            helper.c(R.id.tv_select,R.mipmap.icon_check);
+            helper.setImageResource(R.id.tv_select,R.mipmap.icon_check);
         }else {
-            helper.c(R.id.tv_select,R.drawable.ic_navigation_plus);
+            helper.setImageResource(R.id.tv_select,R.drawable.ic_navigation_plus);
         }
 
     }

@@ -47,7 +47,7 @@ public class BaseActivity extends SwipeBackActivity {
     private static Logger LOG = new Logger(BaseActivity.class);
     protected Activity activity;
     protected ActionBar actionBar;
-    protected Context appContext;
+    public Context appContext;
     protected LayoutInflater inflater;
     private LoadingWindow loadingWindow;
     private WarningWindow reloginWarningWindow;
@@ -210,7 +210,7 @@ public class BaseActivity extends SwipeBackActivity {
     /**
      * Returns true only if a toast was shown, meaning the caller should stop.
      */
-    protected boolean handleErrorCode(int errorCode){
+    public boolean handleErrorCode(int errorCode){
         return handleErrorCodeWithMessage(errorCode, null);
     }
 
@@ -257,7 +257,7 @@ public class BaseActivity extends SwipeBackActivity {
     /**
      * Only -1008 is handled: the stored login flag is cleared before the warning is shown.
      */
-    protected boolean handleTokenExpired(int errorCode){
+    public boolean handleTokenExpired(int errorCode){
         switch (errorCode) {
             // the account has been logged in on another device
             case -1008:

@@ -70,7 +70,7 @@ public class OperationActivity extends BaseActivity {
     private NoteBase currentNote;
 
     /**
-     * The item passed in for editing. It is never modified, and null means create mode.
+     * The item passed in for editing (changed only to carry new text on a move), null in create mode.
      * currentNote is a separate copy, so computeChangeFlags can compare the two.
      */
     private NoteBase originalNote;
@@ -198,10 +198,10 @@ public class OperationActivity extends BaseActivity {
         // for bookmarks) from the inputs.
         if (currentNote == null) {
             if (operationType == 0) {
-                currentNote = NoteManager.getInstance().createFolder("");
+                currentNote = NoteManager.getInstance().newFolder("");
             }
             if (operationType == 1) {
-                currentNote = NoteManager.getInstance().createNote("", "");
+                currentNote = NoteManager.getInstance().newNote("", "");
             }
         }
 
@@ -235,10 +235,11 @@ public class OperationActivity extends BaseActivity {
         // A fresh item is created rather than reusing originalItem, so the original stays as the
         // baseline for change detection.
         if (originalItem instanceof CltFile) {
-            currentNote = NoteManager.getInstance().createFolder(originalItem.caption);
+            currentNote = NoteManager.getInstance().newFolder(originalItem.caption);
+            ((CltFile) currentNote).list = ((CltFile) originalItem).list;// a renamed folder keeps its items
         }
         if (originalItem instanceof CltNote) {
-            currentNote = NoteManager.getInstance().createNote(originalItem.caption, ((CltNote) originalItem).url);
+            currentNote = NoteManager.getInstance().newNote(originalItem.caption, ((CltNote) originalItem).url);
         }
 
         // Copying time and path makes these compare equal until a new folder is picked.
@@ -277,6 +278,12 @@ public class OperationActivity extends BaseActivity {
             //地址发生了变化
             updateFileInfo();
         }
+        // Both changed: the moved item carries the new caption (and url).
+        if (changeFlags == 17) {
+            originalNote.caption = currentNote.caption;
+            if (originalNote instanceof CltNote) ((CltNote) originalNote).url = ((CltNote) currentNote).url;
+            updateFileInfo();
+        }
     }
 
     /**
@@ -303,11 +310,11 @@ public class OperationActivity extends BaseActivity {
         if (operationType == 0) {
             // The caption is trimmed before creating the item. A null parentFolder passes a null
             // path to addItem.
-            CltFile file = NoteManager.getInstance().createFolder(mInputCaption.getText().toString().trim());
+            CltFile file = NoteManager.getInstance().newFolder(mInputCaption.getText().toString().trim());
             showLoading("正在新建文件夹");
             // A null id from addItem is filtered out, so onNext never runs and onComplete shows
             // the duplicate-name toast.
-            NoteManager.getInstance().addItem(this, file, parentFolder == null ? null : parentFolder.path)
+            NoteManager.getInstance().addNoteAsync(this, file, parentFolder == null ? null : parentFolder.path)
                     .filter(id -> isNonNullFolderId(id))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -319,7 +326,7 @@ public class OperationActivity extends BaseActivity {
 
                         @Override
                         public void onNext(String s) {
-                            NoteManager.getInstance().updateData(s);
+                            NoteManager.getInstance().syncUrl(s);
                             dismissLoading();
                             saveSucceeded = true;
                             finish();
@@ -347,10 +354,10 @@ public class OperationActivity extends BaseActivity {
         } else if (operationType == 1) {
 
             // Both caption and url are trimmed before the bookmark is created.
-            CltNote note = NoteManager.getInstance().createNote(mInputCaption.getText().toString().trim(), mInputUrl.getText().toString().trim());
+            CltNote note = NoteManager.getInstance().newNote(mInputCaption.getText().toString().trim(), mInputUrl.getText().toString().trim());
             showLoading("正在新建书签");
 
-            NoteManager.getInstance().addItem(this, note, parentFolder == null ? null : parentFolder.path)
+            NoteManager.getInstance().addNoteAsync(this, note, parentFolder == null ? null : parentFolder.path)
                     .filter(id -> isNonNullNoteId(id))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -362,7 +369,7 @@ public class OperationActivity extends BaseActivity {
 
                         @Override
                         public void onNext(String s) {
-                            NoteManager.getInstance().updateData(s);
+                            NoteManager.getInstance().syncUrl(s);
                             dismissLoading();
                             saveSucceeded = true;
                             finish();
@@ -394,7 +401,7 @@ public class OperationActivity extends BaseActivity {
         showLoading("正在修改文件信息");
         // Same pattern as creation: a null id means a name clash, and a non-null id closes the
         // screen.
-        NoteManager.getInstance().updateItem(this, currentNote)
+        NoteManager.getInstance().saveNoteWithResult(this, currentNote)
                 .filter(id -> isNonNullBookmarkId(id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -405,7 +412,7 @@ public class OperationActivity extends BaseActivity {
                     }
                     @Override
                     public void onNext(String s) {
-                        NoteManager.getInstance().updateData(s);
+                        NoteManager.getInstance().syncUrl(s);
                         dismissLoading();
                         saveSucceeded = true;
                         finish();
@@ -433,7 +440,7 @@ public class OperationActivity extends BaseActivity {
     private void updateFileInfo() {
         showLoading("正在修改文件信息");
         // The filter drops a null id, so onNext does not run and the screen stays open.
-        NoteManager.getInstance().moveItem(this, originalNote, parentFolder.path)
+        NoteManager.getInstance().saveNoteAsync(this, originalNote, parentFolder.path)
                 .filter(id -> isNonNullFileId(id))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -445,7 +452,7 @@ public class OperationActivity extends BaseActivity {
 
                     @Override
                     public void onNext(String s) {
-                        NoteManager.getInstance().updateData(s);
+                        NoteManager.getInstance().syncUrl(s);
                         dismissLoading();
                         finish();
                     }
@@ -456,7 +463,7 @@ public class OperationActivity extends BaseActivity {
                         // refreshNote runs for a bookmark on both completion and error, whether or
                         // not the move produced an id.
                         if (originalNote instanceof CltNote) {
-                            NoteManager.getInstance().refreshNote(((CltNote) originalNote).url);
+                            NoteManager.getInstance().addBookmark(((CltNote) originalNote).url);
                         }
                     }
 
@@ -464,7 +471,7 @@ public class OperationActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         dismissLoading();
                         if (originalNote instanceof CltNote) {
-                            NoteManager.getInstance().refreshNote(((CltNote) originalNote).url);
+                            NoteManager.getInstance().addBookmark(((CltNote) originalNote).url);
                         }
                     }
                 });
@@ -567,9 +574,8 @@ public class OperationActivity extends BaseActivity {
 
         } else {
 
-            // In edit mode the path picker and its dividers are hidden, and pickPath also ignores
-            // clicks then.
-            setFolderLayoutVisible(false);
+            // In edit mode the path picker moves the item to another folder.
+            setFolderLayoutVisible(true);
 
             titleLayout.setTitle("编辑" + (operationType == 0 ? "文件夹" : "书签"));
 
@@ -621,11 +627,11 @@ public class OperationActivity extends BaseActivity {
     private static CltFile findFolderByPath(String tag, String path) {
         if (path == null)
             return null;
-        return NoteManager.getInstance().findFolder(path, tag);
+        return NoteManager.getInstance().parseFolder(path, tag);
     }
 
     private void loadParentFolder(String tag) {
-        NoteManager.getInstance().loadData(this)
+        NoteManager.getInstance().readNoteText(this)
                 .map(path -> findFolderByPath(tag, path))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -707,10 +713,10 @@ public class OperationActivity extends BaseActivity {
             operationType = bundle.getInt("operationType");
         }
         if (operationType == 0)
-            currentNote = NoteManager.getInstance().createFolder(caption);
+            currentNote = NoteManager.getInstance().newFolder(caption);
 
         if (operationType == 1)
-            currentNote = NoteManager.getInstance().createNote(caption, url);
+            currentNote = NoteManager.getInstance().newNote(caption, url);
 
         // The path is cleared so fillNoteFromInput rebuilds it from parentFolder at save time.
         currentNote.path = null;
@@ -764,10 +770,6 @@ public class OperationActivity extends BaseActivity {
 
     @OnClick(R.id.layout_path_picker)
     void pickPath(View view) {
-
-        // Picking a path is only allowed while creating.
-        if (originalNote != null)
-            return;
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("tempFile", currentNote);

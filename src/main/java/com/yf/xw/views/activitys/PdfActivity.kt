@@ -43,15 +43,15 @@ class PdfActivity : BaseActivity() {
      * 初始化views
      */
     private fun initViews() {
-        binding.titleLayout.setLeftBtnDrawable(com.yf.xw.R.drawable.h5_back_icon)
-        binding.titleLayout.setLeftBtnText("")
-        binding.titleLayout.setTitle(titleText)
-        binding.titleLayout.setLeftBtnClickListener {
+        binding.pdfViewTitle.setLeftBtnDrawable(com.yf.xw.R.drawable.h5_back_icon)
+        binding.pdfViewTitle.setLeftBtnText("")
+        binding.pdfViewTitle.setTitle(titleText)
+        binding.pdfViewTitle.setLeftBtnClickListener {
             onBackClick(it)
         }
         // 显示PDF文件
         binding.pdfView.fromFile(File(path))?.load()
-        binding.floatingButton.setOnClickListener {
+        binding.fabButton.setOnClickListener {
             onConvertClick(it)
         }
     }
@@ -79,9 +79,9 @@ class PdfActivity : BaseActivity() {
             .setConfirmCallback {
                 // The overlay is shown before the work starts, so the back-press guard is active
                 // from the first moment.
-                binding.frameLayout.visibility = View.VISIBLE
-                binding.textView.text = "转换中：0%"
-                binding.progressBar
+                binding.bacLayout.visibility = View.VISIBLE
+                binding.bacText.text = "转换中：0%"
+                binding.bacProgress
                     .indeterminateDrawable
                     .setColorFilter(Color.parseColor("#CFFFFFFF"), PorterDuff.Mode.SRC_IN)
                 // Conversion runs on the IO dispatcher in lifecycleScope, so it is cancelled with
@@ -92,12 +92,12 @@ class PdfActivity : BaseActivity() {
                         { progress, file ->
                             val text = "转换中：${(progress * 100).toInt()}%"
                             runOnUiThread {
-                                binding.textView.text = text
+                                binding.bacText.text = text
                             }
                         }, { files ->
                             runOnUiThread {
                                 showToast("转换成功")
-                                binding.frameLayout.visibility = View.GONE
+                                binding.bacLayout.visibility = View.GONE
 
                             }
 
@@ -113,7 +113,7 @@ class PdfActivity : BaseActivity() {
     override fun onBackPressed() {
         // The overlay doubles as the "converting" flag. Back is ignored while it is visible so the
         // screen cannot be closed mid-conversion. It is hidden only in the completion callback.
-        if (binding.frameLayout.visibility == View.VISIBLE) {
+        if (binding.bacLayout.visibility == View.VISIBLE) {
             return
         }
         super.onBackPressed()

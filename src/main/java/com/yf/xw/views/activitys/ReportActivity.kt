@@ -27,21 +27,21 @@ class ReportActivity : BaseActivity() {
      * 清空输入
      */
     private fun onClearClick(view: View) {
-        binding.etInput.setText("")
+        binding.etContent.setText("")
     }
 
     /**
      * 提交
      */
     private fun onSubmitClick(view: View) {
-        val contentString = binding.etInput.text.toString()
+        val contentString = binding.etContent.text.toString()
         // Content is checked before contact. The first empty field shows its toast and returns
         // before any loading dialog or send.
         if (TextUtils.isEmpty(contentString)) {
             ToastUtils.showShort(com.yf.xw.R.string.not_empty_report)
             return
         }
-        val contactString = binding.contactInput.text.toString()
+        val contactString = binding.etContactInfo.text.toString()
         if (TextUtils.isEmpty(contactString)) {
             ToastUtils.showShort(com.yf.xw.R.string.content_not_empty_report)
             return
@@ -93,14 +93,14 @@ class ReportActivity : BaseActivity() {
      * 初始化views
      */
     fun initViews() {
-        binding.titleLayout.setTitle(getString(com.yf.xw.R.string.report))
-        binding.photoView.setOnClickListener {
+        binding.titleTopLayout.setTitle(getString(com.yf.xw.R.string.report))
+        binding.imageView.setOnClickListener {
             onClearClick(it)
         }
-        binding.submitText.setOnClickListener {
+        binding.tvSubmit.setOnClickListener {
             onSubmitClick(it)
         }
-        binding.etInput.addTextChangedListener(object : TextWatcher {
+        binding.etContent.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
             }
 
@@ -111,9 +111,9 @@ class ReportActivity : BaseActivity() {
                 if (editable == null || editable.isEmpty()) {
                     // The clear button shows only while there is input. INVISIBLE keeps its space
                     // so the layout does not shift.
-                    binding.photoView.visibility = View.INVISIBLE
+                    binding.imageView.visibility = View.INVISIBLE
                 } else {
-                    binding.photoView.visibility = View.VISIBLE
+                    binding.imageView.visibility = View.VISIBLE
                 }
             }
 

@@ -4,5 +4,5 @@ import com.yf.xw.bean.resp.SimpleResult;
 
 import io.reactivex.Observer;
 
-class SimpleResultListener implements Observer<SimpleResult> {
+abstract class SimpleResultListener implements Observer<SimpleResult> {
 }

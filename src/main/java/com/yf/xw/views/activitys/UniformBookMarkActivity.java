@@ -107,7 +107,7 @@ public class UniformBookMarkActivity extends BaseActivity {
                     UniformDao.saveData(uniform);
                     // The button switches to the open state only when UniformDao.exists confirms
                     // the entry. notifyDataSetChanged then rebinds every row from the DAO.
-                    if (UniformDao.exists(this.note.caption)) {
+                    if (UniformDao.exists(this.note.url)) {
                         this.mBtn.setSelected(true);
                         this.mBtn.setText("打开");
                     }
@@ -157,6 +157,7 @@ public class UniformBookMarkActivity extends BaseActivity {
         public void setNotes(List<CltNote> list) {
             this.notes.clear();
             this.notes.addAll(list);
+            notifyDataSetChanged();
         }
 
         @Override

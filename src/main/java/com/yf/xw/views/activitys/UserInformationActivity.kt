@@ -9,7 +9,6 @@ import com.yf.xw.adapter.UserInformationAdapter
 import com.yf.xw.bean.UserInformationInfo
 import com.yf.xw.databinding.ActivityUserInformationBinding
 import com.video.utils.AssetReader
-import com.video.utils.DrawableUtils
 
 /**
  * 收集的用户信息
@@ -30,7 +29,7 @@ class UserInformationActivity : BaseActivity() {
     }
 
     private fun initViews() {
-        binding.titleLayout.setLeftImgBtnDrawable(DrawableUtils.getDrawable(appContext,R.drawable.back))
+        binding.titleLayout.setLeftImgBtnDrawable(R.drawable.back)
         binding.titleLayout.setTitle(getString(R.string.user_information))
         binding.titleLayout.setLeftBtnClickListener{
            onBackClick(it)
@@ -77,11 +76,11 @@ class UserInformationActivity : BaseActivity() {
         var position1 = 0
         for (history in adapter.getData()) {
             if (position1 != position) {
-                history.setExpand(false)
+                history.expand = false
             }
             position1++
         }
-        informationInfo.setExpand(!informationInfo.getExpand())
+        informationInfo.expand = !informationInfo.expand
         // A full refresh is needed because the click can change two rows, the one closed and the
         // one toggled.
         adapter.notifyDataSetChanged()

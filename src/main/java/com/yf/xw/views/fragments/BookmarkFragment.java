@@ -779,7 +779,7 @@ public class BookmarkFragment extends Fragment {
                 ((BookMarkActivity) getActivity()).returnResultAndFinish(url);
             } else if (note instanceof CltFile) {
 
-                ((BookMarkActivity)getActivity()).openFolder(
+                ((BookMarkActivity)getActivity()).pushFragment(
                         BookmarkFragment.newInstance((CltFile)note)
                         ,note.caption
                         ,currentFolder.caption

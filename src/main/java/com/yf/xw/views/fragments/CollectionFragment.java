@@ -165,7 +165,7 @@ public class CollectionFragment extends Fragment {
                 // The host must be a BookMarkActivity or these casts throw.
                 case 0:
                     ((BookMarkActivity) getActivity()).showToolbar();
-                    ((BookMarkActivity) getActivity()).setMenuText("编辑");
+                    ((BookMarkActivity) getActivity()).setRightButtonText("编辑");
                     BookmarkFragment bookmarkFragment = (BookmarkFragment) ((CollectionPagerAdapter) viewPager.getAdapter()).getItem(0);
                     bookmarkFragment.refresh();
                     break;
@@ -173,7 +173,7 @@ public class CollectionFragment extends Fragment {
                 // edit mode when the user returns.
                 case 1:
                     ((BookMarkActivity) getActivity()).hideToolbar();
-                    ((BookMarkActivity) getActivity()).setMenuText("清空");
+                    ((BookMarkActivity) getActivity()).setRightButtonText("清空");
                     HistoryFragment historyFragment = (HistoryFragment) ((CollectionPagerAdapter) viewPager.getAdapter()).getItem(1);
                     historyFragment.refresh();
                     BookmarkFragment bookmarkFrag = (BookmarkFragment) ((CollectionPagerAdapter) viewPager.getAdapter()).getItem(0);

@@ -266,8 +266,9 @@ public class HistoryFragment extends Fragment {
 
     private void showHistory(List<History> list) {
         // A null or empty list shows the empty layout and hides both the list and the floating
-        // header.
-        if (list == null || list.size() <= 0 || adapter == null) {
+        // header. Nothing is shown before the view exists.
+        if (adapter == null) return;
+        if (list == null || list.size() <= 0) {
             adapter.setItems(list);
             lv_History.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);

@@ -34,6 +34,7 @@ import com.yf.xw.views.activitys.CaptureActivity;
 import com.yf.xw.views.activitys.MainActivity;
 import com.yf.xw.views.activitys.SearchActivity;
 import com.yf.xw.views.activitys.WeatherActivity;
+import com.yf.xw.views.fragments.adapter.HomePagerAdapter;
 import com.yf.xw.views.fragments.adapter.UniformFragmentStatePagerAdapter;
 import com.yf.xw.web.QYWebView;
 import com.yf.xw.widgets.XLinearLayout;
@@ -460,6 +461,7 @@ public class HomeFragment extends BaseFragment implements Cloneable,
         xLinearLayout.setOnXCLickListener(this);
         pagerAdapter = new UniformPagerAdapter(getChildFragmentManager());
         xLinearLayout.setGridAdapter(pagerAdapter);
+        xLinearLayout.setPagerAdapter(new HomePagerAdapter(getChildFragmentManager(), xLinearLayout));
         swipeBackLayout.addSwipeListener(this);
         loadUniforms();
     }

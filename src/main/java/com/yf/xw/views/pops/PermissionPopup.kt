@@ -34,7 +34,7 @@ class PermissionPopup(context: Context, private var message: String) :
         isTouchable = true
         isOutsideTouchable = true
 
-        contentView.findViewById<TextView>(R.id.tv_content).text = message
+        contentView.findViewById<TextView>(R.id.tv_content)!!.text = message
 
         setOnDismissListener { onPopupDismissed() }
 

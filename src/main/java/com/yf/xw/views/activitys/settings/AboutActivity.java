@@ -1,14 +1,12 @@
 package com.yf.xw.views.activitys.settings;
 
-import core.FileUtils;
-
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import binding.ViewClicks;
+import binding.ViewObservable;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -69,19 +67,19 @@ public class AboutActivity extends BaseActivity {
     private void subscribeStartTestClicks() {
         // clicks is used twice below: once as the tap stream and once as the debounce that closes
         // each buffer.
-        Observable<FileUtils> clicks = ViewClicks.clicks(mStartTestView).share();
+        Observable<Object> clicks = ViewObservable.clicks(mStartTestView).share();
         // taps are collected until a one-second pause; the counter is reset after each burst
         clicks.observeOn(AndroidSchedulers.mainThread())
                 .doOnNext(item -> onSecretTap(item))
                 .buffer(clicks.debounce(1L, TimeUnit.SECONDS))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<List<FileUtils>>() {
+                .subscribe(new Observer<List<Object>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
                     }
 
                     @Override
-                    public void onNext(List<FileUtils> fileUtils) {
+                    public void onNext(List<Object> fileUtils) {
                         // A buffer is emitted after a one-second pause, so the five taps must all
                         // fall inside one burst. A slower sequence starts again from zero.
                         tapCount = 0;
@@ -98,7 +96,7 @@ public class AboutActivity extends BaseActivity {
                 });
     }
 
-    private void onSecretTap(FileUtils fileUtils) {
+    private void onSecretTap(Object fileUtils) {
         // The post-increment compares the old value. The fifth tap of a burst sees 4 (counts 0 to
         // 4), opens the test screen and restarts the count.
         if (tapCount++ == 4) {

@@ -58,7 +58,7 @@ public class AgreementActivity extends BaseActivity {
     /**
      * The back arrow inside the title layout closes the screen.
      */
-    @OnClick(R.id.activity_reading_title_left)
+    @OnClick(R.id.left_btn)
     public void onClickBack(View view) {
         finish();
     }

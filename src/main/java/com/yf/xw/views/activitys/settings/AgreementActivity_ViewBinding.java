@@ -28,7 +28,7 @@ public class AgreementActivity_ViewBinding implements Unbinder {
     View view;
     target.mTitleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'mTitleLayout'", UniversalTitleLayout.class);
     target.mTextView = Utils.findRequiredViewAsType(source, R.id.text, "field 'mTextView'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.activity_reading_title_left, "method 'onClickBack'");
+    view = Utils.findRequiredView(source, R.id.left_btn, "method 'onClickBack'");
     backView = view;
     // The debouncing listener drops a second click that comes before the first has been handled,
     // so a double tap calls onClickBack once.

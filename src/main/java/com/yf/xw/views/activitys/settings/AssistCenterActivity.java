@@ -33,7 +33,7 @@ public class AssistCenterActivity extends BaseActivity implements
     private void initTitle() {
         titleLayout.setTitle(R.string.assist_center);
         titleLayout.setLeftBtnDrawable(R.drawable.back2);
-        // onClick matches the back button as activity_reading_title_left. Any other id falls
+        // onClick matches the back button as left_btn. Any other id falls
         // through the switch and does nothing.
         titleLayout.setLeftBtnClickListener(this);
     }
@@ -63,7 +63,7 @@ public class AssistCenterActivity extends BaseActivity implements
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id.activity_reading_title_left:
+            case R.id.left_btn:
                 this.finish();
                 // The exit animation is set right after finish so it replaces the default
                 // transition.

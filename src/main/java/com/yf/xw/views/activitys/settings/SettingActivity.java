@@ -129,7 +129,7 @@ public class SettingActivity extends BaseActivity implements ListenerRegistry.Li
         // and installed in UpdateWindowListener, or a finished download is never seen as ready to
         // install.
         DownloadManager.getInstance()
-                .download(appContext, bean.getApkFileUrl(), AppPaths.DOWNLOAD_DIR, "examplesoft" +
+                .download(appContext, bean.getApkFileUrl(), AppPaths.DOWNLOAD_DIR, "mantu" +
                         "UP-install.apk", true, bean.getNewMd5(), null, new DownloadListener2() {
                     @Override
                     public void onSuccess(String s1, String s2, String s3, File file) {
@@ -229,7 +229,7 @@ public class SettingActivity extends BaseActivity implements ListenerRegistry.Li
         if (!wallpaperFolder.exists()) {
             wallpaperFolder.mkdirs();
         }
-        // Every cache refresh also refreshes the text size label, which is how onRefresh keeps
+        // Every cache refresh also refreshes the text size label, which is how onResult keeps
         // both in step.
         mPreviewCacheSize.setText(AppContext.getInstance().getCacheSize());
         //添加上字体大小
@@ -297,9 +297,9 @@ public class SettingActivity extends BaseActivity implements ListenerRegistry.Li
                 // brightness rather than 122.
                 mBrightSeekBar.setPercent(getScreenBrightness() / 255f);
                 dismissLoading();
-                // onRefresh updates the cache size and text size label; clearWebCache then
+                // onResult updates the cache size and text size label; clearWebCache then
                 // notifies the web view and refreshes once more.
-                onRefresh(null);
+                onResult(null);
                 clearWebCache();
             }
         }.execute();
@@ -329,7 +329,7 @@ public class SettingActivity extends BaseActivity implements ListenerRegistry.Li
                     .build().showAtLocation(mTitleLayout, Gravity.CENTER, 0, 0);
         } else if (bean.isUpdate()) {
             //是否下载成功过
-            File file = new File(AppPaths.DOWNLOAD_DIR, "examplesoftUP-install.apk");
+            File file = new File(AppPaths.DOWNLOAD_DIR, "mantuUP-install.apk");
             // Only the file's existence is checked here; it decides between install and download.
             if (file.exists()) { //安装
                 showUpdateWindow(bean, true);
@@ -413,8 +413,8 @@ public class SettingActivity extends BaseActivity implements ListenerRegistry.Li
     private void clearWebCache() {
         // Null when no QYWebView has registered; then only this screen's cache size is refreshed.
         ListenerRegistry.Listener listener = ListenerRegistry.find(QYWebView.class);
-        if (listener != null) listener.onRefresh(null);
-        onRefresh(null);
+        if (listener != null) listener.onResult(null);
+        onResult(null);
     }
 
     /**
@@ -465,7 +465,7 @@ public class SettingActivity extends BaseActivity implements ListenerRegistry.Li
      * ListenerRegistry; the argument is ignored.
      */
     @Override
-    public void onRefresh(Object param) {
+    public void onResult(Object param) {
         // 刷新缓存大小
         refreshCacheSize();
     }

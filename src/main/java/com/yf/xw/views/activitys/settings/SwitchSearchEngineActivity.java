@@ -18,13 +18,13 @@ import com.yf.xw.widgets.UniversalTitleLayout;
  */
 public class SwitchSearchEngineActivity extends BaseActivity {
 
-    @BindView(R.id.search_engine_title_layout)
+    @BindView(R.id.switch_engine_vew_title)
     UniversalTitleLayout mTitleLayout;
-    @BindView(R.id.checker_sougou)
+    @BindView(R.id.iv_check_sougou)
     ImageView mCheckerSougou;
-    @BindView(R.id.checker_baidu)
+    @BindView(R.id.iv_check_baidu)
     ImageView mCheckerBaidu;
-    @BindView(R.id.checker_360)
+    @BindView(R.id.iv_check_360)
     ImageView mChecker360;
 
     private void loadSearchEngine() {

@@ -11,6 +11,8 @@ import com.yf.xw.views.pops.RequestWindow;
 
 import config.AppPaths;
 
+import java.io.File;
+
 /**
  * Handles the update window's confirm button. It relies on package access to SettingActivity's
  * window, views and downloadApk.
@@ -34,14 +36,14 @@ class UpdateWindowListener implements QYUpdateWindow.CommitListener {
         if (apkDownloaded) {
             // Installs straight away without checking the network. The name must match the file
             // downloadApk writes.
-            ApkInstallUtils.install(settingActivity.appContext, AppPaths.DOWNLOAD_DIR +
-                    "examplesoftUP-install.apk");
+            ApkInstallUtils.install(settingActivity.getApplicationContext(),
+                    new File(AppPaths.DOWNLOAD_DIR, "mantuUP-install.apk").getPath());
         } else {
             boolean isWifi = NetworkUtils.isWifi(settingActivity
-                    .appContext);
+                    .getApplicationContext());
             // Off Wi-Fi the user must confirm first; on Wi-Fi the download starts at once.
             if (!isWifi) {
-                new RequestWindow.Builder(settingActivity.activity)
+                new RequestWindow.Builder(settingActivity)
                         .setTitle(settingActivity.getString(R.string.home_updata))
                         .setMessage(settingActivity.getString(R.string.setting_update_retry))
                         .setLeftText(settingActivity.getString(R.string.setting_update_btn_cancel))

@@ -1,0 +1,87 @@
+package app.download;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yf.xw.R;
+import com.yf.xw.db.DownloadFileInfoDao;
+import com.yf.xw.db.LocalFileDao;
+import com.yf.xw.views.activitys.FileActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+
+import java.io.File;
+import java.util.function.BooleanSupplier;
+
+import stubs.server.XwServer;
+
+/** A page's file link: the confirm popup, the download, and the file listed under its type. */
+@RunWith(RobolectricTestRunner.class)
+public class FileDownloadTest {
+
+    private XwServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new XwServer(0).start();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    @Test
+    public void linkedFileDownloadsAfterConfirmAndIsListedUnderItsType() throws Exception {
+        Activity page = Robolectric.setupActivity(Activity.class);
+        page.getWindow().getDecorView().setFocusableInTouchMode(true);
+        page.getWindow().getDecorView().requestFocus();
+        String url = server.baseUri() + "media/files/guide.pdf";
+        new DownloadHandler(page).onDownloadStart(url, "XW", "attachment; filename=\"guide.pdf\"", "application/pdf", 15);
+
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        assertEquals("guide.pdf", ((TextView) popup.getContentView().findViewById(R.id.tv_name)).getText().toString());
+        assertEquals(0, DownloadFileInfoDao.getInstance().findAll().size());
+        popup.getContentView().findViewById(R.id.bt_download).performClick();
+        waitFor(() -> LocalFileDao.getInstance().find(8).size() == 1);
+        assertEquals(3, DownloadFileInfoDao.getInstance().findAll().first().getDownloadState());
+        assertTrue(new File(LocalFileDao.getInstance().find(8).first().getPath()).length() > 0);
+
+        Intent open = new Intent(page, FileActivity.class).putExtra("type", 8);
+        FileActivity files = Robolectric.buildActivity(FileActivity.class, open).setup().get();
+        RecyclerView list = files.findViewById(R.id.rv_file_loaded);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("guide.pdf", ((TextView) list.getChildAt(0).findViewById(R.id.video_title)).getText().toString());
+    }
+}

@@ -1,0 +1,87 @@
+package app.notes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Context;
+
+import com.yf.xw.bean.CltFile;
+import com.yf.xw.bean.NoteBase;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+/** The bookmark tree kept as JSON in files/note.text. */
+@RunWith(RobolectricTestRunner.class)
+public class NoteManagerTest {
+
+    private final Context context = RuntimeEnvironment.getApplication();
+    private final NoteManager notes = NoteManager.getInstance();
+
+    @Before
+    public void freshRoot() {
+        new File(context.getFilesDir(), "note.text").delete();
+        notes.loadRootAsync(context).blockingSubscribe();
+    }
+
+    private CltFile root() {
+        return notes.parseFolder(notes.readNoteTextFile(context), null);
+    }
+
+    private static List<String> captions(CltFile folder) {
+        List<String> list = new ArrayList<>();
+        for (NoteBase note : folder.list) list.add(note.caption);
+        return list;
+    }
+
+    @Test
+    public void itemsKeepTheirOrderAcrossSavesAndNestedPathsResolve() {
+        notes.addNoteAsync(context, notes.newFolder("A"), null).blockingFirst();
+        notes.addNoteAsync(context, notes.newNote("n", "http://n.example/"), null).blockingFirst();
+        notes.addNoteAsync(context, notes.newFolder("B"), null).blockingFirst();
+        CltFile b = (CltFile) root().list.get(2);
+        notes.addNoteAsync(context, notes.newNote("inner", "http://i.example/"), b.path).blockingFirst();
+
+        assertEquals(List.of("A", "n", "B"), captions(root()));
+        CltFile found = notes.parseFolder(notes.readNoteTextFile(context), b.path);
+        assertEquals("inner", found.list.get(0).caption);
+        assertEquals(b.path + ">" + found.list.get(0).time, found.list.get(0).path);
+        assertEquals(b.path, notes.getParentPath(found.list.get(0)));
+    }
+
+    @Test
+    public void sameNameIsRefusedAndANoteIsNoFolderToAddTo() {
+        notes.addNoteAsync(context, notes.newNote("n", "http://n.example/"), null).blockingFirst();
+        assertTrue(notes.addNoteAsync(context, notes.newNote("n", "http://other.example/"), null).toList().blockingGet().isEmpty());
+        String notePath = root().list.get(0).path;
+        assertTrue(notes.addNoteAsync(context, notes.newNote("m", "http://m.example/"), notePath).toList().blockingGet().isEmpty());
+        assertNull(notes.parseFolder(notes.readNoteTextFile(context), notePath));   // a note, not a folder
+        assertEquals(1, root().list.size());
+    }
+
+    @Test
+    public void missingFileEndsQuietlyAndTheUrlCacheIsRebuiltFromTheTree() {
+        notes.addNoteAsync(context, notes.newFolder("A"), null).blockingFirst();
+        String a = root().list.get(0).path;
+        notes.addNoteAsync(context, notes.newNote("x", "http://x.example/"), a).blockingFirst();
+        notes.addNoteAsync(context, notes.newNote("y", "http://y.example/"), null).blockingFirst();
+        notes.removeBookmark("http://x.example/");
+        notes.loadAndCacheUrls(context).blockingSubscribe();
+        assertTrue(notes.isBookmarked("http://x.example/") && notes.isBookmarked("http://y.example/"));
+
+        notes.removeUrlAsync(context, "http://x.example/").blockingFirst();
+        assertTrue(((CltFile) root().list.get(0)).list.isEmpty());
+
+        new File(context.getFilesDir(), "note.text").delete();
+        assertTrue(notes.readNoteText(context).toList().blockingGet().isEmpty());
+        assertTrue(notes.addNoteAsync(context, notes.newNote("z", "http://z.example/"), null).toList().blockingGet().isEmpty());
+    }
+}

@@ -1,0 +1,52 @@
+package com.yf.xw.views.activitys;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yf.xw.R;
+import com.yf.xw.db.UniformDao;
+import com.yf.xw.ui.activitie.LauncherActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+/** Screens of issue 14 that no menu reaches, started from an intent. */
+@RunWith(RobolectricTestRunner.class)
+public class OtherScreensTest {
+
+    @Test
+    public void launcherHandsOnToSplash() {
+        LauncherActivity launcher = Robolectric.buildActivity(LauncherActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class)).setup().get();
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+    }
+
+    @Test
+    public void recommendSavesTheCheckedSites() {
+        ActivityController<RecommendActivity> controller = Robolectric.buildActivity(RecommendActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), RecommendActivity.class)).setup();
+        RecommendActivity activity = controller.get();
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = (RecyclerView) activity.getSupportFragmentManager().getFragments().get(0).getView();
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        String url = activity.getResources().getStringArray(R.array.uniform_urls)[1];
+        assertTrue(!UniformDao.containsUrl(url));
+        list.findViewHolderForAdapterPosition(1).itemView.performClick();
+        activity.findViewById(R.id.right_btn).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(UniformDao.containsUrl(url));
+        assertTrue(activity.isFinishing());
+    }
+}

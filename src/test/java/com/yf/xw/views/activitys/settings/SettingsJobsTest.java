@@ -1,0 +1,252 @@
+package com.yf.xw.views.activitys.settings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.net.Uri;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.provider.Settings;
+import android.view.MotionEvent;
+import android.view.View;
+import android.graphics.Color;
+import android.graphics.pdf.PdfDocument;
+import android.widget.EditText;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+import com.tencent.smtt.sdk.WebSettings;
+import com.yf.xw.R;
+import com.yf.xw.views.activitys.PdfActivity;
+import com.yf.xw.views.activitys.PrivacyWebActivity;
+import com.yf.xw.views.activitys.UserInformationActivity;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import app.api.BaseApi;
+import app.download.TextSizeStore;
+import config.AppPaths;
+import stubs.server.XwServer;
+
+/** The settings screens and the pages they open, against the server stand-in, as a user goes through them. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsJobsTest {
+
+    private XwServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = new XwServer(0).start();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        AppPaths.domain_uri = AppPaths.base_zixun_uri = AppPaths.base_mov_uri = server.baseUri();
+        BaseApi.initRetrofit();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(25);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().windowFocusChanged(true).get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    /** The screen the given one started last, opened as the system would. */
+    static <T extends Activity> T next(Activity from, Class<T> type) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), intent.getComponent().getClassName());
+        return open(type, intent);
+    }
+
+    static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    static PopupWindow latestPopup() {
+        return shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+    }
+
+    static void touch(View view, float x) {
+        long t = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 5, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, 5, 0));
+    }
+
+    @Test
+    public void settingsChangeWhatTheyChangeAndStaySetAfterARestart() throws Exception {
+        SettingActivity settings = open(SettingActivity.class, null);
+
+        settings.doModifySearchEngines(null);
+        SwitchSearchEngineActivity engines = next(settings, SwitchSearchEngineActivity.class);
+        engines.clickSougou(null);
+        assertTrue(engines.findViewById(R.id.iv_check_sougou).isSelected());
+        engines.finish();
+        settings.onActivityResult(278, Activity.RESULT_CANCELED, null);
+        assertEquals("搜狗", text(settings, R.id.preview_search_engine));
+
+        settings.doModifyTextSize(null);
+        TextSizeActivity size = next(settings, TextSizeActivity.class);
+        size.onPercentChanged(0.75f, true);   // the fourth of five steps
+        assertEquals("较大", text(settings, R.id.preview_text_size));
+        assertEquals(WebSettings.TextSize.LARGER, TextSizeStore.getTextSize());
+
+        View bright = settings.findViewById(R.id.brightSeekBar);
+        touch(bright, bright.getWidth() / 4f);
+        float window = settings.getWindow().getAttributes().screenBrightness;
+        assertTrue(window > 0.1f && window < 0.4f);
+        settings.finish();
+
+        SettingActivity again = open(SettingActivity.class, null);
+        assertEquals("搜狗", text(again, R.id.preview_search_engine));
+        assertEquals("较大", text(again, R.id.preview_text_size));
+        assertEquals(Math.round(255 * window), Settings.System.getInt(again.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS));
+
+        again.doReset(again.findViewById(R.id.titleLayout));
+        latestPopup().getContentView().findViewById(R.id.btn_right).performClick();
+        waitFor(() -> "百度".equals(text(again, R.id.preview_search_engine)));
+        assertEquals("默认", text(again, R.id.preview_text_size));
+    }
+
+    @Test
+    public void anUpdateFromTheStandInIsOfferedDownloadedAndHandedToTheInstaller() throws Exception {
+        new File(AppPaths.DOWNLOAD_DIR, "mantuUP-install.apk").delete();
+        SettingActivity settings = open(SettingActivity.class, null);
+        settings.goCheckUpdate(null);
+        waitFor(() -> settings.updateWindow != null && settings.updateWindow.isShowing());
+        String log = settings.updateWindow.mContent.getText().toString();
+        assertTrue(log, log.contains("新的首页") && log.contains("更快的视频解析"));
+
+        settings.updateWindow.mBtnCommit.performClick();
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(AppPaths.DOWNLOAD_DIR, "mantuUP-install.apk");
+        assertTrue(apk.length() > 0);
+        assertEquals(apk.getName(), install.getData().getLastPathSegment());
+    }
+
+    @Test
+    public void feedbackWithAnImageReachesTheStandIn() throws Exception {
+        File image = File.createTempFile("shot", ".jpg");
+        Files.write(image.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
+        FeedBackActivity feedback = open(FeedBackActivity.class, null);
+        ((EditText) feedback.findViewById(R.id.activity_feedback_chat_et)).setText("页面打不开");
+        ((EditText) feedback.findViewById(R.id.activity_feedback_email_et)).setText("user@mail.example");
+        feedback.findViewById(R.id.activity_feedback_radio_tv2).performClick();
+        feedback.onActivityResult(0x115, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        feedback.findViewById(R.id.activity_feedback_commit).performClick();
+
+        waitFor(() -> !server.feedback().isEmpty() && feedback.isFinishing());
+        JsonObject sent = server.feedback().get(0);
+        assertEquals("页面打不开", sent.get("description").getAsString());
+        assertEquals("user@mail.example", sent.get("phone").getAsString());
+        assertEquals("2", sent.get("type").getAsString());
+        assertEquals(4, sent.get("image_bytes").getAsInt());
+    }
+
+    @Test
+    public void emptyFeedbackIsRefusedWithTheAppsMessage() throws Exception {
+        FeedBackActivity feedback = open(FeedBackActivity.class, null);
+        ((EditText) feedback.findViewById(R.id.activity_feedback_email_et)).setText("user@mail.example");
+        feedback.findViewById(R.id.activity_feedback_commit).performClick();
+        Thread.sleep(200);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(feedback.getString(R.string.feed_back_empty), ShadowToast.getTextOfLatestToast());
+        assertTrue(server.feedback().isEmpty());
+    }
+
+    @Test
+    public void theInformationPagesShowTheirTexts() throws Exception {
+        SettingActivity settings = open(SettingActivity.class, null);
+        settings.goProtocol(null);
+        AgreementActivity agreement = next(settings, AgreementActivity.class);
+        assertTrue(text(agreement, R.id.text).startsWith("用户协议"));
+
+        settings.goPrivate(null);
+        PrivacyWebActivity privacy = next(settings, PrivacyWebActivity.class);
+        assertEquals("file:///android_asset/user_privacy.html",
+                shadowOf((android.webkit.WebView) privacy.binding.webView.getView()).getLastLoadedUrl());
+
+        settings.onAppUserData(null);
+        UserInformationActivity information = next(settings, UserInformationActivity.class);
+        RecyclerView list = information.binding.recyclerView;
+        assertEquals(2, list.getAdapter().getItemCount());
+        View first = list.getChildAt(0);
+        assertEquals("设备信息", ((TextView) first.findViewById(R.id.nameText)).getText().toString());
+        first.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView detail = list.getChildAt(0).findViewById(R.id.subtitleText);
+        assertEquals(View.VISIBLE, detail.getVisibility());
+        assertTrue(detail.getText().toString().contains("设备型号"));
+
+        settings.goAbout(null);
+        AboutActivity about = next(settings, AboutActivity.class);
+        for (int i = 0; i < 5; i++) about.findViewById(R.id.activity_about_start_test).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(HideTestActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aPdfMadeForTheRunOpensAndConvertsToPngs() throws Exception {
+        File pdf = File.createTempFile("guide", ".pdf");
+        try (OutputStream out = new FileOutputStream(pdf)) {
+            PdfDocument document = new PdfDocument();
+            PdfDocument.Page page = document.startPage(new PdfDocument.PageInfo.Builder(100, 140, 1).create());
+            page.getCanvas().drawColor(Color.BLUE);
+            document.finishPage(page);
+            document.writeTo(out);
+            document.close();
+        }
+        Intent intent = new Intent().putExtra("title", "guide").putExtra("path", pdf.getPath());
+        PdfActivity screen = open(PdfActivity.class, intent);
+        assertEquals("guide", screen.binding.pdfViewTitle.getTitleText());
+
+        screen.binding.fabButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        DialogFragment ask = (DialogFragment) screen.getSupportFragmentManager().findFragmentByTag("showCovertPicDialog");
+        ask.getDialog().findViewById(R.id.textView3).performClick();
+        waitFor(() -> "转换成功".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.GONE, screen.binding.bacLayout.getVisibility());
+        String name = pdf.getName().replace(".pdf", "-1.png");
+        assertTrue(new File(AppPaths.IMAGE_DIR, name).length() > 0);
+    }
+}

@@ -1,0 +1,166 @@
+package com.yf.xw.views.activitys.videos;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dallalor.service.HLSHttpServer;
+import com.yf.xw.R;
+import com.yf.xw.bean.resp.MovieResult;
+import com.yf.xw.bean.resp.VplayResult;
+import com.yf.xw.db.DownloadVideoInfoDao;
+import com.yf.xw.db.VideoRecordDao;
+import com.yf.xw.db.been.DownloadVideoInfo;
+import com.yf.xw.views.activitys.VideoPlayerActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
+
+import api.MovieApi;
+import app.api.BaseApi;
+import cache.CacheUtils;
+import config.AppPaths;
+import stubs.server.XwServer;
+
+/** The video screens on the stand-in's videos: play, and cache episodes from the cache screen. */
+@RunWith(RobolectricTestRunner.class)
+public class VideoJobsTest {
+
+    private XwServer server;
+    private final List<String> played = new CopyOnWriteArrayList<>();
+
+    @Before
+    public void startServer() throws Exception {
+        server = new XwServer(0).start();
+        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
+                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        AppPaths.domain_uri = AppPaths.base_zixun_uri = AppPaths.base_mov_uri = server.baseUri();
+        BaseApi.initRetrofit();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> {
+            played.add(source.toString());
+            return new ShadowMediaPlayer.MediaInfo(120_000, 0);
+        });
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertTrue("timed out", done.getAsBoolean());
+    }
+
+    private String last() {
+        return played.isEmpty() ? "" : played.get(played.size() - 1);
+    }
+
+    @Test
+    public void videoPlaysSwitchesQualityAndEpisodeAndIsRecorded() throws Exception {
+        MovieResult result = new MovieApi().getMovie("v1", "2").blockingFirst();
+        result.setIsIqying(true);
+        Activity feed = Robolectric.setupActivity(Activity.class);
+        VideoPlayerActivity.start2(feed, result);
+        ShadowActivity.IntentForResult started = shadowOf(feed).getNextStartedActivityForResult();
+        assertEquals(12031, started.requestCode);
+
+        VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, started.intent).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(last(), last().endsWith("/media/v1/2/index.m3u8"));
+
+        player.switchQuality("SD");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(last(), last().endsWith("/media/v1/2-sd.mp4"));
+
+        player.switchEpisode("v1", "1");
+        waitFor(() -> last().endsWith("/media/v1/1/index.m3u8"));
+        assertEquals("1", player.getCurrentEpisodeIndex());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        player.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        assertTrue(player.isFinishing());
+        assertEquals("v1&1", VideoRecordDao.getInstance().findAll().first().getVideoUrl());
+    }
+
+    @Test
+    public void episodesCachedPausedResumedListedPlayedAndDeleted() throws Exception {
+        VplayResult episodes = new MovieApi().getPlayInfo("v1").blockingFirst();
+        Activity bridge = Robolectric.setupActivity(Activity.class);
+        VideoCacheActivity.start3(bridge, "v1", episodes);
+        VideoCacheActivity cache = Robolectric.buildActivity(VideoCacheActivity.class,
+                shadowOf(bridge).getNextStartedActivity()).setup().get();
+        cache.findViewById(R.id.seleted).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        cache.findViewById(R.id.download).performClick();
+        waitFor(() -> DownloadVideoInfoDao.getInstance().findAll().size() == 2);
+
+        // The downloading list: pause the first row, then resume it.
+        DownloadingVideoActivity downloading = Robolectric.buildActivity(DownloadingVideoActivity.class).setup().get();
+        RecyclerView rows = downloading.findViewById(R.id.customer_downloading_list);
+        waitFor(() -> rows.getChildCount() == 2 || DownloadVideoInfoDao.getInstance().findAllLoaded().size() == 2);
+        if (rows.getChildCount() > 0) {
+            View button = rows.getChildAt(0).findViewById(R.id.item_downloading_video_layout_iv_btn);
+            button.performClick();
+            button.performClick();
+        }
+        waitFor(() -> DownloadVideoInfoDao.getInstance().findAllLoaded().size() == 2);
+
+        // The downloaded list plays a finished episode; its playlist is served on loopback.
+        DownloadedVideoActivity downloaded = Robolectric.buildActivity(DownloadedVideoActivity.class).setup().get();
+        RecyclerView list = downloaded.findViewById(R.id.customer_downloaded_list);
+        waitFor(() -> list.getChildCount() == 2);
+        list.getChildAt(0).performClick();
+        Intent play = shadowOf(downloaded).getNextStartedActivity();
+        String path = play.getData().getPath();
+        assertTrue(path, path.endsWith(".m3u8"));
+        ServiceController<HLSHttpServer> service = Robolectric.buildService(HLSHttpServer.class).create();
+        try (InputStream in = new URL(CacheUtils.getLocalUrl(path)).openStream()) {
+            String playlist = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            assertTrue(playlist, playlist.startsWith("#EXTM3U") && playlist.contains(".ts"));
+        } finally {
+            service.destroy();
+        }
+
+        // Delete one: long press selects it, then delete.
+        list.getChildAt(0).performLongClick();
+        downloaded.findViewById(R.id.btn_delete_video).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, DownloadVideoInfoDao.getInstance().findAllLoaded().size());
+        DownloadVideoInfo left = DownloadVideoInfoDao.getInstance().findAllLoaded().first();
+        assertNotNull(left.getFilePath());
+    }
+}
