@@ -21,6 +21,8 @@ public class Realm implements Closeable {
         return thread;
     });
     private static RealmConfiguration defaultConfiguration;
+    /** The app's files folder: a store belongs to one folder and name, as a Realm file does. */
+    static String directory;
 
     private final ObjectStore store;
 
@@ -33,7 +35,8 @@ public class Realm implements Closeable {
     }
 
     public static void init(Context context) {
-        // Nothing to load: the store lives in memory.
+        // Nothing to load: the store lives in memory, one per files folder and name.
+        directory = context.getFilesDir().getAbsolutePath();
     }
 
     public static synchronized void setDefaultConfiguration(RealmConfiguration configuration) {
@@ -48,7 +51,7 @@ public class Realm implements Closeable {
     }
 
     public static synchronized Realm getDefaultInstance() {
-        String name = defaultConfiguration != null ? defaultConfiguration.name : "default.realm";
+        String name = defaultConfiguration != null ? defaultConfiguration.path : directory + "/default.realm";
         ObjectStore store = STORES.get(name);
         if (store == null) {
             store = new ObjectStore();

@@ -5,18 +5,21 @@ package io.realm;
 
 public class RealmConfiguration {
     final String name;
+    final String path;
     final long schemaVersion;
     final boolean deleteRealmIfMigrationNeeded;
     final boolean allowWritesOnUiThread;
 
     RealmConfiguration(Builder builder) {
         name = builder.name;
+        path = builder.directory + "/" + builder.name;
         schemaVersion = builder.schemaVersion;
         deleteRealmIfMigrationNeeded = builder.deleteRealmIfMigrationNeeded;
         allowWritesOnUiThread = builder.allowWritesOnUiThread;
     }
 
     public static class Builder {
+        private final String directory = Realm.directory;
         private String name = "default.realm";
         private long schemaVersion;
         private boolean deleteRealmIfMigrationNeeded;

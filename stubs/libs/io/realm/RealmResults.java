@@ -1,7 +1,9 @@
 // Stands in for Realm (io.realm): the live result of a query. Reading it always gives the store's
 // current rows (recomputed after each insert, delete and commit); iterating walks a snapshot, so
 // rows may be deleted inside a loop. asFlowable emits the results at once and again after each
-// commit that changed them, on the looper of the subscribing thread.
+// commit that changed them, on the looper of the subscribing thread. As in Realm, on that looper
+// the rows move only with its own writes or when the change notice runs there, not while another
+// thread commits.
 package io.realm;
 
 import android.os.Handler;
@@ -29,6 +31,8 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
     private int rowsVersion = -1;
     private List<List<Object>> lastEmitted;
     private Handler handler;
+    /** The rows as the subscribing looper sees them. */
+    private List<E> pinned;
 
     RealmResults(ObjectStore store, Class<E> clazz, Predicate<RealmObject> condition, String sortField, Sort sortOrder) {
         this.store = store;
@@ -40,9 +44,18 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
 
     private List<E> rows() {
         synchronized (store) {
+            if (handler != null && handler.getLooper().isCurrentThread() && !store.isWriting()) {
+                if (pinned == null) {
+                    pinned = store.select(clazz, condition, sortField, sortOrder);
+                }
+                return pinned;
+            }
             if (rowsVersion != store.version) {
                 rows = store.select(clazz, condition, sortField, sortOrder);
                 rowsVersion = store.version;
+            }
+            if (handler != null && handler.getLooper().isCurrentThread()) {
+                pinned = rows;
             }
             return rows;
         }
@@ -108,6 +121,10 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
                 emitters.remove(emitter);
                 if (emitters.isEmpty()) {
                     store.unwatch(this);
+                    synchronized (this) {
+                        handler = null;
+                        pinned = null;
+                    }
                 }
             });
             emitter.onNext(this);
@@ -131,8 +148,14 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> {
         };
         if (handler == null) {
             check.run();
-        } else {
+        } else if (handler.getLooper().isCurrentThread()) {
+            pinned = null;
             handler.post(check);
+        } else {
+            handler.post(() -> {
+                pinned = null;
+                check.run();
+            });
         }
     }
 }

@@ -64,8 +64,9 @@ public class FileDownloadTest {
     @Test
     public void linkedFileDownloadsAfterConfirmAndIsListedUnderItsType() throws Exception {
         Activity page = Robolectric.setupActivity(Activity.class);
-        page.getWindow().getDecorView().setFocusableInTouchMode(true);
-        page.getWindow().getDecorView().requestFocus();
+        android.view.View web = new android.view.View(page);
+        page.setContentView(web);
+        shadowOf(page).setCurrentFocus(web);
         String url = server.baseUri() + "media/files/guide.pdf";
         new DownloadHandler(page).onDownloadStart(url, "XW", "attachment; filename=\"guide.pdf\"", "application/pdf", 15);
 

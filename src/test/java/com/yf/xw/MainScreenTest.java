@@ -3,14 +3,20 @@ package com.yf.xw;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.widget.PopupWindow;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.yf.xw.common.BaseApplication;
+import com.yf.xw.views.activitys.BookMarkActivity;
+import com.yf.xw.views.activitys.DownloadActivity;
 import com.yf.xw.views.activitys.MainActivity;
 import com.yf.xw.views.activitys.ModeTranslationActivity;
 import com.yf.xw.views.activitys.SplashActivity;
@@ -22,8 +28,10 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowLooper;
+
+import java.time.Duration;
 
 import me.yokeyword.fragmentation.StackView;
 
@@ -32,9 +40,19 @@ import me.yokeyword.fragmentation.StackView;
 public class MainScreenTest {
     private ActivityController<MainActivity> controller;
 
+    static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+    }
+
+    /** Butterknife's click debounce is static: a test that ends mid-debounce would block the next. */
+    @org.junit.Before
+    public void clicksEnabled() {
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
+    }
+
     private MainActivity main() {
         controller = Robolectric.buildActivity(MainActivity.class).setup();
-        ShadowLooper.idleMainLooper();
+        idle();
         return controller.get();
     }
 
@@ -46,62 +64,86 @@ public class MainScreenTest {
     @Test
     public void consentOpensMainWithAHomeTab() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowLooper.idleMainLooper();
+        idle();
         DialogFragment dialog = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("dialog");
         dialog.getDialog().findViewById(R.id.textView2).performClick();
-        ShadowLooper.idleMainLooper();
+        idle();
         assertFalse(BaseApplication.getBoolean2("SHOW_PRIVACY_PROTOCOL", true));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         controller = Robolectric.buildActivity(MainActivity.class, next).setup();
-        ShadowLooper.idleMainLooper();
+        idle();
         assertTrue(controller.get().getCurrentFragment() instanceof HomeFragment);
     }
 
     @Test
     public void secondTabOpensSwitchesAndCloses() {
         MainActivity main = main();
+        main.findViewById(R.id.tab_new).performClick();
+        idle();
         main.findViewById(R.id.taskButton).performClick();
-        ShadowLooper.idleMainLooper();
-        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        idle();
         assertEquals(2, StackView.homeFragments.size());
-        assertEquals("2", ((android.widget.TextView) main.findViewById(R.id.taskNum)).getText().toString());
-        main.handler.obtainMessage(104, 0).sendToTarget();
-        ShadowLooper.idleMainLooper();
+        assertEquals(StackView.homeFragments.get(1), main.getCurrentFragment());
+        main.findViewById(R.id.tab_new).performClick();
+        idle();
+        RecyclerView tasks = main.findViewById(R.id.recycleView_tasks);
+        tasks.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
         assertEquals(StackView.homeFragments.get(0), main.getCurrentFragment());
-        main.findViewById(R.id.taskManageClearBtn).performClick();
-        ShadowLooper.runUiThreadTasksIncludingDelayedTasks();
+        main.findViewById(R.id.tab_new).performClick();
+        idle();
+        tasks.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.task_delete).performClick();
+        idle();
         assertEquals(1, StackView.homeFragments.size());
     }
 
     @Test
-    public void menuEntryOpensItsScreen() {
+    public void menuEntriesOpenTheirScreens() {
         MainActivity main = main();
-        main.onItemClicked(main.findViewById(R.id.menu_item_setting));
-        assertEquals(SettingActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        int[] items = {R.id.menu_item_setting, R.id.menu_item_collection, R.id.menu_item_download};
+        Class<?>[] screens = {SettingActivity.class, BookMarkActivity.class, DownloadActivity.class};
+        for (int i = 0; i < items.length; i++) {
+            main.findViewById(R.id.tab_menu).performClick();
+            idle();
+            main.findViewById(items[i]).performClick();
+            idle();
+            assertEquals(screens[i].getName(),
+                    shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 
     @Test
-    public void dayNightSwitchesTheStoredTheme() {
+    public void dayNightSwitchesTheTheme() {
         MainActivity main = main();
-        main.onItemClicked(main.findViewById(R.id.menu_item_mode));
-        assertEquals(ModeTranslationActivity.class.getName(),
-                shadowOf(main).getNextStartedActivity().getComponent().getClassName());
-        main.applyThemeAndRefreshPublic();
+        main.findViewById(R.id.tab_menu).performClick();
+        idle();
+        main.findViewById(R.id.menu_item_mode).performClick();
+        idle();
+        Intent mode = shadowOf(main).getNextStartedActivity();
+        assertEquals(ModeTranslationActivity.class.getName(), mode.getComponent().getClassName());
+        int dayColor = themeBackground(main);
+        Robolectric.buildActivity(ModeTranslationActivity.class, mode).setup();
+        idle();
+        idle();
         assertEquals(-1, BaseApplication.getInt2("pref.theme.mode", 1));
+        assertNotEquals(dayColor, themeBackground(main));
+    }
+
+    private static int themeBackground(MainActivity main) {
+        android.util.TypedValue value = new android.util.TypedValue();
+        main.getTheme().resolveAttribute(android.R.attr.colorBackground, value, true);
+        return value.data;
     }
 
     @Test
     public void exitPopupLeavesTheApp() {
         MainActivity main = main();
         main.onBackPressed();
-        ShadowLooper.idleMainLooper();
-        android.widget.PopupWindow popup = shadowOf(org.robolectric.RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        idle();
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertNotNull(popup);
-        android.view.View exit = popup.getContentView().findViewById(R.id.tv_confirm);
-        exit.setTag(Boolean.FALSE);
-        exit.performClick();
+        popup.getContentView().findViewById(R.id.ok).performClick();
         assertTrue(main.isFinishing());
     }
 }

@@ -22,11 +22,13 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
+import app.api.BaseApi;
+import config.AppPaths;
 import stubs.server.XwServer;
 
 /**
  * Starts the app as a phone would: the manifest's application (AppContext) and launcher
- * (SplashActivity), the server stand-in on this machine, consent given, then MainActivity; saves
+ * (SplashActivity), the server stand-in on a free port of this machine, consent given, then MainActivity; saves
  * the screen to target/screens/start.png.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +37,9 @@ public class StartExample {
 
     @Test
     public void start() throws Exception {
-        XwServer server = new XwServer(8089).start();
+        XwServer server = new XwServer(0).start();
+        AppPaths.domain_uri = AppPaths.base_zixun_uri = AppPaths.base_mov_uri = server.baseUri();
+        BaseApi.initRetrofit();
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             ShadowLooper.idleMainLooper();

@@ -255,9 +255,10 @@ public class AppContext extends BaseApplication {
   }
 
   public void login(UserInfo info) {
-    // tokenValid is not touched here, and no token is stored.
+    // tokenValid is not touched here, and no token is stored; the user is kept for the next start.
     loggedIn = true;
     AppContext.putBoolean("pref.login.status", true);
+    AppContext.putString("pref.user.info", getGson().toJson(info));
     userInfo = info;
   }
 
@@ -384,6 +385,12 @@ public class AppContext extends BaseApplication {
     super.onCreate();
     logger.info("onCreate run");
     instance = this;
+    // The user of a token kept from the last run is back; refreshToken checks the token.
+    UserInfo kept = getGson().fromJson(getString2("pref.user.info", ""), UserInfo.class);
+    if (kept != null && getBoolean2("pref.login.status", false) && !StringUtils.isEmpty(getString2("pref.token", ""))) {
+      userInfo = kept;
+      loggedIn = true;
+    }
     // Null when the process lookup fails; the full startup below is then skipped.
     String processName = getProcessName(this, android.os.Process.myPid());
     // 初始化数据库

@@ -12,8 +12,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import manager.BookmarkManager;
-import model.CollectionItem;
+import app.notes.NoteManager;
 import stack.StackFragmentHolder;
 
 import butterknife.BindView;
@@ -22,7 +21,7 @@ import butterknife.OnClick;
 
 import com.yf.xw.R;
 import com.yf.xw.ui.fragments.StackHoldFragment;
-import com.yf.xw.utils.UrlUtils;
+import com.video.utils.StringUtils;
 
 /**
  * Bottom menu that slides its container up by menuHeight over a fading background. It is GONE
@@ -104,12 +103,12 @@ public class ScrollMenuLayout extends RelativeLayout {
                 mScollMenuBtnCollect.setEnabled(false);
             } else {
                 String url = fragment.getUrl();
-                CollectionItem item = BookmarkManager.getInstance(getContext()).findByUrl(url);
+                boolean bookmarked = NoteManager.getInstance().isBookmarked(url);
                 // Collecting is allowed only for a non-empty, valid URL that is not already
                 // bookmarked.
-                if (!UrlUtils.isEmpty(url)
-                        && UrlUtils.isUrl(url)
-                        && item == null) {
+                if (!StringUtils.isEmpty(url)
+                        && StringUtils.isUrl(url)
+                        && !bookmarked) {
                     mScollMenuBtnCollect.setEnabled(true);
                 } else {
                     mScollMenuBtnCollect.setEnabled(false);

@@ -11,10 +11,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import manager.CollectionManager;
-import manager.HomeNavigationManager;
-import entity.CollectionItem2;
-import entity.HomeNavigationItem;
+import com.yf.xw.db.UniformDao;
+import com.yf.xw.db.been.Uniform;
 import listener.ConnectionListener;
 import listener.DataListener;
 
@@ -26,7 +24,9 @@ import com.yf.xw.AppHub;
 import com.yf.xw.R;
 import com.yf.xw.bean.NavigationItem;
 import com.yf.xw.bean.NavigationObject;
-import com.yf.xw.utils.AssetUtils;
+import com.video.utils.AssetReader;
+import com.yf.xw.views.activitys.BaseActivity;
+import com.yf.xw.views.activitys.CommonActivity;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -51,7 +51,7 @@ public class MyNavigationActivity extends BaseActivity implements ConnectionList
         AppHub.getInstance().registerConnectionListener((ConnectionListener) this);
 
         // Four columns, scrolling vertically. For example, 9 items fill rows of 4, 4 and 1.
-        activity_navigation_rv.setLayoutManager(new GridLayoutManager(getContext(), 4, GridLayoutManager.VERTICAL, false));
+        activity_navigation_rv.setLayoutManager(new GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false));
         adapter = new NavigationAdapter();
         activity_navigation_rv.setAdapter(adapter);
         // The RecyclerView's own size does not depend on how many items the adapter holds.
@@ -96,10 +96,10 @@ public class MyNavigationActivity extends BaseActivity implements ConnectionList
     private void refreshNavigation(){
         // The config is reparsed each time, so the removals below never carry over to the next
         // refresh.
-        String json = AssetUtils.readAssetFile(getContext(), "config/common_web.json");
+        String json = AssetReader.readAssetSafely(this, "config/common_web.json");
         List<NavigationItem> navigation_set = new Gson().fromJson(json, NavigationObject.class).getNavigationSet();
         // 遍历收藏的数据,如果收藏的数据有与本地配置文件相同的,移除本地配置文件中的数据和收藏数据一样的元素
-        List<CollectionItem2> list = CollectionManager.getInstance().getCollections();
+        List<Uniform> list = UniformDao.findAll();
         // With a null collection list nothing is filtered. Matching is by exact, case-sensitive
         // name only.
         if(list != null){
@@ -119,14 +119,14 @@ public class MyNavigationActivity extends BaseActivity implements ConnectionList
         navigation_set.add(navigationItem2);
 
         // 保存首页添加的item的list
-        List<HomeNavigationItem> mItems = HomeNavigationManager.getInstance().getItems();
+        List<Uniform> mItems = UniformDao.findAll();
         List<NavigationItem> mHomepageList = new ArrayList<>();
         // 遍历首页添加的item的list,化成通用的对象,添加到集合中
         if(mItems != null && mItems.size() > 0){
             for(int i = 0; i < mItems.size(); i++){
                 NavigationItem navigationItem = new NavigationItem();
                 navigationItem.setType(mItems.get(i).getType());
-                navigationItem.setIcon(mItems.get(i).getIcon());
+                navigationItem.setIcon(mItems.get(i).getUrlImg());
                 navigationItem.setName(mItems.get(i).getName());
                 navigationItem.setUrl(mItems.get(i).getUrl());
                 mHomepageList.add(navigationItem);
@@ -135,10 +135,10 @@ public class MyNavigationActivity extends BaseActivity implements ConnectionList
             // 拼接其他注意list
             mHomepageList.addAll(navigation_set);
             // 设置集合
-            adapter.a(mHomepageList);
+            adapter.setNewData(mHomepageList);
         }else{
             mHomepageList.addAll(navigation_set);
-            adapter.a(mHomepageList);
+            adapter.setNewData(mHomepageList);
         }
     }
 
@@ -159,22 +159,22 @@ public class MyNavigationActivity extends BaseActivity implements ConnectionList
         @Override
         protected void convert(BaseViewHolder helper, NavigationItem item) {
             //通过判断item的type实现不同的内容
-            if (helper.i() == 1) {
-                helper.c(R.id.item_homepage_recycler_view_image, R.drawable.ic_navigation_plus);
+            if (helper.getItemViewType() == 1) {
+                helper.setImageResource(R.id.item_homepage_recycler_view_image, R.drawable.ic_navigation_plus);
                 helper.setOnClickListener(R.id.item_homepage_recycler_view_image, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
                         startActivity(new Intent(MyNavigationActivity.this, CommonActivity.class));
                     }
                 });
-            } else if(helper.i() == 2){
+            } else if(helper.getItemViewType() == 2){
                 // Glide.with(activity) ties the image request to this activity's lifecycle.
                 Glide.with(MyNavigationActivity.this)
                         .load(item.getIcon())
-                        .d(R.drawable.ic_navigation_site_default)
-                        .j(R.drawable.ic_navigation_site_default)
+                        .placeholder(R.drawable.ic_navigation_site_default)
+                        .error(R.drawable.ic_navigation_site_default)
                         .into((ImageView) helper.getView(R.id.item_homepage_recycler_view_image));
-                helper.a(R.id.tv_name, item.getName());
+                helper.setText(R.id.tv_name, item.getName());
                 helper.setOnClickListener(R.id.item_homepage_recycler_view_image, new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {

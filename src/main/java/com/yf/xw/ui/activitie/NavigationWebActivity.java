@@ -14,9 +14,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import manager.ActionReporter;
-import manager.HistoryStore;
 
-import entity.BrowseRecord;
+import com.yf.xw.db.HistoryDao;
+import com.yf.xw.bean.History;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -25,7 +25,8 @@ import butterknife.Unbinder;
 import com.just.library.AgentWeb;
 import com.just.library.ChromeClientCallbackManager;
 import com.yf.xw.R;
-import com.yf.xw.utils.PreferenceUtils;
+import com.yf.xw.common.BaseApplication;
+import com.yf.xw.views.activitys.BaseActivity;
 
 /**
  * Shows the URL from the "url" extra in AgentWeb. It records a history entry and a report for each
@@ -79,15 +80,15 @@ public class NavigationWebActivity extends BaseActivity {
 
         // TEXTSIZE holds a percent, 100 when unset. 50, 75, 100, 150 and 200 map to the five
         // sizes. Any other value leaves the WebView default.
-        if ((int) PreferenceUtils.get("TEXTSIZE", 100) == 50) {
+        if (BaseApplication.getInt2("TEXTSIZE", 100) == 50) {
             webSettings.setTextSize(WebSettings.TextSize.SMALLEST);
-        } else if ((int) PreferenceUtils.get("TEXTSIZE", 100) == 75) {
+        } else if (BaseApplication.getInt2("TEXTSIZE", 100) == 75) {
             webSettings.setTextSize(WebSettings.TextSize.SMALLER);
-        } else if ((int) PreferenceUtils.get("TEXTSIZE", 100) == 100) {
+        } else if (BaseApplication.getInt2("TEXTSIZE", 100) == 100) {
             webSettings.setTextSize(WebSettings.TextSize.NORMAL);
-        } else if ((int) PreferenceUtils.get("TEXTSIZE", 100) == 150) {
+        } else if (BaseApplication.getInt2("TEXTSIZE", 100) == 150) {
             webSettings.setTextSize(WebSettings.TextSize.LARGER);
-        } else if ((int) PreferenceUtils.get("TEXTSIZE", 100) == 200) {
+        } else if (BaseApplication.getInt2("TEXTSIZE", 100) == 200) {
             webSettings.setTextSize(WebSettings.TextSize.LARGEST);
         }
     }
@@ -121,6 +122,7 @@ public class NavigationWebActivity extends BaseActivity {
                 .ready()//设置 WebSettings
                 .go(null);
         agentWeb.getLoader().loadUrl(getUrl());
+        webView = agentWeb.getWebCreator().get();
         System.currentTimeMillis();
     }
 
@@ -143,11 +145,11 @@ public class NavigationWebActivity extends BaseActivity {
                 mTitleTextView.setText(title);
             }
 
-            BrowseRecord entity = new BrowseRecord();
+            History entity = new History();
             entity.setTime(System.currentTimeMillis());
             entity.setTitle(title);
-            entity.setUrl(getUrl());
-            HistoryStore.getInstance().addRecord(entity);
+            entity.setAssist(getUrl());
+            HistoryDao.getInstance().saveData(entity);
             saveHistory(getUrl(), title);
         }
     };

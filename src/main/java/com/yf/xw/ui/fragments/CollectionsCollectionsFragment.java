@@ -3,6 +3,7 @@ package com.yf.xw.ui.fragments;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -11,13 +12,13 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bean.CollectionItem;
+import com.yf.xw.bean.CltNote;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.yf.xw.R;
 import com.yf.xw.ui.activitie.CollectionActivity;
-import com.yf.xw.ui.activitie.MainActivity;
+import com.yf.xw.views.activitys.MainActivity;
 import com.yf.xw.views.DragItemLayout;
 
 import db.BookmarkManager;
@@ -28,7 +29,7 @@ import java.util.List;
 /**
  * 收藏模块的 「收藏」 Fragment
  */
-public class CollectionsCollectionsFragment extends BaseFragment {
+public class CollectionsCollectionsFragment extends Fragment {
 
     @BindView(R.id.fragment_collections_recycler_view)
     public RecyclerView mRecyclerView;
@@ -82,7 +83,7 @@ public class CollectionsCollectionsFragment extends BaseFragment {
      * keeps whatever rows it held before.
      */
     private void loadData() {
-        List<CollectionItem> items = BookmarkManager.getInstance(getContext()).getAll();
+        List<CltNote> items = BookmarkManager.getInstance(getContext()).getAll();
         if (items != null && items.size() > 0) {
             mEmptyLayout.setVisibility(View.GONE);
             getAdapter().setItems(items);
@@ -144,7 +145,7 @@ public class CollectionsCollectionsFragment extends BaseFragment {
     private class CollectionsAdapter extends RecyclerView.Adapter {
 
         // 列表项的数据
-        private List<CollectionItem> items;
+        private List<CltNote> items;
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -160,7 +161,7 @@ public class CollectionsCollectionsFragment extends BaseFragment {
          * Copies into the adapter's own list rather than keeping the caller's reference. Later
          * changes to the passed list do not reach the adapter.
          */
-        public void setItems(List<CollectionItem> items) {
+        public void setItems(List<CltNote> items) {
             getItems().clear();
             getItems().addAll(items);
 
@@ -170,9 +171,9 @@ public class CollectionsCollectionsFragment extends BaseFragment {
         /**
          * Never returns null. An empty list is created on first use.
          */
-        public List<CollectionItem> getItems() {
+        public List<CltNote> getItems() {
             if (items == null) {
-                items = new ArrayList<CollectionItem>();
+                items = new ArrayList<CltNote>();
             }
             return items;
         }
@@ -184,9 +185,9 @@ public class CollectionsCollectionsFragment extends BaseFragment {
         }
 
         public void bindViewHolder(final InnerViewHolder holder, int position) {
-            final CollectionItem item = getItems().get(position);
-            holder.item_title.setText(item.getTitle());
-            holder.item_url.setText(item.getUrl());
+            final CltNote item = getItems().get(position);
+            holder.item_title.setText(item.caption);
+            holder.item_url.setText(item.url);
 
             DragItemLayout.MenuItem deleteItem = new DragItemLayout.MenuItem();
             deleteItem.setText("取消收藏").setBackgroundColor(Color.RED).setTextColor(Color.WHITE)
@@ -211,11 +212,11 @@ public class CollectionsCollectionsFragment extends BaseFragment {
          */
         private class CollectionDeleteListener implements View.OnClickListener {
 
-            private CollectionItem item;
+            private CltNote item;
 
             private DragItemLayout dragLayout;
 
-            public CollectionDeleteListener(DragItemLayout dragLayout, CollectionItem item) {
+            public CollectionDeleteListener(DragItemLayout dragLayout, CltNote item) {
                 this.item = item;
                 this.dragLayout = dragLayout;
             }
@@ -227,16 +228,16 @@ public class CollectionsCollectionsFragment extends BaseFragment {
                     mEmptyLayout.setVisibility(View.VISIBLE);
                 }
                 notifyDataSetChanged();
-                BookmarkManager.getInstance(getContext()).removeByUrl(item.getUrl());
+                BookmarkManager.getInstance(getContext()).removeByUrl(item.url);
                 dragLayout.closeMenu();
             }
         }
 
         private class CollectionItemClickListener implements View.OnClickListener {
 
-            private CollectionItem item;
+            private CltNote item;
 
-            public CollectionItemClickListener(CollectionItem item) {
+            public CollectionItemClickListener(CltNote item) {
                 this.item = item;
             }
 
@@ -247,7 +248,7 @@ public class CollectionsCollectionsFragment extends BaseFragment {
                 // the fragment must be hosted there.
                 Intent intent = new Intent(getContext(), MainActivity.class);
                 Bundle extras = new Bundle();
-                extras.putString("main.argument.url", item.getUrl());
+                extras.putString("main.argument.url", item.url);
                 intent.putExtra("main.argument.bundle", extras);
                 ((CollectionActivity) getContext()).startActivity(intent);
             }

@@ -3,6 +3,7 @@ package com.yf.xw.ui.fragments;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -12,19 +13,18 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import bean.BrowseRecord;
-import bean.CollectionItem;
+import com.yf.xw.bean.History;
+import com.yf.xw.bean.CltNote;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.yf.xw.R;
 import com.yf.xw.ui.activitie.CollectionActivity;
-import com.yf.xw.ui.activitie.MainActivity;
+import com.yf.xw.views.activitys.MainActivity;
 import com.yf.xw.views.DragItemLayout;
 
 import db.BookmarkManager;
-import db.HistoryStore;
-import io.realm.Realm;
+import com.yf.xw.db.HistoryDao;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,7 +32,7 @@ import java.util.List;
 /**
  * 收藏模块的 「历史」 Fragment
  */
-public class CollectionsHistoriesFragment extends BaseFragment {
+public class CollectionsHistoriesFragment extends Fragment {
 
     @BindView(R.id.fragment_histories_recycler_view)
     public RecyclerView mRecyclerView;
@@ -78,7 +78,7 @@ public class CollectionsHistoriesFragment extends BaseFragment {
      * adapter keeps its previous rows.
      */
     private void loadData() {
-        List<BrowseRecord> items = HistoryStore.getInstance().getAll();
+        List<History> items = HistoryDao.getInstance().findAll();
         if (items != null && items.size() > 0) {
             mEmptyLayout.setVisibility(View.GONE);
             getAdapter().setItems(items);
@@ -144,7 +144,7 @@ public class CollectionsHistoriesFragment extends BaseFragment {
     private class HistoriesAdapter extends RecyclerView.Adapter {
 
         // 列表项的数据
-        private List<BrowseRecord> items;
+        private List<History> items;
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -159,16 +159,16 @@ public class CollectionsHistoriesFragment extends BaseFragment {
         /**
          * Copies into the adapter's own list, so the caller's list is not retained.
          */
-        public void setItems(List<BrowseRecord> items) {
+        public void setItems(List<History> items) {
             getItems().clear();
             getItems().addAll(items);
 
             notifyDataSetChanged();
         }
 
-        public List<BrowseRecord> getItems() {
+        public List<History> getItems() {
             if (items == null) {
-                items = new ArrayList<BrowseRecord>();
+                items = new ArrayList<History>();
             }
             return items;
         }
@@ -184,9 +184,9 @@ public class CollectionsHistoriesFragment extends BaseFragment {
          * records.
          */
         public void bindViewHolder(final InnerViewHolder holder, int position) {
-            final BrowseRecord item = getItems().get(position);
+            final History item = getItems().get(position);
             holder.item_title.setText(item.getTitle());
-            holder.item_url.setText(item.getUrl());
+            holder.item_url.setText(item.getAssist());
 
             DragItemLayout.MenuItem deleteItem = new DragItemLayout.MenuItem();
             deleteItem.setText("删除").setBackgroundColor(Color.RED).setTextColor(Color.WHITE)
@@ -199,7 +199,7 @@ public class CollectionsHistoriesFragment extends BaseFragment {
 
             // One bookmark lookup per bound row. The selected flag set here is what
             // HistoryCollectListener later reads to decide between adding and removing.
-            CollectionItem colItem = BookmarkManager.getInstance(getContext()).findByUrl(item.getUrl());
+            CltNote colItem = BookmarkManager.getInstance(getContext()).findByUrl(item.getAssist());
             holder.item_collect.setSelected(colItem != null);
             holder.item_collect.setOnClickListener(new HistoryCollectListener(item));
 
@@ -213,11 +213,11 @@ public class CollectionsHistoriesFragment extends BaseFragment {
 
         private class HistoryDeleteListener implements View.OnClickListener {
 
-            private BrowseRecord item;
+            private History item;
 
             private DragItemLayout dragLayout;
 
-            public HistoryDeleteListener(DragItemLayout dragLayout, BrowseRecord item) {
+            public HistoryDeleteListener(DragItemLayout dragLayout, History item) {
                 this.item = item;
                 this.dragLayout = dragLayout;
             }
@@ -226,16 +226,16 @@ public class CollectionsHistoriesFragment extends BaseFragment {
             public void onClick(View view) {
                 dragLayout.closeMenu();
                 getItems().remove(item);
-                HistoryStore.getInstance().delete(item.getId());
+                HistoryDao.getInstance().delete(item.getTime());
                 notifyDataSetChanged();
             }
         }
 
         private class HistoryCollectListener implements View.OnClickListener {
 
-            private BrowseRecord item;
+            private History item;
 
-            public HistoryCollectListener(BrowseRecord item) {
+            public HistoryCollectListener(History item) {
                 this.item = item;
             }
 
@@ -244,24 +244,14 @@ public class CollectionsHistoriesFragment extends BaseFragment {
                 // The view's selected flag, set during binding, decides whether this click removes
                 // or adds the bookmark.
                 if (view.isSelected()) {
-                    BookmarkManager.getInstance(getContext()).removeByUrl(item.getUrl());
+                    BookmarkManager.getInstance(getContext()).removeByUrl(item.getAssist());
                     // Rebinds every row because several history rows can share one URL, and all
                     // their toggles must change together.
                     notifyDataSetChanged();
                 } else {
-                    // The new bookmark copies the title and URL from the history record and is
-                    // stamped with the current time in milliseconds.
-                    CollectionItem collectionItem = new CollectionItem();
-                    collectionItem.setTime(System.currentTimeMillis());
-                    collectionItem.setTitle(item.getTitle());
-                    collectionItem.setUrl(item.getUrl());
-
-                    // This bookmark is written through the default Realm, not through
-                    // BookmarkManager.
-                    Realm realm = Realm.getDefaultInstance();
-                    realm.h();
-                    realm.a(collectionItem);
-                    realm.i();
+                    // The new bookmark copies the title and URL from the history record into the
+                    // notes, stamped with the current time.
+                    BookmarkManager.getInstance(getContext()).add(item.getTitle(), item.getAssist());
 
                     notifyDataSetChanged();
                 }
@@ -270,9 +260,9 @@ public class CollectionsHistoriesFragment extends BaseFragment {
 
         private class HistoryItemClickListener implements View.OnClickListener {
 
-            private BrowseRecord item;
+            private History item;
 
-            public HistoryItemClickListener(BrowseRecord item) {
+            public HistoryItemClickListener(History item) {
                 this.item = item;
             }
 
@@ -282,7 +272,7 @@ public class CollectionsHistoriesFragment extends BaseFragment {
                 // CollectionActivity for the cast to succeed.
                 Intent intent = new Intent(getContext(), MainActivity.class);
                 Bundle extras = new Bundle();
-                extras.putString("main.argument.url", item.getUrl());
+                extras.putString("main.argument.url", item.getAssist());
                 intent.putExtra("main.argument.bundle", extras);
                 ((CollectionActivity) getContext()).startActivity(intent);
             }

@@ -17,12 +17,14 @@ import butterknife.ButterKnife;
 
 import com.yf.xw.AppHub;
 import com.yf.xw.R;
+import com.yf.xw.views.fragments.HomeFragment;
+import com.yf.xw.views.fragments.WebFragment;
 
 /**
  * Stacks at most one home child (TAG_HOME) and one web child (TAG_WEB) in one container.
  * currentFragment is the visible one. Home stays added underneath while a web page is on top.
  */
-public class StackHoldFragment extends BaseFragment implements WebNavigable, TitledPage {
+public class StackHoldFragment extends Fragment implements WebNavigable, TitledPage {
 
     public static final String TAG_HOME = "tag.home.fragment";
     public static final String TAG_WEB = "tag.web.fragment";
@@ -52,7 +54,7 @@ public class StackHoldFragment extends BaseFragment implements WebNavigable, Tit
         // call arrives.
         super.onAttach(context);
         // 在第一次启动 HOME 页面
-        addFragment(HomeFragment.newInstance(), TAG_HOME);
+        addFragment(new HomeFragment(), TAG_HOME);
     }
 
 
@@ -65,7 +67,7 @@ public class StackHoldFragment extends BaseFragment implements WebNavigable, Tit
      */
     public Fragment getCurrentFragment() {
         if (currentFragment == null) {
-            setCurrentFragment(HomeFragment.newInstance());
+            setCurrentFragment(new HomeFragment());
             addFragment(currentFragment, TAG_HOME);
         }
 
@@ -85,7 +87,7 @@ public class StackHoldFragment extends BaseFragment implements WebNavigable, Tit
         else {
             // 移除旧的 web 实例，然后创建一个新的 web 实例
             removeFragment((WebFragment) findFragment(TAG_WEB));
-            addFragment(WebFragment.newInstance(url), TAG_WEB);
+            addFragment(WebFragment.newInstance(null, url, false), TAG_WEB);
         }
     }
 

@@ -2,6 +2,7 @@ package com.yf.xw.ui.fragments;
 
 import android.os.Bundle;
 import androidx.annotation.Nullable;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -9,8 +10,8 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import listener.ItemClickListener;
-import manager.CollectionManager;
-import model.CollectionItem2;
+import com.yf.xw.db.UniformDao;
+import com.yf.xw.db.been.Uniform;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -21,8 +22,8 @@ import com.yf.xw.R;
 import com.yf.xw.bean.NavigationItem;
 import com.yf.xw.bean.NavigationObject;
 import com.yf.xw.ui.adapter.ToolAidesAdapter;
-import com.yf.xw.utils.AssetUtils;
-import com.yf.xw.widget.DividerDecoration;
+import com.video.utils.AssetReader;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import java.util.List;
 
@@ -30,7 +31,7 @@ import java.util.List;
  * List of common tools from config/common_web.json. Tapping a row adds the tool to the collection
  * or removes it.
  */
-public class ToolAidesFragment extends BaseFragment {
+public class ToolAidesFragment extends Fragment {
 
     @BindView(R.id.fragment_collections_recycler_view)
     public RecyclerView fragment_collections_recycler_view;
@@ -65,7 +66,7 @@ public class ToolAidesFragment extends BaseFragment {
     private void loadTools() {
 
         //1. 读取资源文件
-        String navigationJson = AssetUtils.readAsset(getContext(), "config/common_web.json");
+        String navigationJson = AssetReader.readAssetSafely(getContext(), "config/common_web.json");
 
         //2. 用gson转换
         Gson gson = new Gson();
@@ -75,7 +76,7 @@ public class ToolAidesFragment extends BaseFragment {
         List<NavigationItem> navigations = object.getNavigationSet();
 
         //判断收藏夹列表里面是否有和常用工具列表一样的
-        List<CollectionItem2> collectionList = CollectionManager.getInstance().getItems();
+        List<Uniform> collectionList = UniformDao.findAll();
 
         // select false marks a tool that is already collected. Matching is by name, so one
         // collected name clears every tool with that name. With a null list, all flags stay as
@@ -106,7 +107,7 @@ public class ToolAidesFragment extends BaseFragment {
 
         fragment_collections_recycler_view.setAdapter(adapter);
 
-        DividerDecoration divider = new DividerDecoration(getActivity(), LinearLayoutManager.VERTICAL);
+        DividerItemDecoration divider = new DividerItemDecoration(getActivity(), LinearLayoutManager.VERTICAL);
         divider.setDrawable(getResources().getDrawable(R.drawable.ic_divider_translate_vectical_8dp));
         fragment_collections_recycler_view.addItemDecoration(divider);
 
@@ -123,24 +124,23 @@ public class ToolAidesFragment extends BaseFragment {
                 // row is then redrawn.
                 List<NavigationItem> mData = adapter.getData();
 
-                CollectionManager mManager = new CollectionManager();
-
-                CollectionItem2 item = new CollectionItem2();
+                Uniform item = new Uniform();
 
                 // The stored position is the adapter row, the same key that remove receives.
                 item.setPosition(position);
+                item.setKey(position);
                 item.setName(mData.get(position).getName());
 
                 if(mData.get(position).isSelect()){
 
-                    mManager.add(item);
+                    UniformDao.saveData(item);
                     mData.get(position).setSelect(false);
 
                     adapter.notifyDataSetChanged();
 
                 }else{
 
-                    mManager.remove(position);
+                    UniformDao.delete(position);
                     mData.get(position).setSelect(true);
 
                     adapter.notifyDataSetChanged();

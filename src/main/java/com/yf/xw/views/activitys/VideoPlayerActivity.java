@@ -670,13 +670,13 @@ public class VideoPlayerActivity extends RxBaseActivity implements
             }
         }
         int id = view.getId();
-        if (id == R.id.qualityBhd) {
+        if (id == R.id.btn_first) {
             hideHdMenu("BHD");
-        } else if (id == R.id.qualityHd) {
+        } else if (id == R.id.btn_ld) {
             hideHdMenu("HD");
-        } else if (id == R.id.qualitySd) {
+        } else if (id == R.id.btn_sd) {
             hideHdMenu("SD");
-        } else if (id == R.id.qualityShd) {
+        } else if (id == R.id.btn_second) {
             hideHdMenu("SHD");
         }
     }
@@ -926,10 +926,10 @@ public class VideoPlayerActivity extends RxBaseActivity implements
         }
         int i = view.getId();
         // Retry goes through the next-episode path rather than reloading the current URL.
-        if (i == R.id.reRetryText) {
+        if (i == R.id.parseErrorTryText) {
             showPrepareLayout();
             onNextEpisodeClick();
-        } else if (i == R.id.iv_player_guide) {
+        } else if (i == R.id.mGuideBuffer) {
             hideGuide();
         }
     }
@@ -1243,6 +1243,8 @@ public class VideoPlayerActivity extends RxBaseActivity implements
                         // A new result replaces movieResult and reloads. Failure shows the error
                         // screen with retry.
                         if (movieResult != null) {
+                            // Another episode of the same video keeps whether its plays are recorded.
+                            movieResult.setIsIqying(VideoPlayerActivity.this.movieResult.isIqying());
                             VideoPlayerActivity.this.movieResult = movieResult;
                             loadMovie();
                         }

@@ -431,6 +431,7 @@ public class HistoryFragment extends Fragment {
             }
 
             View firstView = lv_History.getChildAt(0);
+            if (firstView == null) return;// no row laid out yet
 
             // Push the floating header up as the next section's header reaches it
             int firstVisibleViewTop = firstView.getTop();

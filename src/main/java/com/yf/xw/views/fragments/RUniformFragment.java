@@ -49,9 +49,7 @@ public class RUniformFragment extends Fragment {
             saved.setPosition(++num);
             UniformDao.saveData(saved);
         }
-        for (CallbackRegistry.Callback callback : CallbackRegistry.getListeners(UniformFragment.class)) {
-            callback.onResult(null);
-        }
+        CallbackRegistry.invokeListeners(UniformFragment.class);
         getActivity().finish();
     }
 

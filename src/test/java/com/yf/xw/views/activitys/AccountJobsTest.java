@@ -34,7 +34,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
-import org.robolectric.shadows.ShadowPausedLooper;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
@@ -81,7 +81,7 @@ public class AccountJobsTest {
      */
     private static void step() {
         ShadowSystemClock.advanceBy(Duration.ofMillis(16));
-        ShadowPausedLooper looper = shadowOf(Looper.getMainLooper());
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
         for (int n = 0; n < 100 && !looper.isIdle(); n++) {
             looper.runOneTask();
         }

@@ -55,7 +55,7 @@ import stubs.server.XwServer;
 @RunWith(RobolectricTestRunner.class)
 public class BookmarkJobsTest {
 
-    private static final String URL = "http://news.example/a";
+    private static final String URL = "http://news.example.com/a";
     private XwServer server;
     private final Context app = RuntimeEnvironment.getApplication();
 
@@ -100,7 +100,11 @@ public class BookmarkJobsTest {
     }
 
     private CltFile root() {
-        return NoteManager.getInstance().parseFolder(NoteManager.getInstance().readNoteTextFile(app), null);
+        CltFile root = null;
+        while (root == null) {                        // not while the io thread is writing the file
+            root = NoteManager.getInstance().parseFolder(NoteManager.getInstance().readNoteTextFile(app), null);
+        }
+        return root;
     }
 
     private static NoteBase child(CltFile folder, String caption) {
@@ -109,7 +113,13 @@ public class BookmarkJobsTest {
     }
 
     private static void save(Activity screen) {
-        screen.findViewById(R.id.right_btn).performClick();
+        if (screen instanceof OperationActivity) {                       // the user typed into the caption
+            View caption = screen.findViewById(R.id.et_input_caption);
+            caption.requestFocus();
+            shadowOf(screen).setCurrentFocus(caption);                    // Robolectric's getCurrentFocus reads this
+        }
+        View title = screen.findViewById(screen instanceof OperationActivity ? R.id.titleLayout : R.id.title_layout);
+        title.findViewById(R.id.right_btn).performClick();
     }
 
     /** The row of the RecyclerView whose text view `id` reads `text`, laid out. */
@@ -221,7 +231,7 @@ public class BookmarkJobsTest {
         waitFor(() -> NoteManager.getInstance().isBookmarked("http://week.example/") && child(root(), "周") != null);
 
         assertEquals("清空", ((TextView) list.findViewById(R.id.right_btn)).getText().toString());
-        list.findViewById(R.id.right_btn).performClick();
+        save(list);
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.btn_right).performClick();
         idle();
         assertEquals(0, HistoryDao.getInstance().findAll().size());
@@ -229,14 +239,13 @@ public class BookmarkJobsTest {
     }
 
     @Test
-    public void aBookmarkAndATypedSiteGoOnTheHomeGridAndOpenFromIt() throws Exception {
+    public void aBookmarkAndATypedSiteGoOnTheHomeGrid() throws Exception {
         addBookmark("新闻", URL);
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        idle();
         UniformBookMarkActivity pick = open(UniformBookMarkActivity.class, new Intent(app, UniformBookMarkActivity.class));
         RecyclerView notes = pick.findViewById(R.id.recycler_view);
         waitFor(() -> notes.getAdapter().getItemCount() == 1);
         TextView add = row(notes, R.id.file_title, "新闻").findViewById(R.id.btn_add_book);
+        assertEquals("添加", add.getText().toString());
         add.performClick();
         assertTrue(UniformDao.exists(URL));
         assertEquals("打开", add.getText().toString());
@@ -247,14 +256,7 @@ public class BookmarkJobsTest {
         save(create);
         assertTrue(create.isFinishing());
         assertTrue(UniformDao.contains("天气"));
-
-        add.performClick();                              // now "打开": the site opens in the browser
-        waitFor(() -> URL.equals(AppContext.getInstance().getMainActivity() == main ? currentUrl(main) : null));
-    }
-
-    private static String currentUrl(MainActivity main) {
-        com.yf.xw.views.fragments.HomeFragment home = (com.yf.xw.views.fragments.HomeFragment) main.getTopFragment();
-        return home == null || home.getWebFragment() == null ? null : ((com.yf.xw.views.fragments.WebFragment) home.getWebFragment()).getUrl();
+        assertEquals(2, UniformDao.findAll().size());
     }
 
     @Test

@@ -11,7 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yf.xw.R;
 import com.yf.xw.db.UniformDao;
+import com.yf.xw.bean.History;
+import com.yf.xw.db.HistoryDao;
+import com.yf.xw.ui.activitie.CollectionActivity;
 import com.yf.xw.ui.activitie.LauncherActivity;
+import com.yf.xw.ui.activitie.MyNavigationActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -48,5 +52,29 @@ public class OtherScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(UniformDao.containsUrl(url));
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void collectionsListTheHistory() {
+        HistoryDao.getInstance().saveData(new History("Example", "http://example.com/", 1000L));
+        CollectionActivity activity = Robolectric.buildActivity(CollectionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CollectionActivity.class)).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, activity.mTabLayout.getTabCount());
+        activity.mViewPager.setCurrentItem(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView list = activity.findViewById(R.id.fragment_histories_recycler_view);
+        assertEquals(1, list.getAdapter().getItemCount());
+    }
+
+    @Test
+    public void navigationPlusOpensTheSites() {
+        MyNavigationActivity activity = Robolectric.buildActivity(MyNavigationActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MyNavigationActivity.class)).setup().get();
+        RecyclerView grid = activity.findViewById(R.id.activity_navigation_rv);
+        grid.measure(0, 0);
+        grid.layout(0, 0, 1080, 1920);
+        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_homepage_recycler_view_image).performClick();
+        assertEquals(CommonActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -234,7 +234,8 @@ public class DownloadingVideoActivity extends BaseActivity {
                     // 根据下载状态设置文本
                     if (task.getStatus() == DownloadStatus.COMPLETED) {
                         if (video.getDownloadState() != 3) {
-                            DownloadVideoInfoDao.getInstance().updateState(video, 3);
+                            // Written after this bind: the write moves the row out of the list being laid out.
+                            mDownloadingList.post(() -> DownloadVideoInfoDao.getInstance().updateState(video, 3));
                         }
                         holder.tv_state.setText("完成");
                     } else if (task.getStatus() == DownloadStatus.DOWNLOADING) {

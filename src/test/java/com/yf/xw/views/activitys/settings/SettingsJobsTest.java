@@ -1,7 +1,6 @@
 package com.yf.xw.views.activitys.settings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -16,8 +15,6 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
-import android.graphics.Color;
-import android.graphics.pdf.PdfDocument;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -27,6 +24,7 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.yf.xw.R;
 import com.yf.xw.views.activitys.PdfActivity;
 import com.yf.xw.views.activitys.PrivacyWebActivity;
+import com.yf.xw.views.activitys.ReportActivity;
 import com.yf.xw.views.activitys.UserInformationActivity;
 
 import androidx.fragment.app.DialogFragment;
@@ -39,16 +37,23 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
-import java.io.FileOutputStream;
-import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.nio.file.Paths;
 import java.time.Duration;
-import java.util.List;
 import java.util.function.BooleanSupplier;
+
+import com.icegreen.greenmail.configuration.GreenMailConfiguration;
+import com.icegreen.greenmail.util.GreenMail;
+import com.icegreen.greenmail.util.ServerSetupTest;
+
+import jakarta.mail.internet.MimeMessage;
 
 import app.api.BaseApi;
 import app.download.TextSizeStore;
@@ -148,6 +153,8 @@ public class SettingsJobsTest {
 
     @Test
     public void anUpdateFromTheStandInIsOfferedDownloadedAndHandedToTheInstaller() throws Exception {
+        // AppPaths keeps the storage folder of the test that loaded it first: the provider shares it
+        ShadowEnvironment.setExternalStorageDirectory(Paths.get(AppPaths.ROOT_DIR).getParent());
         new File(AppPaths.DOWNLOAD_DIR, "mantuUP-install.apk").delete();
         SettingActivity settings = open(SettingActivity.class, null);
         settings.goCheckUpdate(null);
@@ -226,16 +233,40 @@ public class SettingsJobsTest {
     }
 
     @Test
+    public void aReportIsMailedToTheSmtpServerOnThisMachine() throws Exception {
+        GreenMail smtp = new GreenMail(ServerSetupTest.SMTP.dynamicPort())
+                .withConfiguration(GreenMailConfiguration.aConfig().withDisabledAuthentication());
+        smtp.start();
+        System.setProperty("mailsender.smtp.port", String.valueOf(smtp.getSmtp().getPort()));
+        try {
+            SettingActivity settings = open(SettingActivity.class, null);
+            settings.onReport(null);
+            ReportActivity report = next(settings, ReportActivity.class);
+            report.binding.etContent.setText("广告太多");
+            report.binding.tvSubmit.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, smtp.getReceivedMessages().length);
+
+            report.binding.etContactInfo.setText("13800000000");
+            report.binding.tvSubmit.performClick();
+            waitFor(report::isFinishing);
+            MimeMessage mail = smtp.getReceivedMessages()[0];
+            assertTrue(mail.getContent().toString().contains("联系方式：13800000000"));
+        } finally {
+            System.clearProperty("mailsender.smtp.port");
+            smtp.stop();
+        }
+    }
+
+    /** PdfRenderer's pages come from ShadowPdfRenderer: Robolectric has no pdfium. */
+    @Test
+    @Config(shadows = {ShadowPdfRenderer.class, ShadowPdfRenderer.ShadowPage.class})
     public void aPdfMadeForTheRunOpensAndConvertsToPngs() throws Exception {
         File pdf = File.createTempFile("guide", ".pdf");
-        try (OutputStream out = new FileOutputStream(pdf)) {
-            PdfDocument document = new PdfDocument();
-            PdfDocument.Page page = document.startPage(new PdfDocument.PageInfo.Builder(100, 140, 1).create());
-            page.getCanvas().drawColor(Color.BLUE);
-            document.finishPage(page);
-            document.writeTo(out);
-            document.close();
-        }
+        Files.write(pdf.toPath(), ("%PDF-1.4\n1 0 obj << /Type /Catalog /Pages 2 0 R >> endobj\n"
+                + "2 0 obj << /Type /Pages /Kids [3 0 R] /Count 1 >> endobj\n"
+                + "3 0 obj << /Type /Page /Parent 2 0 R /MediaBox [0 0 100 140] >> endobj\n"
+                + "trailer << /Root 1 0 R >>\n%%EOF\n").getBytes(StandardCharsets.ISO_8859_1));
         Intent intent = new Intent().putExtra("title", "guide").putExtra("path", pdf.getPath());
         PdfActivity screen = open(PdfActivity.class, intent);
         assertEquals("guide", screen.binding.pdfViewTitle.getTitleText());

@@ -25,6 +25,10 @@ import com.yf.xw.db.VideoRecordDao;
 import com.yf.xw.db.been.DownloadVideoInfo;
 import com.yf.xw.views.activitys.VideoPlayerActivity;
 
+import com.dallalor.code.DownloadStatus;
+import com.dallalor.code.HLSVideoManager;
+import io.realm.Sort;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -36,6 +40,7 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.util.DataSource;
 
 import java.io.InputStream;
 import java.net.URL;
@@ -43,6 +48,7 @@ import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import api.MovieApi;
@@ -56,7 +62,7 @@ import stubs.server.XwServer;
 public class VideoJobsTest {
 
     private XwServer server;
-    private final List<String> played = new CopyOnWriteArrayList<>();
+    private final List<DataSource> played = new CopyOnWriteArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -67,7 +73,7 @@ public class VideoJobsTest {
         AppPaths.domain_uri = AppPaths.base_zixun_uri = AppPaths.base_mov_uri = server.baseUri();
         BaseApi.initRetrofit();
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
-            played.add(source.toString());
+            played.add(source);
             return new ShadowMediaPlayer.MediaInfo(120_000, 0);
         });
     }
@@ -85,8 +91,9 @@ public class VideoJobsTest {
         assertTrue("timed out", done.getAsBoolean());
     }
 
-    private String last() {
-        return played.isEmpty() ? "" : played.get(played.size() - 1);
+    /** Whether the player's last source is the stand-in's file at path. */
+    private boolean playing(String path) {
+        return !played.isEmpty() && played.get(played.size() - 1).equals(DataSource.toDataSource(server.baseUri() + path));
     }
 
     @Test
@@ -100,14 +107,14 @@ public class VideoJobsTest {
 
         VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, started.intent).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(last(), last().endsWith("/media/v1/2/index.m3u8"));
+        assertTrue(playing("media/v1/2/index.m3u8"));
 
         player.switchQuality("SD");
         shadowOf(Looper.getMainLooper()).idle();
-        assertTrue(last(), last().endsWith("/media/v1/2-sd.mp4"));
+        assertTrue(playing("media/v1/2-sd.mp4"));
 
         player.switchEpisode("v1", "1");
-        waitFor(() -> last().endsWith("/media/v1/1/index.m3u8"));
+        waitFor(() -> playing("media/v1/1/index.m3u8"));
         assertEquals("1", player.getCurrentEpisodeIndex());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
@@ -125,25 +132,31 @@ public class VideoJobsTest {
                 shadowOf(bridge).getNextStartedActivity()).setup().get();
         cache.findViewById(R.id.seleted).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        server.segmentGate = new CountDownLatch(1);
         cache.findViewById(R.id.download).performClick();
         waitFor(() -> DownloadVideoInfoDao.getInstance().findAll().size() == 2);
 
-        // The downloading list: pause the first row, then resume it.
+        // The downloading list, both held part-way: pause the first row, then resume it.
         DownloadingVideoActivity downloading = Robolectric.buildActivity(DownloadingVideoActivity.class).setup().get();
         RecyclerView rows = downloading.findViewById(R.id.customer_downloading_list);
-        waitFor(() -> rows.getChildCount() == 2 || DownloadVideoInfoDao.getInstance().findAllLoaded().size() == 2);
-        if (rows.getChildCount() > 0) {
-            View button = rows.getChildAt(0).findViewById(R.id.item_downloading_video_layout_iv_btn);
-            button.performClick();
-            button.performClick();
-        }
+        waitFor(() -> rows.getChildCount() == 2);
+        String key = CacheUtils.getCacheKey(downloading, DownloadVideoInfoDao.getInstance().findAllLoading()
+                .sort("downloadDate", Sort.DESCENDING).first().getFileUrl());
+        HLSVideoManager engine = HLSVideoManager.getInstance(downloading);
+        waitFor(() -> engine.getTask(key) != null && engine.getTask(key).getStatus() == DownloadStatus.DOWNLOADING);
+        View button = rows.getChildAt(0).findViewById(R.id.item_downloading_video_layout_iv_btn);
+        button.performClick();
+        assertEquals(DownloadStatus.PAUSED, engine.getTask(key).getStatus());
+        button.performClick();
+        assertTrue(engine.getTask(key).getStatus() != DownloadStatus.PAUSED);
+        server.segmentGate.countDown();
         waitFor(() -> DownloadVideoInfoDao.getInstance().findAllLoaded().size() == 2);
 
         // The downloaded list plays a finished episode; its playlist is served on loopback.
         DownloadedVideoActivity downloaded = Robolectric.buildActivity(DownloadedVideoActivity.class).setup().get();
         RecyclerView list = downloaded.findViewById(R.id.customer_downloaded_list);
         waitFor(() -> list.getChildCount() == 2);
-        list.getChildAt(0).performClick();
+        list.getChildAt(0).findViewById(R.id.item_download_video_ll_videoContainer).performClick();
         Intent play = shadowOf(downloaded).getNextStartedActivity();
         String path = play.getData().getPath();
         assertTrue(path, path.endsWith(".m3u8"));
@@ -156,7 +169,7 @@ public class VideoJobsTest {
         }
 
         // Delete one: long press selects it, then delete.
-        list.getChildAt(0).performLongClick();
+        list.getChildAt(0).findViewById(R.id.item_download_video_ll_videoContainer).performLongClick();
         downloaded.findViewById(R.id.btn_delete_video).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, DownloadVideoInfoDao.getInstance().findAllLoaded().size());
