@@ -3,6 +3,8 @@ package app.shape;
 import android.graphics.RectF;
 
 import androidx.annotation.NonNull;
+
+import com.google.android.material.shape.CornerSize;
 import androidx.annotation.RestrictTo;
 
 import java.util.Arrays;

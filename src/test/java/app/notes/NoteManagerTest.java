@@ -27,7 +27,8 @@ public class NoteManagerTest {
     private final NoteManager notes = NoteManager.getInstance();
 
     @Before
-    public void freshRoot() {
+    public void freshRoot() throws InterruptedException {
+        for (int i = 0; i < 500 && root() == null; i++) Thread.sleep(10);   // AppContext's own root write lands first
         new File(context.getFilesDir(), "note.text").delete();
         notes.loadRootAsync(context).blockingSubscribe();
     }

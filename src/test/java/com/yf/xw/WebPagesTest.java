@@ -5,7 +5,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -22,6 +26,11 @@ import com.yf.xw.db.HistoryDao;
 import com.yf.xw.views.activitys.settings.FeedBackActivity;
 import com.yf.xw.views.activitys.MainActivity;
 import com.yf.xw.views.activitys.SearchActivity;
+import com.yf.xw.views.activitys.BDAudioActivity;
+import com.yf.xw.views.activitys.CaptureActivity;
+import com.yf.xw.views.activitys.WeatherActivity;
+import com.yf.xw.views.activitys.WebActivity;
+import com.yf.xw.db.SHistoryDao;
 import com.yf.xw.views.fragments.HomeFragment;
 import com.yf.xw.views.fragments.WebFragment;
 import com.yf.xw.web.QYWebView;
@@ -32,6 +41,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowWebView;
 
 import java.net.InetAddress;
@@ -41,7 +52,10 @@ import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Method;
 
 import app.notes.NoteManager;
+import app.api.BaseApi;
 import config.AppConfig;
+import config.AppPaths;
+import stubs.server.XwServer;
 
 /** Jobs of issue 7: a page in a tab, search to the engine's URL, a shortcut, the bridge. */
 @RunWith(RobolectricTestRunner.class)
@@ -107,12 +121,17 @@ public class WebPagesTest {
         return url;
     }
 
-    /** The user taps the home page's search box and types text, then "Go". */
-    private void search(String text) {
+    /** The user taps the home page's search box. */
+    private SearchActivity openSearch() {
         ((HomeFragment) main.getCurrentFragment()).onXClick(main.findViewById(R.id.thirdBtn));
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
-        SearchActivity search = Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+        return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();
+    }
+
+    /** The user taps the home page's search box and types text, then "Go". */
+    private void search(String text) {
+        SearchActivity search = openSearch();
         EditText edit = search.findViewById(R.id.et_edit);
         edit.setText(text);
         edit.onEditorAction(EditorInfo.IME_ACTION_GO);
@@ -153,14 +172,104 @@ public class WebPagesTest {
         assertEquals(AppConfig.SEARCH_URL_360 + "xw", shadowOf(web()).getLastLoadedUrl());
     }
 
-    @org.junit.Ignore("open: the home page's shortcut pager is measured 0 px high, so no tile is laid out")
     @Test
-    public void shortcutTapOpensItsSite() {
+    public void shortcutTapOpensItsSite() throws Exception {
+        XwServer server = new XwServer(0).start();
+        AppPaths.domain_uri = AppPaths.base_zixun_uri = AppPaths.base_mov_uri = server.baseUri();
+        BaseApi.initRetrofit();
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        idle();
         RecyclerView grid = find(main.findViewById(R.id.center_content_layout), RecyclerView.class);
         grid.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         String first = main.getResources().getStringArray(R.array.uniform_urls)[0];
         assertEquals(first, shadowOf(web()).getLastLoadedUrl());
+    }
+
+    /** The list's row at a position, as its adapter makes and binds it. */
+    @SuppressWarnings("unchecked")
+    private static View row(RecyclerView list, int position) {
+        idle();
+        RecyclerView.Adapter<RecyclerView.ViewHolder> adapter = list.getAdapter();
+        RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
+        adapter.bindViewHolder(holder, position);
+        return holder.itemView;
+    }
+
+    private static String title(View row) {
+        return ((TextView) row.findViewById(R.id.tv_xw_title)).getText().toString();
+    }
+
+    @Test
+    public void searchHistoryIsStoredReopenedAndCleared() {
+        search("qx1");
+        RecyclerView list = openSearch().findViewById(R.id.rv_search_suggestions);
+        View first = row(list, 1);
+        assertEquals("qx1", title(first));
+        first.performClick();
+        idle();
+        assertTrue(shadowOf(web()).getLastLoadedUrl().endsWith("qx1"));
+        list = openSearch().findViewById(R.id.rv_search_suggestions);
+        row(list, list.getAdapter().getItemCount() - 1).performClick();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        idle();
+        assertEquals(0, SHistoryDao.findAll().size());
+    }
+
+    @Test
+    public void suggestionsComeFromTheServer() throws Exception {
+        XwServer server = new XwServer(0).start();
+        AppPaths.domain_uri = server.baseUri();
+        BaseApi.initRetrofit();
+        try {
+            SearchActivity search = openSearch();
+            ((EditText) search.findViewById(R.id.et_edit)).setText("天气");
+            RecyclerView list = search.findViewById(R.id.rv_search_suggestions);
+            for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
+                Thread.sleep(20);
+                idle();
+                list = search.findViewById(R.id.rv_search_suggestions);
+            }
+            assertEquals("天气预报", title(row(list, 0)));
+        } finally {
+            server.stop();
+        }
+    }
+
+    @Test
+    public void weatherScanAndVoiceOpenTheirScreensOnceAllowed() {
+        int[] buttons = {R.id.weather_lay, R.id.setBtn, R.id.search_voice_btn};
+        String[][] permissions = {{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION},
+                {Manifest.permission.CAMERA}, {Manifest.permission.RECORD_AUDIO}};
+        Class<?>[] screens = {WeatherActivity.class, CaptureActivity.class, BDAudioActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            main.findViewById(buttons[i]).performClick();
+            idle();
+            Intent asked = shadowOf(main).getNextStartedActivity();
+            assertTrue(asked == null || asked.getComponent() == null || !screens[i].getName().equals(asked.getComponent().getClassName()));
+            shadowOf(main.getApplication()).grantPermissions(permissions[i]);
+            main.findViewById(buttons[i]).performClick();
+            idle();
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
+
+    @Test
+    public void bridgeLoginHandsTheTokenToThePage() throws Exception {
+        Intent intent = new Intent(main, WebActivity.class).putExtra("url", base + "one");
+        WebActivity activity = Robolectric.buildActivity(WebActivity.class, intent).setup().get();
+        idle();
+        android.webkit.WebView view = (android.webkit.WebView) find(activity.getWindow().getDecorView(), QYWebView.class).getView();
+        Object bridge = shadowOf(view).getJavascriptInterface("java_qy");
+        bridge.getClass().getMethod("join", String.class).invoke(bridge, "");
+        idle();
+        ShadowActivity.IntentForResult login = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(769, login.requestCode);
+        Bundle token = new Bundle();
+        token.putString("token", "t1");
+        shadowOf(activity).receiveResult(login.intent, Activity.RESULT_OK, new Intent().putExtra("bundle", token));
+        idle();
+        assertEquals("javascript:setAccessToken('t1');", shadowOf(view).getLastLoadedUrl());
     }
 
     @Test

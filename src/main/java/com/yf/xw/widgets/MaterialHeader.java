@@ -40,10 +40,6 @@ public class MaterialHeader extends LinearLayout implements PtrUIHandler {
         textView.setText(text);
     }
 
-    public CharSequence getText() {
-        return textView.getText();
-    }
-
     public void setColorSchemeColors(int[] colors) {
         ring.setColorSchemeColors(colors);
     }

@@ -71,6 +71,7 @@ public class DownloadsTest {
         ? "AAAA".getBytes() : "BBBB".getBytes()));
     server.createContext("/big.bin", this::sendBig);
     server.start();
+    new HLSVideoManager(context, "hls_simple"); // this run's files, whatever ran before in the JVM
   }
 
   @After

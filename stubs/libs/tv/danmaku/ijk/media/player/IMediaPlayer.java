@@ -5,7 +5,6 @@
 package tv.danmaku.ijk.media.player;
 
 import android.view.Surface;
-import android.view.SurfaceHolder;
 
 import java.io.IOException;
 
@@ -31,11 +30,9 @@ public interface IMediaPlayer {
 
     void setSurface(Surface surface);
 
-    void setDisplay(SurfaceHolder holder);
 
     void setAudioStreamType(int streamType);
 
-    void setScreenOnWhilePlaying(boolean screenOn);
 
     void prepareAsync() throws IllegalStateException;
 
@@ -43,7 +40,6 @@ public interface IMediaPlayer {
 
     void pause() throws IllegalStateException;
 
-    void stop() throws IllegalStateException;
 
     void seekTo(long msec) throws IllegalStateException;
 
@@ -53,11 +49,8 @@ public interface IMediaPlayer {
 
     long getDuration();
 
-    int getVideoWidth();
 
-    int getVideoHeight();
 
-    void reset();
 
     void release();
 

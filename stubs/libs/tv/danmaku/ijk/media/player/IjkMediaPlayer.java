@@ -6,7 +6,6 @@ package tv.danmaku.ijk.media.player;
 
 import android.media.MediaPlayer;
 import android.view.Surface;
-import android.view.SurfaceHolder;
 
 import java.io.IOException;
 
@@ -23,20 +22,12 @@ public class IjkMediaPlayer implements IMediaPlayer {
         player.setSurface(surface);
     }
 
-    @Override
-    public void setDisplay(SurfaceHolder holder) {
-        player.setDisplay(holder);
-    }
 
     @Override
     public void setAudioStreamType(int streamType) {
         player.setAudioStreamType(streamType);
     }
 
-    @Override
-    public void setScreenOnWhilePlaying(boolean screenOn) {
-        player.setScreenOnWhilePlaying(screenOn);
-    }
 
     @Override
     public void prepareAsync() {
@@ -53,10 +44,6 @@ public class IjkMediaPlayer implements IMediaPlayer {
         player.pause();
     }
 
-    @Override
-    public void stop() {
-        player.stop();
-    }
 
     @Override
     public void seekTo(long msec) {
@@ -78,20 +65,8 @@ public class IjkMediaPlayer implements IMediaPlayer {
         return player.getDuration();
     }
 
-    @Override
-    public int getVideoWidth() {
-        return player.getVideoWidth();
-    }
 
-    @Override
-    public int getVideoHeight() {
-        return player.getVideoHeight();
-    }
 
-    @Override
-    public void reset() {
-        player.reset();
-    }
 
     @Override
     public void release() {

@@ -399,11 +399,13 @@ public class BookmarkFragment extends Fragment {
 
         ((BookMarkActivity)(getActivity())).showLoading("正在删除...");
 
+        // exitEditMode() empties selectedItems when its animation ends, at once with animations off.
+        List<NoteBase> notes = new ArrayList<>(selectedItems);
         //退出编辑模式
         exitEditMode();
 
         //开始删除操作
-        NoteManager.getInstance().removeNotesAsync(getActivity(),selectedItems)
+        NoteManager.getInstance().removeNotesAsync(getActivity(),notes)
                 .filter(BookmarkFragment::isNonNull)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

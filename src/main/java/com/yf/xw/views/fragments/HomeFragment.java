@@ -430,6 +430,7 @@ public class HomeFragment extends BaseFragment implements Cloneable,
             SupportFragment fragment;
             if (position == 0) {
                 fragment = new UniformDefaultFragment();
+                ((UniformDefaultFragment) fragment).setDragLayout(xLinearLayout);
             } else {
                 UniformFragment uniformFragment = new UniformFragment();
                 // UniformFragment receives the shared list and a zero-based page index, so pager

@@ -202,8 +202,10 @@ public class BookmarkJobsTest {
         row(bookmarks(list).lv_Bookmark, R.id.item_name, "头条").performLongClick();   // edit mode, row selected
         waitFor(() -> "删除".equals(((TextView) list.findViewById(R.id.create_btn)).getText().toString()));
         list.findViewById(R.id.create_btn).performClick();
+        idle();                                       // ButterKnife's debounce drops a second tap in the same frame
         PopupWindow confirm = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         confirm.getContentView().findViewById(R.id.btn_right).performClick();
+        idle();                                       // and re-enables taps only on the next frame
         waitFor(() -> root().list.isEmpty());
         assertFalse(NoteManager.getInstance().isBookmarked("http://news.example/b"));
     }

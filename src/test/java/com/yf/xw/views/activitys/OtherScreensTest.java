@@ -6,6 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -16,6 +18,10 @@ import com.yf.xw.db.HistoryDao;
 import com.yf.xw.ui.activitie.CollectionActivity;
 import com.yf.xw.ui.activitie.LauncherActivity;
 import com.yf.xw.ui.activitie.MyNavigationActivity;
+import com.yf.xw.ui.fragments.StackHoldFragment;
+import com.yf.xw.views.StackManagerLayout;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,6 +29,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+
+import stack.StackFragmentHolder;
 
 /** Screens of issue 14 that no menu reaches, started from an intent. */
 @RunWith(RobolectricTestRunner.class)
@@ -65,6 +73,11 @@ public class OtherScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         RecyclerView list = activity.findViewById(R.id.fragment_histories_recycler_view);
         assertEquals(1, list.getAdapter().getItemCount());
+        list.measure(0, 0);
+        list.layout(0, 0, 1080, 1920);
+        android.widget.TextView title = list.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.container_item_histories_recycler_view_title);
+        assertEquals("Example", title.getText().toString());
     }
 
     @Test
@@ -76,5 +89,32 @@ public class OtherScreensTest {
         grid.layout(0, 0, 1080, 1920);
         grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_homepage_recycler_view_image).performClick();
         assertEquals(CommonActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void stackPanelSwitchesAndOpensPages() {
+        StackFragmentHolder stack = StackFragmentHolder.getInstance();
+        stack.clear();
+        StackHoldFragment first = StackHoldFragment.newInstance();
+        stack.push(first);
+        stack.push(StackHoldFragment.newInstance());
+        CollectionActivity activity = Robolectric.buildActivity(CollectionActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), CollectionActivity.class)).setup().get();
+        View main = activity.getLayoutInflater().inflate(R.layout.activity_main, null);
+        activity.addContentView(main, new ViewGroup.LayoutParams(1080, 1920));
+        StackManagerLayout panel = main.findViewById(R.id.activity_main_stack_manager_layout);
+        panel.showPanel();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(View.VISIBLE, panel.getVisibility());
+        panel.mRecyclerView.measure(0, 0);
+        panel.mRecyclerView.layout(0, 0, 1080, 1920);
+        panel.mRecyclerView.findViewHolderForAdapterPosition(0).itemView
+                .findViewById(R.id.item_stack_manager_recycler_view_container).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(first, stack.getCurrent());
+        assertEquals(View.GONE, panel.getVisibility());
+        panel.mBtnCreate.performClick();
+        assertEquals(3, stack.size());
+        assertEquals(stack.getFragments().get(2), stack.getCurrent());
     }
 }

@@ -30,6 +30,7 @@ import com.yf.xw.views.activitys.ArticleAtlasActivity;
 import com.yf.xw.views.activitys.ArticleImageActivity;
 import com.yf.xw.views.activitys.MainActivity;
 import com.yf.xw.views.activitys.VideoDesActivity;
+import com.yf.xw.widgets.MaterialHeader;
 
 import org.junit.After;
 import org.junit.Before;
@@ -41,6 +42,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -159,18 +161,23 @@ public class NewsJobsTest {
         assertEquals(-2, items.get(1).getType());
         assertEquals(5, items.get(1).getWebsiteInfos().size());
 
-        channel.refreshPtr();
-        waitFor(() -> "已是最新信息".equals(channel.mUpText.getText().toString()));
-        assertEquals(21, items(channel).size());
-
         channel.mRecyclerView.scrollBy(0, 100000);            // to the end: the list asks for more
         waitFor(() -> items(channel).size() == 23);
         assertEquals(60, items(channel).get(22).getId());
-        channel.mRecyclerView.scrollBy(0, 100000);
-        waitFor(() -> {
-            RecyclerView.ViewHolder footer = channel.mRecyclerView.findViewHolderForAdapterPosition(23);
-            return footer != null && "没有更多数据".equals(((TextView) footer.itemView.findViewById(R.id.more)).getText().toString());
-        });
+        channel.mRecyclerView.scrollToPosition(23);            // the footer: a tap asks for more, and there is none
+        idle();
+        View footerRow = channel.mRecyclerView.findViewHolderForAdapterPosition(23).itemView;
+        TextView footer = footerRow.findViewById(R.id.more);
+        footerRow.performClick();
+        waitFor(() -> "没有更多数据".equals(footer.getText().toString()));
+
+        // the pull's refresh (the header's handler calls onRefresh): nothing newer than the first item
+        MaterialHeader ptrHeader = ReflectionHelpers.getField(channel, "header");
+        TextView header = (TextView) ptrHeader.getChildAt(1);
+        header.setText("");
+        channel.onRefresh();
+        waitFor(() -> "更新结束".equals(header.getText().toString()));
+        assertEquals(23, items(channel).size());
     }
 
     @Test

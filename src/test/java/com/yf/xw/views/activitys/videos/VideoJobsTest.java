@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,6 +73,7 @@ public class VideoJobsTest {
                 ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
         AppPaths.domain_uri = AppPaths.base_zixun_uri = AppPaths.base_mov_uri = server.baseUri();
         BaseApi.initRetrofit();
+        new HLSVideoManager(RuntimeEnvironment.getApplication(), "hls_simple"); // this run's files
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             played.add(source);
             return new ShadowMediaPlayer.MediaInfo(120_000, 0);
@@ -175,5 +177,27 @@ public class VideoJobsTest {
         assertEquals(1, DownloadVideoInfoDao.getInstance().findAllLoaded().size());
         DownloadVideoInfo left = DownloadVideoInfoDao.getInstance().findAllLoaded().first();
         assertNotNull(left.getFilePath());
+    }
+
+    @Test
+    public void managerCountsRunningDownloadsAndOpensItsEntries() {
+        DownloadVideoInfo running = new DownloadVideoInfo();
+        running.setFileUrl(server.baseUri() + "media/v2/1/index.m3u8");
+        running.setVideo_id("v2");
+        running.setEpisode("1");
+        DownloadVideoInfoDao.getInstance().insertOrUpdate(running);
+        VideoManagerActivity manager = Robolectric.buildActivity(VideoManagerActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("1", ((TextView) manager.findViewById(R.id.tv_local_downloading_video_count)).getText().toString());
+        assertEquals("高清", ((TextView) manager.findViewById(R.id.tv_video_clarity_preview)).getText().toString());
+
+        manager.findViewById(R.id.container).performClick();
+        assertEquals(DownloadingVideoActivity.class.getName(), shadowOf(manager).getNextStartedActivity().getComponent().getClassName());
+        manager.findViewById(R.id.firstText).performClick();
+        assertEquals(DownloadedVideoActivity.class.getName(), shadowOf(manager).getNextStartedActivity().getComponent().getClassName());
+        ((View) manager.findViewById(R.id.tv_video_clarity_preview).getParent()).performClick();
+        ShadowActivity.IntentForResult clarity = shadowOf(manager).getNextStartedActivityForResult();
+        assertEquals(VideoClarityActivity.class.getName(), clarity.intent.getComponent().getClassName());
+        assertEquals(134, clarity.requestCode);
     }
 }
