@@ -244,8 +244,8 @@ public class AccountJobsTest {
         type(nickname, R.id.input_nickname, "小红");
         UniversalTitleLayout title = nickname.findViewById(R.id.title_layout);
         title.findViewById(R.id.right_btn).performClick();
-        waitFor(() -> latestPopup() != null
-                && latestPopup().isShowing());
+        waitFor(() -> latestPopup() != null && latestPopup().isShowing()
+                && latestPopup().getContentView().findViewById(R.id.fire_alert_state_txt) != null);
         PopupWindow warning = latestPopup();
         TextView message = warning.getContentView().findViewById(R.id.fire_alert_state_txt);
         assertEquals("检测到您的账号在其他设备登录", message.getText().toString());
