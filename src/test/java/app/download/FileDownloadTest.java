@@ -5,9 +5,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.PopupWindow;
@@ -16,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yf.xw.R;
+import com.yf.xw.web.QYWebView;
 import com.yf.xw.db.DownloadFileInfoDao;
 import com.yf.xw.db.LocalFileDao;
 import com.yf.xw.views.activitys.FileActivity;
@@ -27,11 +25,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 
 import java.io.File;
 import java.util.function.BooleanSupplier;
 
+import com.yf.xw.StandInServer;
 import stubs.server.XwServer;
 
 /** A page's file link: the confirm popup, the download, and the file listed under its type. */
@@ -42,11 +40,8 @@ public class FileDownloadTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new XwServer(0).start();
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-    }
+        server = StandInServer.start();
+        StandInServer.onWifi();    }
 
     @After
     public void stopServer() {
@@ -64,11 +59,12 @@ public class FileDownloadTest {
     @Test
     public void linkedFileDownloadsAfterConfirmAndIsListedUnderItsType() throws Exception {
         Activity page = Robolectric.setupActivity(Activity.class);
-        android.view.View web = new android.view.View(page);
+        QYWebView web = new QYWebView(page);
         page.setContentView(web);
         shadowOf(page).setCurrentFocus(web);
         String url = server.baseUri() + "media/files/guide.pdf";
-        new DownloadHandler(page).onDownloadStart(url, "XW", "attachment; filename=\"guide.pdf\"", "application/pdf", 15);
+        shadowOf((android.webkit.WebView) web.getView()).getDownloadListener()
+                .onDownloadStart(url, "XW", "attachment; filename=\"guide.pdf\"", "application/pdf", 15);
 
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());

@@ -56,10 +56,6 @@ public class WebSettings {
         settings.setAllowFileAccess(enabled);
     }
 
-    public void setCacheMode(int mode) {
-        settings.setCacheMode(mode);
-    }
-
     public void setUseWideViewPort(boolean enabled) {
         settings.setUseWideViewPort(enabled);
     }
@@ -70,9 +66,5 @@ public class WebSettings {
 
     public void setSupportZoom(boolean enabled) {
         settings.setSupportZoom(enabled);
-    }
-
-    public void setBuiltInZoomControls(boolean enabled) {
-        settings.setBuiltInZoomControls(enabled);
     }
 }

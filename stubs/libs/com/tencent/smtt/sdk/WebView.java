@@ -7,7 +7,6 @@ package com.tencent.smtt.sdk;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.net.Uri;
 import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -76,22 +75,8 @@ public class WebView extends FrameLayout {
         webView.loadUrl(url, headers);
     }
 
-    public void evaluateJavascript(String script, final ValueCallback<String> callback) {
-        webView.evaluateJavascript(script, callback == null ? null
-                : new android.webkit.ValueCallback<String>() {
-                    @Override
-                    public void onReceiveValue(String value) {
-                        callback.onReceiveValue(value);
-                    }
-                });
-    }
-
     public void addJavascriptInterface(Object object, String name) {
         webView.addJavascriptInterface(object, name);
-    }
-
-    public void removeJavascriptInterface(String name) {
-        webView.removeJavascriptInterface(name);
     }
 
     public void reload() {
@@ -187,12 +172,6 @@ public class WebView extends FrameLayout {
         }
 
         @Override
-        public void doUpdateVisitedHistory(android.webkit.WebView view, String url,
-                boolean isReload) {
-            client.doUpdateVisitedHistory(WebView.this, url, isReload);
-        }
-
-        @Override
         @SuppressWarnings("deprecation")
         public void onReceivedError(android.webkit.WebView view, int errorCode, String description,
                 String failingUrl) {
@@ -226,18 +205,6 @@ public class WebView extends FrameLayout {
         @Override
         public void onHideCustomView() {
             chromeClient.onHideCustomView();
-        }
-
-        @Override
-        public boolean onShowFileChooser(android.webkit.WebView view,
-                final android.webkit.ValueCallback<Uri[]> filePathCallback,
-                FileChooserParams params) {
-            return chromeClient.onShowFileChooser(WebView.this, new ValueCallback<Uri[]>() {
-                @Override
-                public void onReceiveValue(Uri[] value) {
-                    filePathCallback.onReceiveValue(value);
-                }
-            }, new WebChromeClient.FileChooserParams(params));
         }
     }
 }

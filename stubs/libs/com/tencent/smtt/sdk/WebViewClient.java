@@ -18,9 +18,6 @@ public class WebViewClient {
     public void onPageFinished(WebView view, String url) {
     }
 
-    public void doUpdateVisitedHistory(WebView view, String url, boolean isReload) {
-    }
-
     public void onReceivedError(WebView view, int errorCode, String description, String failingUrl) {
     }
 }

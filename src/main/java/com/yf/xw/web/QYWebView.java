@@ -18,6 +18,7 @@ import com.yf.xw.common.AppContext;
 import com.yf.xw.common.BaseApplication;
 import com.yf.xw.views.activitys.settings.ListenerRegistry;
 
+import app.download.DownloadHandler;
 import app.download.TextSizeStore;
 
 /**
@@ -94,6 +95,7 @@ public class QYWebView extends WebView {
         }
         super.setWebViewClient(new Client());
         super.setWebChromeClient(new ChromeClient());
+        setDownloadListener(new DownloadHandler(context));
         refreshTheme();
     }
 
