@@ -15,8 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import app.api.BaseApi;
-import config.AppPaths;
+import com.yf.xw.StandInServer;
 import stubs.server.XwServer;
 
 /** The account calls go from the app's api.* services through Retrofit to the server stand-in. */
@@ -29,9 +28,7 @@ public class AccountServicesTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new XwServer(0).start();
-        AppPaths.domain_uri = AppPaths.base_zixun_uri = AppPaths.base_mov_uri = server.baseUri();
-        BaseApi.initRetrofit();
+        server = StandInServer.start();
     }
 
     @After

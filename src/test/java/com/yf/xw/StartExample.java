@@ -22,8 +22,6 @@ import org.robolectric.shadows.ShadowLooper;
 import java.io.File;
 import java.io.FileOutputStream;
 
-import app.api.BaseApi;
-import config.AppPaths;
 import stubs.server.XwServer;
 
 /**
@@ -37,9 +35,7 @@ public class StartExample {
 
     @Test
     public void start() throws Exception {
-        XwServer server = new XwServer(0).start();
-        AppPaths.domain_uri = AppPaths.base_zixun_uri = AppPaths.base_mov_uri = server.baseUri();
-        BaseApi.initRetrofit();
+        XwServer server = StandInServer.start();
         try {
             SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
             ShadowLooper.idleMainLooper();

@@ -52,9 +52,7 @@ import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Method;
 
 import app.notes.NoteManager;
-import app.api.BaseApi;
 import config.AppConfig;
-import config.AppPaths;
 import stubs.server.XwServer;
 
 /** Jobs of issue 7: a page in a tab, search to the engine's URL, a shortcut, the bridge. */
@@ -174,9 +172,7 @@ public class WebPagesTest {
 
     @Test
     public void shortcutTapOpensItsSite() throws Exception {
-        XwServer server = new XwServer(0).start();
-        AppPaths.domain_uri = AppPaths.base_zixun_uri = AppPaths.base_mov_uri = server.baseUri();
-        BaseApi.initRetrofit();
+        XwServer server = StandInServer.start();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         RecyclerView grid = find(main.findViewById(R.id.center_content_layout), RecyclerView.class);
@@ -218,9 +214,7 @@ public class WebPagesTest {
 
     @Test
     public void suggestionsComeFromTheServer() throws Exception {
-        XwServer server = new XwServer(0).start();
-        AppPaths.domain_uri = server.baseUri();
-        BaseApi.initRetrofit();
+        XwServer server = StandInServer.start();
         try {
             SearchActivity search = openSearch();
             ((EditText) search.findViewById(R.id.et_edit)).setText("天气");

@@ -7,8 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -33,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
@@ -46,8 +43,7 @@ import api.AccountService;
 import api.ApiFactory;
 import api.CollectionApi;
 import api.CommentService;
-import app.api.BaseApi;
-import config.AppPaths;
+import com.yf.xw.StandInServer;
 import stubs.server.XwServer;
 
 /** The account screens against the server stand-in, as a user goes through them. */
@@ -60,12 +56,8 @@ public class AccountJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new XwServer(0).start();
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        AppPaths.domain_uri = AppPaths.base_zixun_uri = AppPaths.base_mov_uri = server.baseUri();
-        BaseApi.initRetrofit();
+        server = StandInServer.start();
+        StandInServer.onWifi();
         accounts = ApiFactory.create(AccountService.class);
         LoginBaseActivity.countdownSeconds = -1;
     }

@@ -46,9 +46,8 @@ import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import api.AccountService;
-import app.api.BaseApi;
 import app.notes.NoteManager;
-import config.AppPaths;
+import com.yf.xw.StandInServer;
 import stubs.server.XwServer;
 
 /** Bookmarks, folders, history and home-page sites, as a user goes through their screens. */
@@ -61,9 +60,7 @@ public class BookmarkJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new XwServer(0).start();
-        AppPaths.domain_uri = AppPaths.base_zixun_uri = AppPaths.base_mov_uri = server.baseUri();
-        BaseApi.initRetrofit();
+        server = StandInServer.start();
         waitFor(() -> NoteManager.getInstance().readNoteTextFile(app) != null);   // the root AppContext writes
     }
 

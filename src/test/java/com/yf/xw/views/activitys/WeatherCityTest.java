@@ -25,8 +25,7 @@ import org.robolectric.shadows.ShadowActivity;
 
 import java.util.function.BooleanSupplier;
 
-import app.api.BaseApi;
-import config.AppPaths;
+import com.yf.xw.StandInServer;
 import stubs.server.XwServer;
 
 /** Weather of the default city, then a city found by pinyin in the picker, kept after a restart. */
@@ -37,9 +36,7 @@ public class WeatherCityTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new XwServer(0).start();
-        AppPaths.domain_uri = AppPaths.base_zixun_uri = AppPaths.base_mov_uri = server.baseUri();
-        BaseApi.initRetrofit();
+        server = StandInServer.start();
     }
 
     @After

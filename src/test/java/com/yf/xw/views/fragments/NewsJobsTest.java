@@ -6,10 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +38,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
@@ -57,9 +53,9 @@ import javax.imageio.ImageIO;
 
 import api.AccountService;
 import api.CollectionApi;
-import app.api.BaseApi;
 import config.AppConfig;
 import config.AppPaths;
+import com.yf.xw.StandInServer;
 import stubs.server.XwServer;
 
 /** The news channels of the home page and the screens they open, against the server stand-in. */
@@ -72,12 +68,8 @@ public class NewsJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new XwServer(0).start();
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        AppPaths.domain_uri = AppPaths.base_zixun_uri = AppPaths.base_mov_uri = server.baseUri();
-        BaseApi.initRetrofit();
+        server = StandInServer.start();
+        StandInServer.onWifi();
         AppConfig.collectedIds.clear();
     }
 

@@ -6,9 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
-import android.net.ConnectivityManager;
-import android.net.NetworkInfo;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.KeyEvent;
@@ -37,7 +34,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.android.controller.ServiceController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowMediaPlayer;
@@ -53,9 +49,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import api.MovieApi;
-import app.api.BaseApi;
 import cache.CacheUtils;
-import config.AppPaths;
+import com.yf.xw.StandInServer;
 import stubs.server.XwServer;
 
 /** The video screens on the stand-in's videos: play, and cache episodes from the cache screen. */
@@ -67,12 +62,8 @@ public class VideoJobsTest {
 
     @Before
     public void startServer() throws Exception {
-        server = new XwServer(0).start();
-        ConnectivityManager cm = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
-        shadowOf(cm).setActiveNetworkInfo(ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED,
-                ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
-        AppPaths.domain_uri = AppPaths.base_zixun_uri = AppPaths.base_mov_uri = server.baseUri();
-        BaseApi.initRetrofit();
+        server = StandInServer.start();
+        StandInServer.onWifi();
         new HLSVideoManager(RuntimeEnvironment.getApplication(), "hls_simple"); // this run's files
         ShadowMediaPlayer.setMediaInfoProvider(source -> {
             played.add(source);
