@@ -15,11 +15,7 @@ public class AccountService {
 
     private final AccountApi api = BaseApi.domain(AccountApi.class);
 
-    public Observable<SimpleResult> sendSmsCode(String username, String type) {
-        return sendVerifyCode(username, type);
-    }
-
-    public Observable<SimpleResult> sendVerifyCode(String mobile, String type) {
+    public Observable<SimpleResult> sendSmsCode(String mobile, String type) {
         long time = BaseApi.timestamp();
         return api.sendVerifyCode(BaseApi.OS, mobile, type, String.valueOf(time), BaseApi.sign(time), BaseApi.appVersion());
     }

@@ -1,5 +1,6 @@
 package api;
 
+import com.video.utils.Logger;
 import com.yf.xw.bean.ConfigInfo;
 import com.yf.xw.bean.resp.CollectIdsResult;
 import com.yf.xw.bean.resp.SettingResult;
@@ -15,11 +16,12 @@ import retrofit2.http.FormUrlEncoded;
 import retrofit2.http.POST;
 
 /**
- * Loads at the start what the app needs from its server: the config (ads, theme, active, share,
- * version) into AppContext and the theme store, and the ids of the user's favourites into
+ * Loads at the start what the app needs from its server: the config's active info into AppContext
+ * and its theme into the theme store, and the ids of the user's favourites into
  * AppConfig.collectedIds.
  */
 public class ApiService {
+    private static Logger logger = new Logger(ApiService.class);
 
     /** The two calls of the start, which app.api2 does not declare. */
     interface StartApi {
@@ -40,7 +42,7 @@ public class ApiService {
 
     private final StartApi api = BaseApi.zixun(StartApi.class);
 
-    /** Sends both calls in the background; a failed call leaves what was there. */
+    /** Sends both calls in the background; a failed call is logged and leaves what was there. */
     public void init() {
         long time = BaseApi.timestamp();
         api.getConfig(BaseApi.OS, BaseApi.osVersion(), BaseApi.appVersion(), time, BaseApi.sign(time))
@@ -48,10 +50,9 @@ public class ApiService {
                 .subscribe(result -> {
                     ConfigInfo info = result.getConfigInfo();
                     if (result.getCode() != 1 || info == null) return;
-                    AppContext.getInstance().setConfigInfo(info);
                     AppContext.getInstance().setActiveInfo(info.getActiveInfo());
                     ThemeDao.getInstance().updateTheme(info.getConfigThemeInfo());
-                }, error -> { });
+                }, error -> logger.error(error));
         String token = BaseApi.token();
         if (token == null || token.isEmpty()) return;
         api.getFavoriteIds(token, time, BaseApi.sign(time))
@@ -62,6 +63,6 @@ public class ApiService {
                         AppConfig.collectedIds.clear();
                         AppConfig.collectedIds.addAll(result.getNewsInfo().getIds());
                     }
-                }, error -> { });
+                }, error -> logger.error(error));
     }
 }

@@ -34,10 +34,6 @@ public class CollectionApi {
         return api.getUserInfo(BaseApi.OS, BaseApi.token(), time, BaseApi.sign(t));
     }
 
-    public Observable<SimpleResult> refreshUser() {
-        return getUserInfo().cast(SimpleResult.class);
-    }
-
     public Observable<LoginResult> updateUserInfo(int sex, String birthday, String nickname) {
         long t = BaseApi.timestamp();
         String time = String.valueOf(t);

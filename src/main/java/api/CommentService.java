@@ -19,29 +19,13 @@ public class CommentService {
         return api.postComment(commentId, BaseApi.token(), time, content, BaseApi.sign(time));
     }
 
-    public Observable<SimpleResult> sendComment(String commentId, String content) {
-        return postComment(commentId, content);
-    }
-
-    public Observable<SimpleResult> addCollection(int id) {
+    public Observable<SimpleResult> addCollect(int id) {
         long time = BaseApi.timestamp();
         return api.addFavorite(id, BaseApi.token(), time, BaseApi.sign(time));
     }
 
-    public Observable<SimpleResult> cancelCollection(int id) {
+    public Observable<SimpleResult> cancelCollect(int id) {
         long time = BaseApi.timestamp();
         return api.cancelFavorite(id, BaseApi.token(), time, BaseApi.sign(time));
-    }
-
-    public Observable<SimpleResult> addCollect(int id) {
-        return addCollection(id);
-    }
-
-    public Observable<SimpleResult> cancelCollect(int id) {
-        return cancelCollection(id);
-    }
-
-    public Observable<SimpleResult> removeCollection(int id) {
-        return cancelCollection(id);
     }
 }

@@ -23,10 +23,6 @@ public class FeedBackService {
         return api.checkUpdate(BaseApi.OS, String.valueOf(BaseApi.appVersionCode()));
     }
 
-    public Observable<UpdateResponseBean> getUpdateInfo() {
-        return checkUpdate();
-    }
-
     public Observable<FeedBackResult> submit(String description, String contact, int type) {
         long time = BaseApi.timestamp();
         return api.submitFeedback(BaseApi.OS, String.valueOf(time), BaseApi.token(), description, contact, type, BaseApi.sign(time));

@@ -1,5 +1,6 @@
 package api;
 
+import com.video.utils.Logger;
 import com.yf.xw.bean.resp.MovieResult;
 import com.yf.xw.bean.resp.VplayResult;
 
@@ -13,6 +14,7 @@ import io.reactivex.schedulers.Schedulers;
  * page address resolved, the episode list, and reports of failed plays.
  */
 public class MovieApi {
+    private static Logger logger = new Logger(MovieApi.class);
 
     private final MovieResolveApi api = BaseApi.mov(MovieResolveApi.class);
 
@@ -22,32 +24,15 @@ public class MovieApi {
         return api.resolveMovieIndex(BaseApi.OS, BaseApi.osVersion(), BaseApi.appVersion(), time, id, index, BaseApi.sign(time));
     }
 
-    public Observable<MovieResult> getMovieResult(String id, String index) {
-        return getMovie(id, index);
-    }
-
-    public Observable<MovieResult> getMovieInfo(String id, String index) {
-        return getMovie(id, index);
-    }
-
-    /** A stored "id&index" address, split by the caller. */
-    public Observable<MovieResult> parseVideoUrl(String id, String index) {
-        return getMovie(id, index);
-    }
-
     /** A page address that plays a video, resolved. */
     public Observable<MovieResult> parseMovieUrl(String url) {
         long time = BaseApi.timestamp();
         return api.resolveMovie(BaseApi.OS, BaseApi.osVersion(), BaseApi.appVersion(), time, url, BaseApi.sign(time));
     }
 
-    public Observable<VplayResult> getVplay(String id) {
+    public Observable<VplayResult> getPlayInfo(String id) {
         long time = BaseApi.timestamp();
         return api.getEpisodeList(BaseApi.OS, BaseApi.osVersion(), BaseApi.appVersion(), time, id, BaseApi.sign(time));
-    }
-
-    public Observable<VplayResult> getPlayInfo(String id) {
-        return getVplay(id);
     }
 
     /** Tells the server that video id failed to play; sent in the background, the answer unread. */
@@ -55,6 +40,6 @@ public class MovieApi {
         long time = BaseApi.timestamp();
         api.reportResolveError(BaseApi.OS, BaseApi.osVersion(), BaseApi.appVersion(), time, id, BaseApi.sign(time))
                 .subscribeOn(Schedulers.io())
-                .subscribe(result -> { }, error -> { });
+                .subscribe(result -> { }, error -> logger.error(error));
     }
 }

@@ -5,8 +5,9 @@ import android.graphics.Bitmap;
 import android.graphics.Point;
 import android.os.Handler;
 import android.os.Message;
-import android.util.Log;
 import android.view.SurfaceHolder;
+
+import com.video.utils.Logger;
 
 import java.io.IOException;
 
@@ -18,7 +19,7 @@ import java.io.IOException;
  */
 public class CameraManager {
 
-    private static final String TAG = "CameraManager";
+    private static Logger logger = new Logger(CameraManager.class);
     private static volatile Bitmap picture;
 
     private boolean open;
@@ -67,7 +68,7 @@ public class CameraManager {
 
     public synchronized void toggleFlashLight() {
         flashLightOn = !flashLightOn;
-        Log.d(TAG, "flash light " + (flashLightOn ? "on" : "off"));
+        logger.debug("flash light " + (flashLightOn ? "on" : "off"));
     }
 
     /** Sends one frame to handler as message what: obj the bytes, arg1 the width, arg2 the height. */

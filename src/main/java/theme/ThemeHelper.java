@@ -31,20 +31,8 @@ public class ThemeHelper {
         this.context = context;
     }
 
-    public static ThemeHelper from(Context context) {
-        return new ThemeHelper(context);
-    }
-
-    public static ThemeHelper with(Context context) {
-        return from(context);
-    }
-
-    public static ThemeHelper of(Context context) {
-        return from(context);
-    }
-
     public static ThemeHelper getInstance(Context context) {
-        return from(context);
+        return new ThemeHelper(context);
     }
 
     public Resources.Theme getTheme() {
@@ -82,10 +70,6 @@ public class ThemeHelper {
         TypedValue value = resolve(attr);
         ColorStateList list = value == null ? null : colorList(value);
         return list == null ? defaultColor : list.getDefaultColor();
-    }
-
-    public int getAttrColor(int attr, int defaultColor) {
-        return getColor(attr, defaultColor);
     }
 
     /** The theme's drawable for attr (a colour gives a ColorDrawable); null when it sets none. */
@@ -139,22 +123,6 @@ public class ThemeHelper {
         background(view, attr);
     }
 
-    public void setBackgroundAttr(View view, int attr) {
-        background(view, attr);
-    }
-
-    public void bindBackground(View view, int attr) {
-        background(view, attr);
-    }
-
-    public void applyBackground(View view, int attr) {
-        background(view, attr);
-    }
-
-    public void setTextBackgroundAttr(TextView view, int attr) {
-        background(view, attr);
-    }
-
     /** An image view takes a drawable as its image; any other view takes the attr as background. */
     public void applyAttr(View view, int attr) {
         TypedValue value = view instanceof ImageView ? resolve(attr) : null;
@@ -191,32 +159,7 @@ public class ThemeHelper {
         }
     }
 
-    public void applyImage(ImageView view, int attr) {
-        image(view, attr);
-    }
-
-    public void applyImageAttr(ImageView view, int attr) {
-        image(view, attr);
-    }
-
-    public void setImageColor(ImageView view, int attr) {
-        image(view, attr);
-    }
-
-    public void setImageTint(ImageView view, int attr) {
-        image(view, attr);
-    }
-
-    public void bindImageTint(ImageView view, int attr) {
-        image(view, attr);
-    }
-
     public void bindTint(ImageView view, int attr) {
-        image(view, attr);
-    }
-
-    /** Styles the image from the attr, like the other image methods. */
-    public void setImageBackgroundAttr(ImageView view, int attr) {
         image(view, attr);
     }
 
@@ -237,14 +180,6 @@ public class ThemeHelper {
     }
 
     public void setTextColor(TextView view, int attr) {
-        text(view, attr);
-    }
-
-    public void setTextColorAttr(TextView view, int attr) {
-        text(view, attr);
-    }
-
-    public void bindTextColor(TextView view, int attr) {
         text(view, attr);
     }
 }

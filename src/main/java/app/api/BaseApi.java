@@ -9,10 +9,14 @@ import com.yf.xw.common.BaseApplication;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
+import java.util.Arrays;
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import config.AppPaths;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
+import okhttp3.Request;
 import retrofit2.Retrofit;
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 import retrofit2.converter.gson.GsonConverterFactory;
@@ -27,6 +31,8 @@ public class BaseApi {
     /** The sign of a call is the MD5 of its time followed by this key. */
     public static final String SIGN_KEY = "xw";
     public static final String OS = "android";
+    /** The hosts of the absolute URLs in FeedbackApi and WeatherApi; their calls go to domain_uri. */
+    private static final List<String> SERVED_HOSTS = Arrays.asList("www.update.example", "op.juhe.cn");
 
     private static OkHttpClient httpClient;
     private static Retrofit domainRetrofit;
@@ -36,11 +42,20 @@ public class BaseApi {
     public static synchronized OkHttpClient getHttpClient() {
         if (httpClient == null) {
             httpClient = new OkHttpClient.Builder()
+                    .addInterceptor(chain -> chain.proceed(toServer(chain.request())))
                     .connectTimeout(15, TimeUnit.SECONDS)
                     .readTimeout(30, TimeUnit.SECONDS)
                     .build();
         }
         return httpClient;
+    }
+
+    /** A call to one of SERVED_HOSTS goes to the scheme, host and port of domain_uri (the setting xw.server). */
+    private static Request toServer(Request request) {
+        if (!SERVED_HOSTS.contains(request.url().host())) return request;
+        HttpUrl server = HttpUrl.get(AppPaths.domain_uri);
+        return request.newBuilder().url(request.url().newBuilder()
+                .scheme(server.scheme()).host(server.host()).port(server.port()).build()).build();
     }
 
     /** Builds the clients again from the base URIs in AppPaths, after they have been changed. */

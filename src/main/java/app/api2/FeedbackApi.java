@@ -17,15 +17,15 @@ import retrofit2.http.Query;
 
 /**
  * 反馈与版本更新 API：
- * 版本检查（无 OP/ACTION）、意见反馈（支持图片上传）。
+ * 版本检查（绝对 URL，无 OP/ACTION）、意见反馈（支持图片上传）。
  */
 public interface FeedbackApi {
 
   /**
-   * Resolved against the base URL (AppPaths.domain_uri). Both query values are Strings, including
+   * An absolute URL bypasses the base URL entirely. Both query values are Strings, including
    * version_code.
    */
-  @GET("api/v1/toUpdate.php")
+  @GET("http://www.update.example/api/v1/toUpdate.php")
   Observable<UpdateResponseBean> checkUpdate(@Query("source_code") String sourceCode,
                                                 @Query("version_code") String versionCode);
 

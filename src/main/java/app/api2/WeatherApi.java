@@ -8,14 +8,14 @@ import retrofit2.http.GET;
 import retrofit2.http.Query;
 
 /**
- * 外部天气 API（无 OP/ACTION）。
+ * 外部天气 API（绝对 URL，无 OP/ACTION）。
  */
 public interface WeatherApi {
 
   /**
-   * Resolved against the base URL (AppPaths.domain_uri), and the key travels in the query string.
+   * An absolute URL bypasses the base URL, and the key travels in the query string.
    */
-  @GET("onebox/weather/query")
+  @GET("http://op.juhe.cn/onebox/weather/query")
   Observable<WeatherInfoResult> queryWeather(@Query("cityname") String cityName,
                                                 @Query("key") String key);
 }

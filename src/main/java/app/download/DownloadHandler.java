@@ -129,7 +129,7 @@ public class DownloadHandler implements DownloadListener {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {
-                        ToastUtils2.showToast(context, context.getString(R.string.network_error_try_wifi));
+                        ToastUtils2.show(context, context.getString(R.string.network_error_try_wifi));
                     }
                 });
                 return;
@@ -210,7 +210,7 @@ public class DownloadHandler implements DownloadListener {
                                     mainHandler.post(new Runnable() {
                                         @Override
                                         public void run() {
-                                            ToastUtils2.showToast(context, context.getString(R.string.action_download_save_success));
+                                            ToastUtils2.show(context, context.getString(R.string.action_download_save_success));
                                         }
                                     });
                                     // The server length was zero, so the real size is taken from
@@ -258,7 +258,7 @@ public class DownloadHandler implements DownloadListener {
                                         public void run() {
                                             // A stopped download ends silently, without a toast.
                                             if (downloadError.getErrorType() != DownloadError.ErrorType.STOP_DOWNLOAD) {
-                                                ToastUtils2.showToast(context, downloadError.getErrorType().getErrorMessage());
+                                                ToastUtils2.show(context, downloadError.getErrorType().getErrorMessage());
                                             }
                                         }
                                     });

@@ -358,7 +358,7 @@ public class WebJsBridge {
         this.handler.post(new Runnable() {
             @Override
             public void run() {
-                ToastUtils2.show(activity, message);
+                ToastUtils2.show(baseActivity, message);
             }
         });
     }
@@ -380,7 +380,7 @@ public class WebJsBridge {
                 if (api == null)
                     api = ApiFactory.create(MovieApi.class);
 
-                api.getVplay(videoId).subscribeOn(Schedulers.io())
+                api.getPlayInfo(videoId).subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe(new Observer<VplayResult>() {
                             @Override

@@ -591,7 +591,7 @@ public class NoteManager {
         } else {
             ok = false;
         }
-        int error = ok ? addNote((CltFile) noteFolder, mNote, false) : 600;
+        int error = addNote((CltFile) noteFolder, mNote, false);
         if (error == 552) {// NOTE_DUPLICATED_ERROR
             ok = false;
         }
@@ -947,7 +947,7 @@ public class NoteManager {
             } else if (note instanceof CltNote) {
                 String url = ((CltNote) note).url;
                 if (url == null) {
-                    continue;
+                    return;
                 }
                 urls.add(url);
             }

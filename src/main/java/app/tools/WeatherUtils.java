@@ -323,7 +323,7 @@ public class WeatherUtils {
         }
         // The last character is read again because the first strip may have exposed a new ending.
         // For example, "X县区" becomes "X".
-        end = cityName.isEmpty() ? "" : cityName.substring(cityName.length() - 1, cityName.length());
+        end = cityName.substring(cityName.length() - 1, cityName.length());
         if (end.equals("县")) {
             cityName = cityName.substring(0, cityName.length() - 1);
         }

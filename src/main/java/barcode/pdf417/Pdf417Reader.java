@@ -16,9 +16,9 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import decoder.DecoderResult;
-import detector.Detector;
-import detector.DetectorResult;
+import com.google.zxing.common.DecoderResult;
+import com.google.zxing.pdf417.detector.Detector;
+import com.google.zxing.pdf417.detector.PDF417DetectorResult;
 
 /**
  * Reader for PDF417 symbols. Detection yields point sets, and each point set is decoded into one
@@ -36,7 +36,7 @@ public final class Pdf417Reader implements Reader {
     private static Result[] decodeMultiple(BinaryBitmap binaryBitmap, Map<DecodeHintType, ?> hints, boolean multiple) throws NotFoundException,
             FormatException, ChecksumException {
         List<Result> results = new ArrayList<>();
-        DetectorResult detectorResult = Detector.detect(binaryBitmap, hints, multiple);
+        PDF417DetectorResult detectorResult = Detector.detect(binaryBitmap, hints, multiple);
         for (ResultPoint[] points : detectorResult.getPoints()) {
             // Only points 4 to 7 go to the decoder as bounds, while all eight points feed the
             // codeword width estimates.
@@ -94,6 +94,11 @@ public final class Pdf417Reader implements Reader {
     @Override
     public void reset() {
         // nothing needed
+    }
+
+    @Override
+    public Result decode(BinaryBitmap image) throws NotFoundException, FormatException, ChecksumException {
+        return decode(image, null);
     }
 
     @Override

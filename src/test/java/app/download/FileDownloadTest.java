@@ -5,8 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -15,8 +15,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.yf.xw.R;
 import com.yf.xw.web.QYWebView;
 import com.yf.xw.db.DownloadFileInfoDao;
+import com.yf.xw.download.DownloadError;
 import com.yf.xw.db.LocalFileDao;
+import com.yf.xw.views.activitys.DownloadActivity;
 import com.yf.xw.views.activitys.FileActivity;
+import com.yf.xw.views.activitys.MainActivity;
 
 import org.junit.After;
 import org.junit.Before;
@@ -25,14 +28,17 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import com.yf.xw.StandInServer;
 import stubs.server.XwServer;
 
-/** A page's file link: the confirm popup, the download, and the file listed under its type. */
+/** A page's file link: the confirm popup, the download, and the file listed under its type in the downloads screen. */
 @RunWith(RobolectricTestRunner.class)
 public class FileDownloadTest {
 
@@ -57,6 +63,19 @@ public class FileDownloadTest {
     }
 
     @Test
+    public void missingFileIsToldAndLeavesNoRow() throws Exception {
+        Activity page = Robolectric.setupActivity(Activity.class);
+        QYWebView web = new QYWebView(page);
+        page.setContentView(web);
+        shadowOf(page).setCurrentFocus(web);
+        shadowOf((android.webkit.WebView) web.getView()).getDownloadListener()
+                .onDownloadStart(server.baseUri() + "media/files/gone.pdf", "XW", "attachment; filename=\"gone.pdf\"", "application/pdf", 15);
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_download).performClick();
+        waitFor(() -> ShadowToast.showedToast(DownloadError.ErrorType.SERVER_ERROR.getErrorMessage())
+                && DownloadFileInfoDao.getInstance().findAll().size() == 0);
+    }
+
+    @Test
     public void linkedFileDownloadsAfterConfirmAndIsListedUnderItsType() throws Exception {
         Activity page = Robolectric.setupActivity(Activity.class);
         QYWebView web = new QYWebView(page);
@@ -75,8 +94,20 @@ public class FileDownloadTest {
         assertEquals(3, DownloadFileInfoDao.getInstance().findAll().first().getDownloadState());
         assertTrue(new File(LocalFileDao.getInstance().find(8).first().getPath()).length() > 0);
 
-        Intent open = new Intent(page, FileActivity.class).putExtra("type", 8);
-        FileActivity files = Robolectric.buildActivity(FileActivity.class, open).setup().get();
+        // The phone's shared storage; then the main menu's downloads entry and its PDF row.
+        ShadowEnvironment.addExternalDir("sdcard");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(R.id.tab_menu).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        main.findViewById(R.id.menu_item_download).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        DownloadActivity downloads = Robolectric.buildActivity(DownloadActivity.class,
+                shadowOf(main).getNextStartedActivity()).setup().get();
+        View pdf = downloads.findViewById(R.id.menu_item_pdf);
+        waitFor(() -> "1".equals(((TextView) pdf.findViewById(R.id.intentView)).getText().toString()));
+        pdf.performClick();
+        FileActivity files = Robolectric.buildActivity(FileActivity.class,
+                shadowOf(downloads).getNextStartedActivity()).setup().get();
         RecyclerView list = files.findViewById(R.id.rv_file_loaded);
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("guide.pdf", ((TextView) list.getChildAt(0).findViewById(R.id.video_title)).getText().toString());

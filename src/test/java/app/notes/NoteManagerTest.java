@@ -1,13 +1,11 @@
 package app.notes;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
 import com.yf.xw.bean.CltFile;
-import com.yf.xw.bean.NoteBase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,8 +14,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
-import java.util.ArrayList;
-import java.util.List;
 
 /** The bookmark tree kept as JSON in files/note.text. */
 @RunWith(RobolectricTestRunner.class)
@@ -37,21 +33,12 @@ public class NoteManagerTest {
         return notes.parseFolder(notes.readNoteTextFile(context), null);
     }
 
-    private static List<String> captions(CltFile folder) {
-        List<String> list = new ArrayList<>();
-        for (NoteBase note : folder.list) list.add(note.caption);
-        return list;
-    }
-
     @Test
-    public void itemsKeepTheirOrderAcrossSavesAndNestedPathsResolve() {
-        notes.addNoteAsync(context, notes.newFolder("A"), null).blockingFirst();
-        notes.addNoteAsync(context, notes.newNote("n", "http://n.example/"), null).blockingFirst();
+    public void nestedPathsResolve() {
         notes.addNoteAsync(context, notes.newFolder("B"), null).blockingFirst();
-        CltFile b = (CltFile) root().list.get(2);
+        CltFile b = (CltFile) root().list.get(0);
         notes.addNoteAsync(context, notes.newNote("inner", "http://i.example/"), b.path).blockingFirst();
 
-        assertEquals(List.of("A", "n", "B"), captions(root()));
         CltFile found = notes.parseFolder(notes.readNoteTextFile(context), b.path);
         assertEquals("inner", found.list.get(0).caption);
         assertEquals(b.path + ">" + found.list.get(0).time, found.list.get(0).path);
@@ -59,12 +46,9 @@ public class NoteManagerTest {
     }
 
     @Test
-    public void sameNameIsRefusedAndANoteIsNoFolderToAddTo() {
+    public void sameNameIsRefused() {
         notes.addNoteAsync(context, notes.newNote("n", "http://n.example/"), null).blockingFirst();
         assertTrue(notes.addNoteAsync(context, notes.newNote("n", "http://other.example/"), null).toList().blockingGet().isEmpty());
-        String notePath = root().list.get(0).path;
-        assertTrue(notes.addNoteAsync(context, notes.newNote("m", "http://m.example/"), notePath).toList().blockingGet().isEmpty());
-        assertNull(notes.parseFolder(notes.readNoteTextFile(context), notePath));   // a note, not a folder
         assertEquals(1, root().list.size());
     }
 

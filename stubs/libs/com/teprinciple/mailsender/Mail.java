@@ -16,16 +16,8 @@ public class Mail {
     private String content = "";
     private boolean openSSL;
 
-    public String getMailServerHost() {
-        return mailServerHost;
-    }
-
     public void setMailServerHost(String mailServerHost) {
         this.mailServerHost = mailServerHost;
-    }
-
-    public String getMailServerPort() {
-        return mailServerPort;
     }
 
     public void setMailServerPort(String mailServerPort) {
@@ -70,10 +62,6 @@ public class Mail {
 
     public void setContent(String content) {
         this.content = content;
-    }
-
-    public boolean isOpenSSL() {
-        return openSSL;
     }
 
     public void setOpenSSL(boolean openSSL) {

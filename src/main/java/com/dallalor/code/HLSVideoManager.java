@@ -22,7 +22,7 @@ public class HLSVideoManager {
      * The first call creates the engine under "hls_simple". Calling the constructor directly
      * replaces both static fields.
      */
-    public static synchronized HLSVideoManager getInstance(Context context) {
+    public static HLSVideoManager getInstance(Context context) {
         if (sDownloader == null) {
             sInstance = new HLSVideoManager(context, "hls_simple");
         }

@@ -4,9 +4,9 @@ import android.app.Service;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.IBinder;
-import android.util.Log;
 
 import com.dallalor.code.HlsDownloadEngine;
+import com.video.utils.Logger;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -29,7 +29,7 @@ import java.util.concurrent.Executors;
  */
 public class HLSHttpServer extends Service {
 
-    private static final String TAG = "HLSHttpServer";
+    private static Logger logger = new Logger(HLSHttpServer.class);
     private static final int DEFAULT_PORT = 18090;
     private static volatile int sPort = DEFAULT_PORT;
 
@@ -54,7 +54,7 @@ public class HLSHttpServer extends Service {
             }
             sPort = serverSocket.getLocalPort();
         } catch (IOException e) {
-            Log.e(TAG, "cannot listen", e);
+            logger.error(e);
             return;
         }
         workers = Executors.newCachedThreadPool();
@@ -131,7 +131,7 @@ public class HLSHttpServer extends Service {
             }
             out.flush();
         } catch (IOException e) {
-            Log.d(TAG, "request ended: " + e);
+            logger.debug("request ended: " + e);
         }
     }
 

@@ -37,14 +37,6 @@ public class BitmapUtils {
         return Math.round(start + fraction * (end - start));
     }
 
-    public static int evaluateColor(float fraction, int start, int end) {
-        return evaluate(fraction, start, end);
-    }
-
-    public static int blendColor(float fraction, int start, int end) {
-        return evaluate(fraction, start, end);
-    }
-
     /** The drawable resource drawn into a bitmap (vector and shape drawables too); null if none. */
     public static Bitmap decodeResource(Context context, int resId) {
         Drawable drawable = ContextCompat.getDrawable(context, resId);
@@ -68,15 +60,6 @@ public class BitmapUtils {
             return null;
         }
         return Bitmap.createScaledBitmap(bitmap, width, height, true);
-    }
-
-    /** The weather background picture of the resource resId. */
-    public static Bitmap createWeatherBitmap(Context context, int resId) {
-        return decodeResource(context, resId);
-    }
-
-    public static Bitmap createWeatherBitmapFromType(Context context, int resId) {
-        return decodeResource(context, resId);
     }
 
     /** The picture behind a content or file Uri; null when it is no picture, throws when it cannot be opened. */

@@ -19,14 +19,6 @@ public class DensityUtils2 {
         return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
-    public static int dip2px(Context context, float dp) {
-        return dp2px(context, dp);
-    }
-
-    public static int dpToPx(Context context, float dp) {
-        return dp2px(context, dp);
-    }
-
     public static int getScreenWidth(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
         return metrics.widthPixels;
@@ -85,10 +77,6 @@ public class DensityUtils2 {
         if (imm.isActive()) {
             imm.toggleSoftInput(0, InputMethodManager.HIDE_NOT_ALWAYS);
         }
-    }
-
-    public static void hideKeyboard(Context context) {
-        hideSoftInput(context);
     }
 
     /** Shows the keyboard when it is hidden and hides it when it is shown. */

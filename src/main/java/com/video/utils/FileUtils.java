@@ -61,18 +61,6 @@ public class FileUtils {
         return formatSize(file == null ? 0 : getSize(file.getAbsolutePath()), pattern);
     }
 
-    public static String formatDirSize(File dir, String pattern) {
-        return formatSize(dir, pattern);
-    }
-
-    public static String getFileSize(File file, String pattern) {
-        return formatSize(file, pattern);
-    }
-
-    public static String formatFileSize(long size) {
-        return formatSize(size);
-    }
-
     /** Bytes of a file, or of all files under a folder; 0 for a missing path. */
     public static long getSize(String path) {
         if (path == null) {

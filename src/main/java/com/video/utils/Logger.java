@@ -36,8 +36,4 @@ public class Logger {
     public void error(Throwable throwable) {
         Log.e(tag, String.valueOf(throwable), throwable);
     }
-
-    public void logException(Throwable throwable) {
-        error(throwable);
-    }
 }

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.widget.Toast;
 
 /**
- * Short toasts. The static forms show at once; getInstance/with hand back a helper whose
+ * Short toasts. show shows one at once; getInstance hands back a helper whose
  * makeText gives the Toast for the caller to show.
  */
 public class ToastUtils2 {
@@ -14,10 +14,6 @@ public class ToastUtils2 {
 
     public static ToastUtils2 getInstance(Context context) {
         return new ToastUtils2();
-    }
-
-    public static ToastUtils2 with(Context context) {
-        return getInstance(context);
     }
 
     public Toast makeText(Context context, CharSequence text, int duration) {
@@ -30,9 +26,5 @@ public class ToastUtils2 {
             return;
         }
         Toast.makeText(context.getApplicationContext(), text, Toast.LENGTH_SHORT).show();
-    }
-
-    public static void showToast(Context context, CharSequence text) {
-        show(context, text);
     }
 }

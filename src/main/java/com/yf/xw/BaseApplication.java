@@ -24,11 +24,11 @@ public class BaseApplication extends Application {
         // applied, and before the app-wide initializer runs.
         Realm.init(getApplicationContext());
         RealmConfiguration mWConfig = new RealmConfiguration.Builder()
-                .name("com.yf.xw.database")
-                .schemaVersion(1L)
-                .build();
-        Realm.removeDefaultConfiguration();
-        Realm.setDefaultConfiguration(mWConfig);
+                .a("com.yf.xw.database")
+                .a(1L)
+                .d();
+        Realm.x();
+        Realm.c(mWConfig);
 
         AppInitializer.init(this);
     }

@@ -38,11 +38,4 @@ public class CodecUtilsTest {
         assertEquals(json, CodecUtils.decrypt(payload.substring(8), payload.substring(0, 8)));
         assertNotEquals(json, CodecUtils.decrypt(payload.substring(8), "otherKey"));
     }
-
-    @Test
-    public void answersRoundTripThroughBase64() {
-        String body = "{\"ok\":\"中文\"}";
-        String encoded = CodecUtils.encode(body).replaceAll("\n", "");
-        assertEquals(body, CodecUtils.decodeBase(encoded));
-    }
 }

@@ -9,19 +9,25 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.PopupWindow;
+import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.yf.xw.bean.History;
 import com.yf.xw.common.BaseApplication;
+import com.yf.xw.db.HistoryDao;
 import com.yf.xw.views.activitys.BookMarkActivity;
 import com.yf.xw.views.activitys.DownloadActivity;
 import com.yf.xw.views.activitys.MainActivity;
 import com.yf.xw.views.activitys.ModeTranslationActivity;
 import com.yf.xw.views.activitys.SplashActivity;
+import com.yf.xw.views.activitys.UniformHistoryActivity;
 import com.yf.xw.views.activitys.settings.SettingActivity;
 import com.yf.xw.views.fragments.HomeFragment;
+import com.yf.xw.widgets.TaskRecycleView;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,7 +41,7 @@ import java.time.Duration;
 
 import me.yokeyword.fragmentation.StackView;
 
-/** Jobs of issue 6: consent, tabs, menu, day / night, exit popup; through MainActivity. */
+/** Consent, tabs, menu, day / night, exit popup; through MainActivity. */
 @RunWith(RobolectricTestRunner.class)
 public class MainScreenTest {
     private ActivityController<MainActivity> controller;
@@ -123,17 +129,71 @@ public class MainScreenTest {
         Intent mode = shadowOf(main).getNextStartedActivity();
         assertEquals(ModeTranslationActivity.class.getName(), mode.getComponent().getClassName());
         int dayColor = themeBackground(main);
+        int dayText = tile(main, 0, 0).getCurrentTextColor();
         Robolectric.buildActivity(ModeTranslationActivity.class, mode).setup();
         idle();
         idle();
         assertEquals(-1, BaseApplication.getInt2("pref.theme.mode", 1));
         assertNotEquals(dayColor, themeBackground(main));
+        assertNotEquals(dayText, tile(main, 0, 0).getCurrentTextColor());
     }
 
     private static int themeBackground(MainActivity main) {
         android.util.TypedValue value = new android.util.TypedValue();
         main.getTheme().resolveAttribute(android.R.attr.colorBackground, value, true);
         return value.data;
+    }
+
+    /** A tile of the home grid: page 0 holds the default sites, the pages after it the stored ones. */
+    private static TextView tile(MainActivity main, int page, int position) {
+        RecyclerView grid = (RecyclerView) ((ViewGroup) main.findViewById(R.id.center_content_layout)).getChildAt(page);
+        return (TextView) grid.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    @Test
+    public void clearAllClosesTheOtherTabs() throws Exception {
+        MainActivity main = main();
+        main.findViewById(R.id.tab_new).performClick();
+        idle();
+        main.findViewById(R.id.taskButton).performClick();
+        idle();
+        main.findViewById(R.id.tab_new).performClick();
+        idle();
+        main.findViewById(R.id.taskManageClearBtn).performClick();
+        TaskRecycleView tasks = main.findViewById(R.id.recycleView_tasks);
+        for (int i = 0; i < 100 && tasks.isVisibility(); i++) {
+            Thread.sleep(20);
+            idle();
+        }
+        assertFalse(tasks.isVisibility());
+        assertEquals(1, StackView.homeFragments.size());
+    }
+
+    @Test
+    public void siteFromHistoryGoesOnTheGridAndIsEditedThere() {
+        MainActivity main = main();
+        String[] names = main.getResources().getStringArray(R.array.uniform_names);
+        assertEquals(names.length, ((RecyclerView) tile(main, 0, 0).getParent()).getAdapter().getItemCount());
+        assertEquals(0, ((RecyclerView) ((ViewGroup) main.findViewById(R.id.center_content_layout)).getChildAt(1)).getAdapter().getItemCount());
+
+        History visited = new History();
+        visited.setTitle("XW");
+        visited.setAssist("http://xw.example/");
+        visited.setTime(System.currentTimeMillis() - 1000);
+        HistoryDao.getInstance().saveData(visited);
+        UniformHistoryActivity pick = Robolectric.buildActivity(UniformHistoryActivity.class).setup().get();
+        idle();
+        RecyclerView rows = (RecyclerView) ((ViewGroup) pick.findViewById(android.R.id.content)).getChildAt(0);
+        rows.findViewHolderForAdapterPosition(0).itemView.performClick();
+        idle();
+        assertEquals("XW", tile(main, 1, 0).getText().toString());
+
+        tile(main, 1, 0).performLongClick();
+        idle();
+        assertEquals("× XW", tile(main, 1, 0).getText().toString());
+        main.onBackPressed();
+        idle();
+        assertEquals("XW", tile(main, 1, 0).getText().toString());
     }
 
     @Test

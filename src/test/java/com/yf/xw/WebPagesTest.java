@@ -1,6 +1,5 @@
 package com.yf.xw;
 
-import static com.yf.xw.MainScreenTest.idle;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -10,6 +9,7 @@ import android.app.Activity;
 import androidx.appcompat.app.AlertDialog;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
@@ -50,21 +50,28 @@ import java.net.InetSocketAddress;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Method;
+import java.time.Duration;
 
 import app.notes.NoteManager;
 import config.AppConfig;
 import stubs.server.XwServer;
 
-/** Jobs of issue 7: a page in a tab, search to the engine's URL, a shortcut, the bridge. */
+/** A page in a tab, search to the engine's URL, a shortcut, the bridge. */
 @RunWith(RobolectricTestRunner.class)
 public class WebPagesTest {
     private HttpServer site;
     private String base;
     private MainActivity main;
+    private XwServer server;
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(2000));
+    }
 
     @Before
     public void start() throws Exception {
-        new MainScreenTest().clicksEnabled();
+        // ButterKnife's click debounce is static: a test that ends mid-debounce would block the next.
+        org.robolectric.util.ReflectionHelpers.setStaticField(butterknife.internal.DebouncingOnClickListener.class, "enabled", true);
         site = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         site.createContext("/", ex -> {
             String name = ex.getRequestURI().getPath().substring(1);
@@ -83,6 +90,7 @@ public class WebPagesTest {
     @After
     public void stop() {
         site.stop(0);
+        if (server != null) server.stop();
     }
 
     private WebFragment page() {
@@ -171,8 +179,20 @@ public class WebPagesTest {
     }
 
     @Test
+    public void engineIconAndSearchButtonSearch() {
+        SearchActivity search = openSearch();
+        search.findViewById(R.id.tv_search1).performClick();
+        idle();
+        search.findViewById(R.id.sh).performClick();
+        ((EditText) search.findViewById(R.id.et_edit)).setText("xw");
+        search.findViewById(R.id.tv_cancel).performClick();
+        idle();
+        assertEquals(AppConfig.SEARCH_URL_SOUHU + "xw", shadowOf(web()).getLastLoadedUrl());
+    }
+
+    @Test
     public void shortcutTapOpensItsSite() throws Exception {
-        XwServer server = StandInServer.start();
+        server = StandInServer.start();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         idle();
         RecyclerView grid = find(main.findViewById(R.id.center_content_layout), RecyclerView.class);
@@ -214,20 +234,16 @@ public class WebPagesTest {
 
     @Test
     public void suggestionsComeFromTheServer() throws Exception {
-        XwServer server = StandInServer.start();
-        try {
-            SearchActivity search = openSearch();
-            ((EditText) search.findViewById(R.id.et_edit)).setText("天气");
-            RecyclerView list = search.findViewById(R.id.rv_search_suggestions);
-            for (int i = 0; i < 100 && list.getAdapter().getItemCount() == 0; i++) {
-                Thread.sleep(20);
-                idle();
-                list = search.findViewById(R.id.rv_search_suggestions);
-            }
-            assertEquals("天气预报", title(row(list, 0)));
-        } finally {
-            server.stop();
+        server = StandInServer.start();
+        SearchActivity search = openSearch();
+        ((EditText) search.findViewById(R.id.et_edit)).setText("天气");
+        RecyclerView list = search.findViewById(R.id.rv_search_suggestions);
+        for (int i = 0; i < 400 && list.getAdapter().getItemCount() == 0; i++) {
+            Thread.sleep(25);
+            idle();
+            list = search.findViewById(R.id.rv_search_suggestions);
         }
+        assertEquals("天气预报", title(row(list, 0)));
     }
 
     @Test

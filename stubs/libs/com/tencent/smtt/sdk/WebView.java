@@ -11,8 +11,6 @@ import android.util.AttributeSet;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import java.util.Map;
-
 public class WebView extends FrameLayout {
     private final android.webkit.WebView webView;
     private final WebSettings settings;
@@ -69,10 +67,6 @@ public class WebView extends FrameLayout {
 
     public void loadUrl(String url) {
         webView.loadUrl(url);
-    }
-
-    public void loadUrl(String url, Map<String, String> headers) {
-        webView.loadUrl(url, headers);
     }
 
     public void addJavascriptInterface(Object object, String name) {

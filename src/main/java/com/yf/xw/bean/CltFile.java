@@ -27,8 +27,9 @@ public class CltFile extends NoteBase {
     }
 
     /**
-     * Entries with "url" become notes and entries with "list" subfolders, both appended in input
-     * order. Entries with neither key are dropped. A JSONException skips only that entry.
+     * Entries with "url" become notes appended at the end. Entries with "list" become subfolders
+     * inserted at index 0, so folders come first in reverse input order. Entries with neither key
+     * are dropped. A JSONException skips only that entry.
      */
     public void setArray(JSONArray jsonArray) {
 
@@ -58,7 +59,7 @@ public class CltFile extends NoteBase {
 
                     file.setArray(jsonObject.getJSONArray("list"));
 
-                    list.add(file);
+                    list.add(0, file);
                 }
 
             } catch (JSONException e) {

@@ -16,7 +16,6 @@ import com.tencent.smtt.sdk.WebSettings;
 import com.umeng.analytics.MobclickAgent;
 import com.umeng.commonsdk.UMConfigure;
 import com.yf.xw.bean.ActiveInfo;
-import com.yf.xw.bean.ConfigInfo;
 import com.yf.xw.bean.UserInfo;
 import com.yf.xw.db.ThemeDao;
 import com.yf.xw.db.been.ThemeInfo;
@@ -68,7 +67,6 @@ public class AppContext extends BaseApplication {
   private static AppContext instance;
   private ActiveInfo activeInfo;
   private CacheStore cache;
-  private ConfigInfo configInfo;
   private Gson gson;
   private MainActivity mainActivity;
   private UserInfo userInfo;
@@ -255,10 +253,9 @@ public class AppContext extends BaseApplication {
   }
 
   public void login(UserInfo info) {
-    // tokenValid is not touched here, and no token is stored; the user is kept for the next start.
+    // tokenValid is not touched here, and no token is stored.
     loggedIn = true;
     AppContext.putBoolean("pref.login.status", true);
-    AppContext.putString("pref.user.info", getGson().toJson(info));
     userInfo = info;
   }
 
@@ -310,10 +307,6 @@ public class AppContext extends BaseApplication {
 
   public void setActiveInfo(ActiveInfo activeInfo) {
     this.activeInfo = activeInfo;
-  }
-
-  public void setConfigInfo(ConfigInfo configInfo) {
-    this.configInfo = configInfo;
   }
 
   public void setRedPointShown(boolean onOff) {
@@ -385,12 +378,6 @@ public class AppContext extends BaseApplication {
     super.onCreate();
     logger.info("onCreate run");
     instance = this;
-    // The user of a token kept from the last run is back; refreshToken checks the token.
-    UserInfo kept = getGson().fromJson(getString2("pref.user.info", ""), UserInfo.class);
-    if (kept != null && getBoolean2("pref.login.status", false) && !StringUtils.isEmpty(getString2("pref.token", ""))) {
-      userInfo = kept;
-      loggedIn = true;
-    }
     // Null when the process lookup fails; the full startup below is then skipped.
     String processName = getProcessName(this, android.os.Process.myPid());
     // 初始化数据库

@@ -11,12 +11,13 @@ import androidx.annotation.Nullable;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.yf.xw.R;
+import butterknife.R;
 
 import com.yf.xw.widgets.UniversalTitleLayout;
 
 /**
- * Holds the views of agreement_activity.
+ * Holds the views of agreement_activity. The layout comes from com.yf.xw.R, but the text view id
+ * comes from butterknife.R.
  */
 public final class AgreementActivityBinding implements ViewBinding {
   @NonNull
@@ -62,12 +63,15 @@ public final class AgreementActivityBinding implements ViewBinding {
   public static AgreementActivityBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
+      // This id is read from the imported butterknife.R, so the layout's text view must carry that
+      // id or bind throws.
       id = R.id.text;
       TextView contentText = ViewBindings.findChildViewById(rootView, id);
       if (contentText == null) {
         break missingId;
       }
 
+      // This id is fully qualified because the imported R here is butterknife.R.
       id = com.yf.xw.R.id.titleLayout;
       UniversalTitleLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
@@ -76,7 +80,7 @@ public final class AgreementActivityBinding implements ViewBinding {
 
       return new AgreementActivityBinding((RelativeLayout) rootView, contentText, titleLayout);
     }
-    // Only reached via break.
+    // Only reached via break. The name comes from whichever R supplied the missing id.
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }

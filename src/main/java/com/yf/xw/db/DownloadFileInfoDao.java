@@ -29,7 +29,7 @@ public class DownloadFileInfoDao {
     }
 
     /**
-     * info must be a managed object of the calling thread's Realm for deleteFromRealm to succeed.
+     * The stored record with info's fileUrl is deleted, so info may be a managed object or a copy.
      * The file is located as filePath/fileName, while the array variant uses filePath alone.
      */
     public void deleteRecordAndFileByInfo(final DownloadFileInfo info) {
@@ -39,7 +39,7 @@ public class DownloadFileInfoDao {
                 @Override
                 public void execute(Realm realm) {
                     FileUtils.deleteFile(new File(info.getFilePath(), info.getFileName()));
-                    info.deleteFromRealm();
+                    realm.where(DownloadFileInfo.class).equalTo("fileUrl", info.getFileUrl()).findAll().deleteAllFromRealm();
                 }
             });
             realm.close();

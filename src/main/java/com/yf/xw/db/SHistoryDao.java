@@ -113,9 +113,9 @@ public class SHistoryDao {
         String shortTitle = title.substring(0, sind);
 
         Realm realm = Realm.getDefaultInstance();
-        // If an entry with the short title exists, only its address is replaced. Otherwise a new
+        // If an entry with the search key exists, only its address is replaced. Otherwise a new
         // entry is stored with the short title.
-        SHistory existSHistory = realm.where(SHistory.class).equalTo("title", shortTitle).findFirst();
+        SHistory existSHistory = realm.where(SHistory.class).equalTo("title", betoid).findFirst();
         realm.executeTransaction(new Realm.Transaction() {
             @Override
             public void execute(Realm realm) {

@@ -1022,7 +1022,7 @@ public class SmallVideoPlayerView extends RelativeLayout implements TextureView.
     @OnClick(2131297352)
     public void errorOnclick() {
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
-            ToastUtils2.showToast(getContext(),
+            ToastUtils2.show(getContext(),
                     getContext().getString(2131755375));
             return;
         }

@@ -148,8 +148,8 @@ public class QYWebView extends WebView {
         ListenerRegistry.register(QYWebView.class, settingsListener);
     }
 
+    /** Nothing to undo: the registry keeps one listener a class, and the next host's start replaces it. */
     public void onHostStop() {
-        ListenerRegistry.unregister(QYWebView.class, settingsListener);
     }
 
     @Override

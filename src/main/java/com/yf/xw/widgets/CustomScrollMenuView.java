@@ -123,7 +123,7 @@ public class CustomScrollMenuView extends RelativeLayout {
             animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
-                    setBackgroundColor(BitmapUtils.evaluateColor(
+                    setBackgroundColor(BitmapUtils.evaluate(
                             animation.getAnimatedFraction(), color_bg_open, color_bg_close));
                 }
             });
@@ -273,7 +273,7 @@ public class CustomScrollMenuView extends RelativeLayout {
             animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 @Override
                 public void onAnimationUpdate(ValueAnimator animation) {
-                    setBackgroundColor(BitmapUtils.evaluateColor(
+                    setBackgroundColor(BitmapUtils.evaluate(
                             animation.getAnimatedFraction(), color_bg_close, color_bg_open));
                 }
             });

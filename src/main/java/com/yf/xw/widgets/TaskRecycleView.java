@@ -61,7 +61,7 @@ public class TaskRecycleView extends RecyclerView implements View.OnClickListene
 
     private void initViews(Context context) {
         setHasFixedSize(true);
-        padding = DensityUtils2.dpToPx(context, 16.0F);
+        padding = DensityUtils2.dp2px(context, 16.0F);
         mTaskAdapter = new TaskAdapter();
         ItemDragHelperCallback callback = new ItemDragHelperCallback();
         callback.setItemDragListener(mTaskAdapter);
@@ -277,7 +277,7 @@ public class TaskRecycleView extends RecyclerView implements View.OnClickListene
                         tmp.add(h);
                 }
                 StackView.homeFragments.removeAll(tmp);
-                emitter.onNext(null);
+                emitter.onNext(tmp);
                 emitter.onComplete();
             }).subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())

@@ -11,6 +11,10 @@ public class XGridLayoutManager extends GridLayoutManager {
         super(context, spanCount);
     }
 
+    public XGridLayoutManager(Context context, int spanCount, int orientation, boolean reverseLayout) {
+        super(context, spanCount, orientation, reverseLayout);
+    }
+
     @Override
     public boolean canScrollVertically() {
         return false;

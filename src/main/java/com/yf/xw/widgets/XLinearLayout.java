@@ -520,7 +520,7 @@ public class XLinearLayout extends RelativeLayout implements View.OnLongClickLis
     private void startTopAnim(int top) {
         this.OFFSET_TOP = top;
         //顶部搜索框
-        ViewCompat.setTranslationY(mSearchLayout, (float) (Math.min(Math.max(OFFSET_TOP, -DensityUtils2.dip2px(getContext(), 80.0f)), 0)));
+        ViewCompat.setTranslationY(mSearchLayout, (float) (Math.min(Math.max(OFFSET_TOP, -DensityUtils2.dp2px(getContext(), 80.0f)), 0)));
         // Negative while the content moves up. At the center step it reaches -1 and beyond it
         // exceeds 1 in magnitude. Only the color blend below clamps it, while onOffset receives it
         // unclamped.
@@ -660,14 +660,14 @@ public class XLinearLayout extends RelativeLayout implements View.OnLongClickLis
         themeHelper.setTextColor((TextView) findViewById(R.id.w_degree), 2130968917);
         themeHelper.setTextColor((TextView) findViewById(R.id.w_wind), 2130968917);
         themeHelper.setTextColor((TextView) findViewById(R.id.w_city), 2130968917);
-        themeHelper.setImageColor((ImageView) findViewById(R.id.w_icon), 2130968905);
-        themeHelper.setImageColor(mIvTopAd, 2130968905);
+        themeHelper.bindTint((ImageView) findViewById(R.id.w_icon), 2130968905);
+        themeHelper.bindTint(mIvTopAd, 2130968905);
 
         themeHelper.setBackgroundColor(mTopContentLayout, 2130968973);
         themeHelper.setBackgroundColor(findViewById(R.id.search_content), 2130968913);
-        themeHelper.setImageTint((ImageView) findViewById(R.id.setBtn), 2130968896);
-        themeHelper.setImageTint((ImageView) findViewById(R.id.search_voice_btn), 2130968896);
-        themeHelper.setImageTint((ImageView) findViewById(R.id.searchBtn), 2130968896);
+        themeHelper.bindTint((ImageView) findViewById(R.id.setBtn), 2130968896);
+        themeHelper.bindTint((ImageView) findViewById(R.id.search_voice_btn), 2130968896);
+        themeHelper.bindTint((ImageView) findViewById(R.id.searchBtn), 2130968896);
         themeHelper.setTextColor((TextView) findViewById(R.id.thirdBtn), 2130968896);
         themeHelper.setBackgroundColor(mSearchLayoutDiv, 2130968903);
 

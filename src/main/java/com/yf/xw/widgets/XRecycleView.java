@@ -36,10 +36,6 @@ public class XRecycleView extends RecyclerView {
         this.loadingMore = loadingMore;
     }
 
-    public boolean isLoadMore() {
-        return loadingMore;
-    }
-
     @Override
     public void onScrolled(int dx, int dy) {
         super.onScrolled(dx, dy);

@@ -369,9 +369,9 @@ public class YRWeekWeather extends View {
             mMinDegree = mTexts.get(i).getMinTemp();
             mMaxDegree = mTexts.get(i).getMaxTemp();
             canvas.drawText(mMinDegree + "°", mTemCurveX[i] - mPaint.measureText(mMinDegree) / 2,
-                    mTemCurveY[i] + DensityUtils2.dip2px(getContext(), 22), mPaint);
+                    mTemCurveY[i] + DensityUtils2.dp2px(getContext(), 22), mPaint);
             canvas.drawText(mMaxDegree + "°", mTemCurveX[i] - mPaint.measureText(mMaxDegree) / 2,
-                    mTemCurveY[i] - DensityUtils2.dip2px(getContext(), 12), mPaint);
+                    mTemCurveY[i] - DensityUtils2.dp2px(getContext(), 12), mPaint);
         }
     }
 

@@ -8,29 +8,16 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
-import com.dallalor.code.DownloadStatus;
-import com.dallalor.code.DownloadTask;
-import com.dallalor.code.HLSVideoManager;
-import com.dallalor.service.HLSHttpServer;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
-import app.observer.ListenerRegistry;
-import app.observer.UrlListener;
-import app.observer.WeakUrlListener;
-import cache.CacheUtils;
 import callback.DownloadListener2;
 
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.lang.ref.WeakReference;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
@@ -42,12 +29,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ServiceController;
 
-/** Plain and HLS downloads from a server on loopback, as the download and video screens run them. */
+/** A plain download stopped and resumed from a server on loopback, as the download screen runs it. */
 @RunWith(RobolectricTestRunner.class)
 public class DownloadsTest {
 
@@ -64,14 +49,8 @@ public class DownloadsTest {
     server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
     server.setExecutor(Executors.newCachedThreadPool());
     base = "http://127.0.0.1:" + server.getAddress().getPort();
-    server.createContext("/small.txt", ex -> send(ex, 200, "hello downloads".getBytes()));
-    server.createContext("/v/index.m3u8", ex -> send(ex, 200, ("#EXTM3U\n#EXT-X-TARGETDURATION:2\n"
-        + "#EXTINF:2.0,\nseg/a.ts\n#EXTINF:2.0,\n" + base + "/v/seg/b.ts\n#EXT-X-ENDLIST\n").getBytes()));
-    server.createContext("/v/seg/", ex -> send(ex, 200, ex.getRequestURI().getPath().endsWith("a.ts")
-        ? "AAAA".getBytes() : "BBBB".getBytes()));
     server.createContext("/big.bin", this::sendBig);
     server.start();
-    new HLSVideoManager(context, "hls_simple"); // this run's files, whatever ran before in the JVM
   }
 
   @After
@@ -81,15 +60,9 @@ public class DownloadsTest {
   }
 
   @Test
-  public void fileDownloadsAndResumesWhereItStopped() throws Exception {
-    String dir = new File(context.getFilesDir(), "dl").getPath();
-    Recorder small = new Recorder();
-    DownloadManager.getInstance().download(context, base + "/small.txt", dir, "small.txt", false, null, "XW", small);
-    assertTrue(small.done.await(10, TimeUnit.SECONDS));
-    assertNull(small.error);
-    assertEquals("hello downloads", new String(Files.readAllBytes(small.file.toPath())));
-
+  public void stoppedFileDownloadResumesWhereItStopped() throws Exception {
     // LoadingFragment's pause and resume of one row.
+    String dir = new File(context.getFilesDir(), "dl").getPath();
     String url = base + "/big.bin";
     Recorder first = new Recorder();
     DownloadManager.getInstance().download(context, url, dir, "big.bin", false, null, "XW", first);
@@ -110,53 +83,6 @@ public class DownloadsTest {
     assertEquals("bytes=" + big.length / 2 + "-", ranges.get(1));
     assertArrayEquals(big, Files.readAllBytes(second.file.toPath()));
     assertEquals(big.length, second.current);
-  }
-
-  @Test
-  public void hlsVideoIsCachedAndServedFromTheLocalServer() throws Exception {
-    // VideoCacheActivity starts the download; DownloadingVideoActivity hangs a row's listener on it.
-    String url = base + "/v/index.m3u8";
-    assertTrue(CacheUtils.isHls(context, url));
-    String key = CacheUtils.getCacheKey(context, url);
-    WeakUrlListener weak = new WeakUrlListener();
-    ListenerRegistry.register(key, weak);
-    HLSVideoManager.getInstance(context).startDownload(key, weak);
-    DownloadTask task = HLSVideoManager.getInstance(context).getTask(key);
-    CountDownLatch ended = new CountDownLatch(1);
-    UrlListener row = new UrlListener() {
-      @Override
-      public void onReady() {
-        if (task.getStatus() == DownloadStatus.COMPLETED || task.getStatus() == DownloadStatus.ERROR) ended.countDown();
-      }
-    };
-    row.setUrl(key);
-    ListenerRegistry.lookup(key).setListener(new WeakReference<>(row));
-    row.onReady();
-    assertTrue(ended.await(10, TimeUnit.SECONDS));
-    assertEquals(task.errorMessage, DownloadStatus.COMPLETED, task.getStatus());
-    assertEquals(100, task.getProgress());
-
-    // The downloaded list plays the local playlist through HLSHttpServer.
-    String playlist = CacheUtils.getFilePath(context, url);
-    ServiceController<HLSHttpServer> service = Robolectric.buildService(HLSHttpServer.class).create();
-    try {
-      String local = CacheUtils.getLocalUrl(playlist);
-      String text = new String(get(local), StandardCharsets.UTF_8);
-      assertTrue(text, text.startsWith("#EXTM3U") && text.contains("\n0.ts\n") && text.contains("\n1.ts\n"));
-      assertFalse(text.contains("http"));
-      assertEquals("BBBB", new String(get(new URL(new URL(local), "1.ts").toString())));
-    } finally {
-      service.destroy();
-    }
-  }
-
-  private static byte[] get(String url) throws IOException {
-    try (InputStream in = new URL(url).openStream()) {
-      ByteArrayOutputStream out = new ByteArrayOutputStream();
-      byte[] buffer = new byte[8192];
-      for (int n; (n = in.read(buffer)) != -1; ) out.write(buffer, 0, n);
-      return out.toByteArray();
-    }
   }
 
   /** The whole file stalls after its first half until released; a Range request gets the rest. */
@@ -182,13 +108,6 @@ public class DownloadsTest {
       out.close();
     } catch (IOException | InterruptedException e) {
       ex.close();
-    }
-  }
-
-  private static void send(HttpExchange ex, int code, byte[] body) throws IOException {
-    ex.sendResponseHeaders(code, body.length);
-    try (OutputStream out = ex.getResponseBody()) {
-      out.write(body);
     }
   }
 

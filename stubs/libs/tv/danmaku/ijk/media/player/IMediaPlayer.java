@@ -30,16 +30,13 @@ public interface IMediaPlayer {
 
     void setSurface(Surface surface);
 
-
     void setAudioStreamType(int streamType);
-
 
     void prepareAsync() throws IllegalStateException;
 
     void start() throws IllegalStateException;
 
     void pause() throws IllegalStateException;
-
 
     void seekTo(long msec) throws IllegalStateException;
 
@@ -48,9 +45,6 @@ public interface IMediaPlayer {
     long getCurrentPosition();
 
     long getDuration();
-
-
-
 
     void release();
 

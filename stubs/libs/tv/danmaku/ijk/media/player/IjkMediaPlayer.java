@@ -22,12 +22,10 @@ public class IjkMediaPlayer implements IMediaPlayer {
         player.setSurface(surface);
     }
 
-
     @Override
     public void setAudioStreamType(int streamType) {
         player.setAudioStreamType(streamType);
     }
-
 
     @Override
     public void prepareAsync() {
@@ -43,7 +41,6 @@ public class IjkMediaPlayer implements IMediaPlayer {
     public void pause() {
         player.pause();
     }
-
 
     @Override
     public void seekTo(long msec) {
@@ -64,9 +61,6 @@ public class IjkMediaPlayer implements IMediaPlayer {
     public long getDuration() {
         return player.getDuration();
     }
-
-
-
 
     @Override
     public void release() {

@@ -1,6 +1,6 @@
 package com.yf.xw.ui.activitie;
 
-import androidx.annotation.UiThread;
+import android.support.annotation.UiThread;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.ImageView;

@@ -5,7 +5,6 @@ import com.google.android.material.tabs.TabLayout;
 import androidx.viewpager.widget.ViewPager;
 import android.view.View;
 import android.view.ViewGroup;
-import android.view.WindowManager;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
@@ -14,7 +13,6 @@ import butterknife.OnClick;
 import com.yf.xw.R;
 import com.yf.xw.ui.adapter.CollectionPagerAdapter;
 import com.video.utils.DensityUtils2;
-import com.yf.xw.views.activitys.BaseActivity;
 
 public class CollectionActivity extends BaseActivity {
     @BindView(R.id.activity_collections_tab_layout)
@@ -38,7 +36,7 @@ public class CollectionActivity extends BaseActivity {
         if (translucent) {
             // This runs before the first layout pass, so changing the params height alone takes
             // effect.
-            mStatusBarHolder.getLayoutParams().height = DensityUtils2.getStatusBarHeight(this);
+            mStatusBarHolder.getLayoutParams().height = DensityUtils2.getStatusBarHeight(getContext());
         }
         setupViewPager();
     }
@@ -48,7 +46,7 @@ public class CollectionActivity extends BaseActivity {
      */
     private CollectionPagerAdapter getPagerAdapter() {
         if (pagerAdapter == null) {
-            pagerAdapter = new CollectionPagerAdapter(this, getSupportFragmentManager());
+            pagerAdapter = new CollectionPagerAdapter(getContext(), getSupportFragmentManager());
         }
         return pagerAdapter;
     }
@@ -58,12 +56,6 @@ public class CollectionActivity extends BaseActivity {
         // This must follow setAdapter, because setupWithViewPager builds the tabs from the adapter
         // already attached.
         mTabLayout.setupWithViewPager(mViewPager);
-    }
-
-    /** Makes the status bar translucent; true when it is. */
-    private boolean setTranslucentStatus() {
-        getWindow().addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-        return true;
     }
     @OnClick(R.id.activity_collections_title_back)
     public void onBack(View v) {

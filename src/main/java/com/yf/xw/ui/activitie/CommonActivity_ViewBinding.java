@@ -1,9 +1,9 @@
 package com.yf.xw.ui.activitie;
 
-import androidx.annotation.CallSuper;
-import androidx.annotation.UiThread;
-import com.google.android.material.tabs.TabLayout;
-import androidx.viewpager.widget.ViewPager;
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.design.widget.TabLayout;
+import android.support.v4.view.ViewPager;
 import android.view.View;
 
 import butterknife.Unbinder;

@@ -8,7 +8,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.yf.xw.R;
-import com.yf.xw.views.activitys.BaseActivity;
 import com.yf.xw.views.activitys.SplashActivity;
 
 public class LauncherActivity extends BaseActivity {
@@ -22,6 +21,6 @@ public class LauncherActivity extends BaseActivity {
         ButterKnife.bind(this);
         // A delay of 0 starts SplashActivity at once. Only the launcher layout is shown until
         // then.
-        startActivity(new Intent(this, SplashActivity.class));
+        startActivityDelayed(new Intent(getContext(), SplashActivity.class), 0L);
     }
 }

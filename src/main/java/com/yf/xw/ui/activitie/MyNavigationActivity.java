@@ -25,7 +25,6 @@ import com.yf.xw.R;
 import com.yf.xw.bean.NavigationItem;
 import com.yf.xw.bean.NavigationObject;
 import com.video.utils.AssetReader;
-import com.yf.xw.views.activitys.BaseActivity;
 import com.yf.xw.views.activitys.CommonActivity;
 
 import java.util.ArrayList;
@@ -51,7 +50,7 @@ public class MyNavigationActivity extends BaseActivity implements ConnectionList
         AppHub.getInstance().registerConnectionListener((ConnectionListener) this);
 
         // Four columns, scrolling vertically. For example, 9 items fill rows of 4, 4 and 1.
-        activity_navigation_rv.setLayoutManager(new GridLayoutManager(this, 4, GridLayoutManager.VERTICAL, false));
+        activity_navigation_rv.setLayoutManager(new GridLayoutManager(getContext(), 4, GridLayoutManager.VERTICAL, false));
         adapter = new NavigationAdapter();
         activity_navigation_rv.setAdapter(adapter);
         // The RecyclerView's own size does not depend on how many items the adapter holds.
@@ -96,7 +95,7 @@ public class MyNavigationActivity extends BaseActivity implements ConnectionList
     private void refreshNavigation(){
         // The config is reparsed each time, so the removals below never carry over to the next
         // refresh.
-        String json = AssetReader.readAssetSafely(this, "config/common_web.json");
+        String json = AssetReader.readAssetSafely(getContext(), "config/common_web.json");
         List<NavigationItem> navigation_set = new Gson().fromJson(json, NavigationObject.class).getNavigationSet();
         // 遍历收藏的数据,如果收藏的数据有与本地配置文件相同的,移除本地配置文件中的数据和收藏数据一样的元素
         List<Uniform> list = UniformDao.findAll();

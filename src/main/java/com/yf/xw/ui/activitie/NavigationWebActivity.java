@@ -26,7 +26,6 @@ import com.just.library.AgentWeb;
 import com.just.library.ChromeClientCallbackManager;
 import com.yf.xw.R;
 import com.yf.xw.common.BaseApplication;
-import com.yf.xw.views.activitys.BaseActivity;
 
 /**
  * Shows the URL from the "url" extra in AgentWeb. It records a history entry and a report for each

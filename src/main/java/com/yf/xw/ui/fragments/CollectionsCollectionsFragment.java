@@ -3,7 +3,6 @@ package com.yf.xw.ui.fragments;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -29,7 +28,7 @@ import java.util.List;
 /**
  * 收藏模块的 「收藏」 Fragment
  */
-public class CollectionsCollectionsFragment extends Fragment {
+public class CollectionsCollectionsFragment extends BaseFragment {
 
     @BindView(R.id.fragment_collections_recycler_view)
     public RecyclerView mRecyclerView;

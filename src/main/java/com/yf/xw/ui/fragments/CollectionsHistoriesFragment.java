@@ -3,7 +3,6 @@ package com.yf.xw.ui.fragments;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -32,7 +31,7 @@ import java.util.List;
 /**
  * 收藏模块的 「历史」 Fragment
  */
-public class CollectionsHistoriesFragment extends Fragment {
+public class CollectionsHistoriesFragment extends BaseFragment {
 
     @BindView(R.id.fragment_histories_recycler_view)
     public RecyclerView mRecyclerView;

@@ -24,7 +24,7 @@ import com.yf.xw.views.fragments.WebFragment;
  * Stacks at most one home child (TAG_HOME) and one web child (TAG_WEB) in one container.
  * currentFragment is the visible one. Home stays added underneath while a web page is on top.
  */
-public class StackHoldFragment extends Fragment implements WebNavigable, TitledPage {
+public class StackHoldFragment extends BaseFragment implements WebNavigable, TitledPage {
 
     public static final String TAG_HOME = "tag.home.fragment";
     public static final String TAG_WEB = "tag.web.fragment";

@@ -2,7 +2,6 @@ package com.yf.xw.ui.fragments;
 
 import android.os.Bundle;
 import androidx.annotation.Nullable;
-import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import android.view.LayoutInflater;
@@ -31,7 +30,7 @@ import java.util.List;
  * List of common tools from config/common_web.json. Tapping a row adds the tool to the collection
  * or removes it.
  */
-public class ToolAidesFragment extends Fragment {
+public class ToolAidesFragment extends BaseFragment {
 
     @BindView(R.id.fragment_collections_recycler_view)
     public RecyclerView fragment_collections_recycler_view;

@@ -557,7 +557,7 @@ public class ArticleActivity extends BaseActivity {
 
         if (AppConfig.collectedIds.contains(mItemInfo.getId())) {
             showLoading("更新中...");
-            mArticleApi.cancelCollection(mItemInfo.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SimpleResult>() {
+            mArticleApi.cancelCollect(mItemInfo.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SimpleResult>() {
 
                 @Override
                 public void onSubscribe(Disposable d) {
@@ -591,7 +591,7 @@ public class ArticleActivity extends BaseActivity {
             });
         } else {
             showLoading("更新中...");
-            mArticleApi.addCollection(mItemInfo.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SimpleResult>() {
+            mArticleApi.addCollect(mItemInfo.getId()).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<SimpleResult>() {
 
                 @Override
                 public void onSubscribe(Disposable d) {

@@ -212,7 +212,7 @@ public class BDAudioActivity extends BaseActivity implements RecognitionListener
             mResultText.setText("");
             mDefaultText2.setText("");
             mDefaultText.setText("开始");
-            ThemeHelper.from(getActivityContext()).setTextColor(mDefaultText, R.attr.skin_path_color);
+            ThemeHelper.getInstance(getActivityContext()).setTextColor(mDefaultText, R.attr.skin_path_color);
             startPulseAnimation();
             startListening();
         }

@@ -300,7 +300,7 @@ public class BaseActivity extends SwipeBackActivity {
      * click listener on it.
      */
     private WarningWindow createReloginWarning(){
-        ThemeHelper theme = ThemeHelper.from(this.getActivityContext());
+        ThemeHelper theme = ThemeHelper.getInstance(this.getActivityContext());
         int normalColor = theme.getColor(R.attr.xwColorWarningButtonNormalBackground, Color.parseColor("#FFFFFFFF"));
         int textColor = theme.getColor(R.attr.xwColorWarningButtonNormalTextColor, Color.parseColor("#FF727272"));
 
@@ -427,7 +427,7 @@ public class BaseActivity extends SwipeBackActivity {
             // The builder's message is used only on first creation; later messages go through
             // setMessage.
             loadingWindow = new LoadingWindow.LoadingWindowBuilder(this)
-                    .setCancelable(false).setBackgroundColor(Color.parseColor("#CFFFFFFF")).setShadowColor(Color.parseColor("#CFFFFFFF"))
+                    .setCancelable(false).setBackColor(Color.parseColor("#CFFFFFFF")).setMaskColor(Color.parseColor("#CFFFFFFF"))
                     .setMessage(message)
                     .build();
         }
@@ -471,7 +471,7 @@ public class BaseActivity extends SwipeBackActivity {
     }
 
     public void showToast(String message) {
-        ToastUtils2.showToast(BaseActivity.this.getActivityContext(), message);
+        ToastUtils2.show(BaseActivity.this.getActivityContext(), message);
     }
 
     /**
@@ -551,7 +551,7 @@ public class BaseActivity extends SwipeBackActivity {
 
         private void hideKeyboard(){
             Context appContext = BaseActivity.this.appContext;
-            DensityUtils2.hideKeyboard(appContext);
+            DensityUtils2.hideSoftInput(appContext);
         }
 
         private void focusView(Object msgObj){

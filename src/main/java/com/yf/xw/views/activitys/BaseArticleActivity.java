@@ -154,7 +154,7 @@ public abstract class BaseArticleActivity extends BaseActivity{
             showToast(getString(R.string.error_send_comment_common));
             return;
         }
-        Observable<SimpleResult> postRequest = service.sendComment(itemInfo.getCommentID(), comment).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        Observable<SimpleResult> postRequest = service.postComment(itemInfo.getCommentID(), comment).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
         if (postRequest == null) {
             showToast(getString(R.string.error_send_comment_common));
             return;
@@ -409,7 +409,7 @@ public abstract class BaseArticleActivity extends BaseActivity{
 
     private void handleActionResult(SimpleResult apiResult){
         if (apiResult == null){
-            ToastUtils2.showToast(this.activity, this.getString(2131755150));
+            ToastUtils2.show(this.activity, this.getString(2131755150));
             return;
         }
         int errorCode = apiResult.getCode();

@@ -197,9 +197,9 @@ public class CityPickerActivity extends BaseActivity implements LocationDialogFr
     }
 
     private void initListViews() {
-        ThemeHelper themeHelper = ThemeHelper.from(getActivityContext());
-        themeHelper.applyImageAttr(mClearBtn, R.attr.ic_search_clear);
-        themeHelper.applyImageAttr(mClearIcon, R.attr.ic_search_clear);
+        ThemeHelper themeHelper = ThemeHelper.getInstance(getActivityContext());
+        themeHelper.bindTint(mClearBtn, R.attr.ic_search_clear);
+        themeHelper.bindTint(mClearIcon, R.attr.ic_search_clear);
         // The scroll listener reads cityAdapter, so it is attached only after onNext has created
         // the adapter.
         mListView.setOnScrollListener(new LetterScrollListener());

@@ -118,7 +118,7 @@ public abstract class LoginBaseActivity extends BaseActivity implements View.OnC
         mLlRoot.setMinimumHeight(DensityUtils2.getScreenHeight(activity));
         mTitleLayout.setLeftImgBtnDrawable(ColorUtils.getColor(appContext, R.color.head_back_icon_day));
         mTitleLayout.setLeftBtnClickListener(this);
-        int backgroundColor = ThemeHelper.of(getActivityContext()).getColor(R.attr.statusLayoutBackground, Color.parseColor("#00FFFFFF"));
+        int backgroundColor = ThemeHelper.getInstance(getActivityContext()).getColor(R.attr.statusLayoutBackground, Color.parseColor("#00FFFFFF"));
         mTitleLayout.setStatueBackground(backgroundColor);
         mTitleLayout.setContentLayoutBackground(backgroundColor);
     }
@@ -157,13 +157,23 @@ public abstract class LoginBaseActivity extends BaseActivity implements View.OnC
                 if (sendCodeButton.isClickable()) {
                     sendCodeButton.setEnabled(false);
                 }
-                // The chain stops on its own if the button is gone or the count is no longer
-                // positive when the message arrives.
+                // The chain stops if the button is gone or the count is no longer positive when
+                // the message arrives, and when the screen is destroyed (onDestroy).
                 countdownHandler.sendEmptyMessageDelayed(359, 1000);
             } else {
                 resetSendButton();
             }
         }
+    }
+
+    /** A screen's countdown ends with it, so the next screen's send button starts idle. */
+    @Override
+    protected void onDestroy() {
+        if (countdownHandler.hasMessages(359)) {
+            countdownHandler.removeMessages(359);
+            countdownSeconds = -1;
+        }
+        super.onDestroy();
     }
 
     void handleLoginResult(LoginResult result) {
@@ -432,11 +442,11 @@ public abstract class LoginBaseActivity extends BaseActivity implements View.OnC
         if (!passwordVisible) {
             passwordVisible = true;
             editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            imageView.setImageDrawable(ThemeHelper.of(getActivityContext()).getDrawable(R.attr.loginShowPwdSrc));
+            imageView.setImageDrawable(ThemeHelper.getInstance(getActivityContext()).getDrawable(R.attr.loginShowPwdSrc));
         } else {
             passwordVisible = false;
             editText.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
-            imageView.setImageDrawable(ThemeHelper.of(getActivityContext()).getDrawable(R.attr.loginHideSrc));
+            imageView.setImageDrawable(ThemeHelper.getInstance(getActivityContext()).getDrawable(R.attr.loginHideSrc));
         }
         String srcText = editText.getText().toString();
         // Puts the cursor after the last character of the current text.

@@ -379,7 +379,7 @@ public class MainActivity extends SupportActivity
         SupportFragment seedFragment = getCurrentFragment();
         if (seedFragment != null && seedFragment instanceof HomeFragment) {
             HomeFragment homeFragment = (HomeFragment) seedFragment;
-            return homeFragment.hasLastUrl() || homeFragment.canWebGoForward();
+            return homeFragment.hasLastUrl() || homeFragment.canWebGoBack();
         }
         return false;
     }
@@ -401,7 +401,7 @@ public class MainActivity extends SupportActivity
         SupportFragment seedFragment = getCurrentFragment();
         if (seedFragment != null && seedFragment instanceof HomeFragment) {
             HomeFragment homeFragment = (HomeFragment) seedFragment;
-            return homeFragment.canWebGoForward();
+            return homeFragment.canWebGoBack();
         }
         return false;
     }
@@ -639,7 +639,7 @@ public class MainActivity extends SupportActivity
         SupportFragment fragment = getCurrentFragment();
         if (fragment != null && fragment instanceof HomeFragment) {
             HomeFragment homeFragment = (HomeFragment) fragment;
-            homeFragment.openWebPage(null, url, false);
+            homeFragment.openWebPage(title, url, isBackGroud);
             hideLimitedViewIfVisible();
         }
     }
@@ -685,7 +685,7 @@ public class MainActivity extends SupportActivity
         //夜间模式
         if (mode == 1) {
             setTheme(2131821032);
-            getApplication().setTheme(2131821032);
+            getApplication().setTheme(2131821030);
             BaseApplication.putInt("pref.theme.mode", -1);
         } else if (mode == -1) {
             setTheme(2131821030);
@@ -1233,11 +1233,11 @@ public class MainActivity extends SupportActivity
     private void applyToolbarTint() {
         ThemeHelper helper = ThemeHelper.getInstance(getThemeContext());
         //底部导航背景
-        helper.bindBackground(mTabLayout, 2130968975);
+        helper.setBackgroundColor(mTabLayout, 2130968975);
 
         //网页数量
         helper.bindTint(mTaskNumView, 2130968978);
-        helper.bindTextColor(mTaskNum, 2130968978);
+        helper.setTextColor(mTaskNum, 2130968978);
         helper.bindTint(mHomeTab, 2130968978);
 
         int menuIcon = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
@@ -1268,7 +1268,7 @@ public class MainActivity extends SupportActivity
         if (service == null) {
             return;
         }
-        Observable<UpdateResponseBean> observable = service.getUpdateInfo();
+        Observable<UpdateResponseBean> observable = service.checkUpdate();
         if (observable == null) {
             return;
         }
@@ -1384,7 +1384,7 @@ public class MainActivity extends SupportActivity
         mForWard.setImageDrawable(drawable);
         mForWard.setEnabled(state == 1);
         mForWard.setTag(String.valueOf(level));
-        mForWard.postInvalidate();
+        mGoBack.postInvalidate();
     }
 
     /**
@@ -1399,11 +1399,11 @@ public class MainActivity extends SupportActivity
 
     private void applyTaskMenuTheme() {
         ThemeHelper helper = ThemeHelper.getInstance(getThemeContext());
-        helper.bindBackground(mTaskManageOperateLayout, 2130968951);
-        helper.bindBackground(mTaskRecycleView, 2130968951);
-        helper.bindTextColor(mTaskManageMarkBtn, 2130968906);
-        helper.bindTextColor(mTaskManageClearBtn, 2130968906);
-        helper.bindImageTint(mTaskButton, 2130968972);
+        helper.setBackgroundColor(mTaskManageOperateLayout, 2130968951);
+        helper.setBackgroundColor(mTaskRecycleView, 2130968951);
+        helper.setTextColor(mTaskManageMarkBtn, 2130968906);
+        helper.setTextColor(mTaskManageClearBtn, 2130968906);
+        helper.bindTint(mTaskButton, 2130968972);
     }
 
     /**

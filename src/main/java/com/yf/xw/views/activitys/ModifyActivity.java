@@ -561,7 +561,7 @@ public class ModifyActivity extends BaseActivity {
                         uploadAvatar();
                     }
                 }
-                break;
+                // 没有break，继续执行城市选择结果的处理
             case locationRequestCode:
                 if (resultCode==RESULT_OK){
                     handleCityResult(data);

@@ -75,8 +75,8 @@ public class ModifyNicknameActivity extends BaseActivity{
         this.initTitleBar();
 
         mInputNickname.addTextChangedListener(new NicknameTextWatcher());
-        ThemeHelper.with(this.getActivityContext())
-                .applyImageAttr(mBtnClear, R.attr.ic_clear);
+        ThemeHelper.getInstance(this.getActivityContext())
+                .bindTint(mBtnClear, R.attr.ic_clear);
     }
 
     private void initTitleBar() {

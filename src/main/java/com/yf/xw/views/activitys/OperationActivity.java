@@ -70,7 +70,7 @@ public class OperationActivity extends BaseActivity {
     private NoteBase currentNote;
 
     /**
-     * The item passed in for editing (changed only to carry new text on a move), null in create mode.
+     * The item passed in for editing. It is never modified, and null means create mode.
      * currentNote is a separate copy, so computeChangeFlags can compare the two.
      */
     private NoteBase originalNote;
@@ -276,12 +276,6 @@ public class OperationActivity extends BaseActivity {
         // The move is applied to originalNote, targeting parentFolder's path.
         if (changeFlags == 16) {
             //地址发生了变化
-            updateFileInfo();
-        }
-        // Both changed: the moved item carries the new caption (and url).
-        if (changeFlags == 17) {
-            originalNote.caption = currentNote.caption;
-            if (originalNote instanceof CltNote) ((CltNote) originalNote).url = ((CltNote) currentNote).url;
             updateFileInfo();
         }
     }
@@ -574,8 +568,9 @@ public class OperationActivity extends BaseActivity {
 
         } else {
 
-            // In edit mode the path picker moves the item to another folder.
-            setFolderLayoutVisible(true);
+            // In edit mode the path picker and its dividers are hidden, and pickPath also ignores
+            // clicks then.
+            setFolderLayoutVisible(false);
 
             titleLayout.setTitle("编辑" + (operationType == 0 ? "文件夹" : "书签"));
 
@@ -770,6 +765,10 @@ public class OperationActivity extends BaseActivity {
 
     @OnClick(R.id.layout_path_picker)
     void pickPath(View view) {
+
+        // Picking a path is only allowed while creating.
+        if (originalNote != null)
+            return;
 
         Bundle bundle = new Bundle();
         bundle.putSerializable("tempFile", currentNote);

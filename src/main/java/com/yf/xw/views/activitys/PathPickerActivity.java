@@ -9,6 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.video.utils.Logger;
 import com.yf.xw.R;
 import com.yf.xw.bean.CltFile;
 import com.yf.xw.bean.NoteBase;
@@ -30,6 +31,7 @@ import io.reactivex.schedulers.Schedulers;
  * result's "bundle" with RESULT_OK.
  */
 public class PathPickerActivity extends BaseActivity {
+    private static Logger logger = new Logger(PathPickerActivity.class);
 
     private final List<CltFile> folders = new ArrayList<>();
     private final List<String> filterPaths = new ArrayList<>();
@@ -55,7 +57,7 @@ public class PathPickerActivity extends BaseActivity {
                     folders.clear();
                     folders.addAll(list);
                     binding.recyclerView.getAdapter().notifyDataSetChanged();
-                }, Throwable::printStackTrace);
+                }, error -> logger.error(error));
     }
 
     @SuppressWarnings("unchecked")

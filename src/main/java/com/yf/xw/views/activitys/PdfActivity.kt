@@ -74,8 +74,8 @@ class PdfActivity : BaseActivity() {
      * 展示转换dialog
      */
     private fun showCovertPicDialog() {
-        BaseTipDialog.Factory.builder().setMessage("将PDF转换为图片后，源文件仍然保留，图片将保存在本地相册，是否转换？")
-            .createTipDialog("是否转换为图片？")
+        BaseTipDialog.Factory.createBuilder().createTipDialog("是否转换为图片？")
+            .setMessage("将PDF转换为图片后，源文件仍然保留，图片将保存在本地相册，是否转换？")
             .setConfirmCallback {
                 // The overlay is shown before the work starts, so the back-press guard is active
                 // from the first moment.

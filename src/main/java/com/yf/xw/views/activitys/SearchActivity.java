@@ -349,7 +349,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
 
                         // The icon and visibility are reset on every bind because the clear row
                         // hides them.
-                        ThemeHelper.getInstance(getActivityContext()).applyImage(((HViewHolder) viewHolder).ivIcon, R.attr.skinSearchItemIcon);
+                        ThemeHelper.getInstance(getActivityContext()).bindTint(((HViewHolder) viewHolder).ivIcon, R.attr.skinSearchItemIcon);
                         String title = history.getTitle();
                         String address = history.getAddress();
                         ((HViewHolder) viewHolder).setType(1);
@@ -412,7 +412,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 if (background != null && background instanceof GradientDrawable) {
                     ((GradientDrawable) background).setColor(
-                            BitmapUtils.evaluateColor(valueAnimator.getAnimatedFraction(),
+                            BitmapUtils.evaluate(valueAnimator.getAnimatedFraction(),
                                     Integer.valueOf(Color.parseColor("#55000000")),
                                     Integer.valueOf(Color.parseColor("#00ffffff"))));
                 }
@@ -517,7 +517,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
             public void onAnimationUpdate(ValueAnimator valueAnimator) {
                 if (background != null && background instanceof GradientDrawable) {
                     ((GradientDrawable) background).setColor(
-                            BitmapUtils.evaluateColor(valueAnimator.getAnimatedFraction(),
+                            BitmapUtils.evaluate(valueAnimator.getAnimatedFraction(),
                                     Integer.valueOf(Color.parseColor("#00ffffff")),
                                     Integer.valueOf(Color.parseColor("#55000000"))));
                 }
@@ -617,7 +617,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
         mEditText.setText(mInitialUrl);
         mClear.setVisibility(TextUtils.isEmpty(mInitialUrl) ? View.GONE : View.VISIBLE);
         ThemeHelper helper=ThemeHelper.getInstance(getActivityContext());
-        helper.applyImage(mClear,R.attr.skinSearchInputDelete);
+        helper.bindTint(mClear,R.attr.skinSearchInputDelete);
         mRecyclerView.setHasFixedSize(true);
         mRecyclerView.addItemDecoration(new DividerItemDecoration(this, LinearLayoutManager.VERTICAL, false, false));
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false);
@@ -721,7 +721,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
     @OnClick({R.id.exit_btn, R.id.clear, R.id.search_icon})
     void onViewClick(View view) {
         switch (view.getId()) {
-            case R.id.exit_btn:
+            case R.id.tv_cancel:
                 // With text the button searches; when empty it closes the screen.
                 if (!TextUtils.isEmpty(mQuery)) {
                     searchCurrentQuery();
@@ -730,13 +730,13 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
                     finishWithoutAnimation();
                 }
                 break;
-            case R.id.clear:
+            case R.id.iv_clear:
                 // Clearing fires the watcher, which resets the mode to 1 and reloads for the empty
                 // query.
                 mEditText.setText("");
                 mClear.setVisibility(View.GONE);
                 break;
-            case R.id.search_icon:
+            case R.id.tv_search1:
                 togglePanel();
                 break;
         }

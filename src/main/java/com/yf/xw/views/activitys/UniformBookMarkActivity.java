@@ -107,7 +107,7 @@ public class UniformBookMarkActivity extends BaseActivity {
                     UniformDao.saveData(uniform);
                     // The button switches to the open state only when UniformDao.exists confirms
                     // the entry. notifyDataSetChanged then rebinds every row from the DAO.
-                    if (UniformDao.exists(this.note.url)) {
+                    if (UniformDao.exists(this.note.caption)) {
                         this.mBtn.setSelected(true);
                         this.mBtn.setText("打开");
                     }

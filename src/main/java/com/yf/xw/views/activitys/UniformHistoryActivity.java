@@ -13,7 +13,7 @@ import com.yf.xw.bean.History;
 import com.yf.xw.db.HistoryDao;
 import com.yf.xw.db.UniformDao;
 import com.yf.xw.db.been.Uniform;
-import com.yf.xw.views.fragments.UniformFragment;
+import com.yf.xw.views.fragments.HomeFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -73,9 +73,7 @@ public class UniformHistoryActivity extends BaseActivity {
         List<Uniform> all = UniformDao.findAll();
         uniform.setPosition(all == null ? 0 : all.size());
         UniformDao.saveData(uniform);
-        for (CallbackRegistry.Callback callback : CallbackRegistry.getListeners(UniformFragment.class)) {
-            callback.onResult(null);
-        }
+        CallbackRegistry.invokeListeners(HomeFragment.class);
         finish();
     }
 }

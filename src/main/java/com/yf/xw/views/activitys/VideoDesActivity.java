@@ -389,7 +389,7 @@ public class VideoDesActivity extends BaseActivity {
                 }
                 if (AppConfig.collectedIds.contains(itemInfo.getId())) {
                     showLoading("更新中...");
-                    contentApi.removeCollection(itemInfo.getId()).subscribeOn(Schedulers.io())
+                    contentApi.cancelCollect(itemInfo.getId()).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<SimpleResult>() {
                                 @Override
@@ -425,7 +425,7 @@ public class VideoDesActivity extends BaseActivity {
                             });
                 } else {
                     showLoading("更新中...");
-                    contentApi.addCollection(itemInfo.getId()).subscribeOn(Schedulers.io())
+                    contentApi.addCollect(itemInfo.getId()).subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new Observer<SimpleResult>() {
                                 @Override

@@ -540,6 +540,7 @@ public class VideoPlayerActivity extends RxBaseActivity implements
             mShareStub.setOnInflateListener(new ViewStub.OnInflateListener() {
                 @Override
                 public void onInflate(ViewStub stub, View inflated) {
+                    ButterKnife.bind(this, inflated);
                     inflated.findViewById(R.id.share_wx).setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
@@ -724,7 +725,7 @@ public class VideoPlayerActivity extends RxBaseActivity implements
             mediaController.release();
             mediaController.destroyDrawingCache();
         }
-        if (mPlayerView != null) {
+        if (mPlayerView != null && mPlayerView.isDrawingCacheEnabled()) {
             mPlayerView.release();
             mPlayerView.destroyDrawingCache();
         }
@@ -1243,8 +1244,6 @@ public class VideoPlayerActivity extends RxBaseActivity implements
                         // A new result replaces movieResult and reloads. Failure shows the error
                         // screen with retry.
                         if (movieResult != null) {
-                            // Another episode of the same video keeps whether its plays are recorded.
-                            movieResult.setIsIqying(VideoPlayerActivity.this.movieResult.isIqying());
                             VideoPlayerActivity.this.movieResult = movieResult;
                             loadMovie();
                         }

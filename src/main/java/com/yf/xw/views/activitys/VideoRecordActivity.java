@@ -105,7 +105,7 @@ public class VideoRecordActivity extends BaseActivity implements
         mMovieService = ApiFactory.create(MovieApi.class);
       }
       showLoading(getString(R.string.parsing_play_address));
-      mMovieService.getMovieResult(id, epi).subscribeOn(Schedulers.io())
+      mMovieService.getMovie(id, epi).subscribeOn(Schedulers.io())
           .observeOn(AndroidSchedulers.mainThread())
           .subscribe(new Observer<MovieResult>() {
             @Override

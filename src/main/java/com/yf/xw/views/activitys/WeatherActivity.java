@@ -117,7 +117,7 @@ public class WeatherActivity extends BaseActivity implements ListenerRegistry.Li
         mTvWeatherTypeRealTime.setText(BaseApplication.getString2("real_time_type", "晴天"));
         // The background comes from the same stored type as the text above, read with the same
         // fallback.
-        mWeatherBack.setImageBitmap(BitmapUtils.createWeatherBitmap(getBaseContext(), WeatherUtils.getWeatherIconRes(BaseApplication.getString2("real_time_type", "晴天"))));
+        mWeatherBack.setImageBitmap(BitmapUtils.decodeResource(getBaseContext(), WeatherUtils.getWeatherIconRes(BaseApplication.getString2("real_time_type", "晴天"))));
         mLocationText.setText(BaseApplication.getString2("key_location_city_info", "上海"));
         // This runs after ButterKnife.bind, so this plain listener replaces the debouncing one
         // bound to layout_location; both open the same picker.
@@ -229,7 +229,7 @@ public class WeatherActivity extends BaseActivity implements ListenerRegistry.Li
                         public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
                             // The background is replaced only after this load reports ready; on
                             // failure the old background stays.
-                            mWeatherBack.setImageBitmap(BitmapUtils.createWeatherBitmapFromType(getBaseContext(), WeatherUtils.getWeatherIconRes(finalType)));
+                            mWeatherBack.setImageBitmap(BitmapUtils.decodeResource(getBaseContext(), WeatherUtils.getWeatherIconRes(finalType)));
                             // Returning false leaves Glide's normal handling in place.
                             return false;
                         }
@@ -305,11 +305,5 @@ public class WeatherActivity extends BaseActivity implements ListenerRegistry.Li
         MobclickAgent.onPause(this);
         // Stops the weekly view's animation on every pause.
         mWeatherWeekLayout.endAnimator();
-    }
-
-    @Override
-    protected void onDestroy() {
-        ListenerRegistry.unregister(getClass(), this);
-        super.onDestroy();
     }
 }

@@ -262,7 +262,7 @@ public abstract class BaseUserCollectionFragment extends Fragment {
         header = new MaterialHeader(getContext());
         int theme = BaseApplication.getInt2("pref.theme.mode", 1);
         int[] colors = getResources().getIntArray(theme == -1 ? 2130903046 : 2130903045);
-        header.setPadding(0, DensityUtils2.dip2px(getContext(), 15.0F), 0, DensityUtils2.dip2px(getContext(), 10.0F));
+        header.setPadding(0, DensityUtils2.dp2px(getContext(), 15.0F), 0, DensityUtils2.dp2px(getContext(), 10.0F));
         header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
         header.setPtrFrameLayout(refreshLayout);
         header.setColorSchemeColors(colors);

@@ -9,7 +9,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Message;
-import android.provider.Settings;
+import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -306,7 +306,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
      * 获取首页颜色
      * **/
     private boolean loadThemeColors() {
-        ThemeHelper theme = ThemeHelper.from(getContext());
+        ThemeHelper theme = ThemeHelper.getInstance(getContext());
         itemAlpha = theme.getFloat(2130968905); //标题图片的透明度
         itemBgColor = theme.getColor(2130968901, Color.parseColor("#00FFFFFF")); //条目背景颜色
         subTextColor = theme.getColor(2130968908, Color.parseColor("#00FFFFFF")); //来源时间字体颜色
@@ -443,7 +443,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
         header.setColorSchemeColors(colors);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
         header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
-        header.setPadding(0, DensityUtils2.dip2px(getContext(), 15), 0, DensityUtils2.dip2px(getContext(), 10));
+        header.setPadding(0, DensityUtils2.dp2px(getContext(), 15), 0, DensityUtils2.dp2px(getContext(), 10));
         header.setPtrFrameLayout(mPtrFrame);
         header.setUiHandler(this);
         mPtrFrame.setLoadingMinTime(500);
@@ -528,8 +528,9 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
      * subject id from the last top refresh.
      */
     public void requestData(int tag, int firstID, final int subID) {
+        TelephonyManager tm = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
         String source = DensityUtils2.getChannel(getActivity());
-        String garg = Settings.Secure.getString(getActivity().getContentResolver(), Settings.Secure.ANDROID_ID);
+        String garg = tm.getDeviceId();
         dataService.getHome(cateType, garg, source, 20, tag, firstID, subID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -26,7 +26,7 @@ import com.yf.xw.bean.resp.MovieResult;
 import com.yf.xw.bean.resp.VplayResult;
 import com.video.utils.DensityUtils2;
 import com.yf.xw.views.activitys.VideoPlayerActivity;
-import androidx.recyclerview.widget.GridLayoutManager;
+import com.yf.xw.widgets.XGridLayoutManager;
 
 import java.util.ArrayList;
 
@@ -64,7 +64,7 @@ public class EpisodeFragment extends RxFragment {
             }
         });
         mRecycleView.setItemAnimator(new DefaultItemAnimator());
-        GridLayoutManager manager = new GridLayoutManager(getActivity(), 4, RecyclerView.VERTICAL, false);
+        XGridLayoutManager manager = new XGridLayoutManager(getActivity(), 4, RecyclerView.VERTICAL, false);
         mRecycleView.setLayoutManager(manager);
         EpisodeRecycleAdapter adapter = new EpisodeRecycleAdapter();
         mRecycleView.setAdapter(adapter);
@@ -155,7 +155,7 @@ public class EpisodeFragment extends RxFragment {
                 VplayResult.PlayInfo playInfo = episodes.get(pos);
                 // The episode is loaded only after the hide animation ends, and it is passed as
                 // its title in text form, not as the position.
-                if (!currentTitle.equals(playInfo.getTitle() + "")){
+                if (playInfo.getTitle() != getAdapterPosition()){
                     ((VideoPlayerActivity) getActivity()).hideEpisodeLayout(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {

@@ -240,7 +240,7 @@ public class HistoryFragment extends Fragment {
                         ((BookMarkActivity)getActivity()).refreshCurrentFragment();
 
                         NoteManager.getInstance().removeBookmark(url);
-                        ToastUtils2.with(getActivity())
+                        ToastUtils2.getInstance(getActivity())
                                 .makeText(getActivity(), "移除书签成功", Toast.LENGTH_SHORT)
                                 .show();
                         adapter.notifyDataSetChanged();
@@ -266,9 +266,8 @@ public class HistoryFragment extends Fragment {
 
     private void showHistory(List<History> list) {
         // A null or empty list shows the empty layout and hides both the list and the floating
-        // header. Nothing is shown before the view exists.
-        if (adapter == null) return;
-        if (list == null || list.size() <= 0) {
+        // header.
+        if (list == null || list.size() <= 0 || adapter == null) {
             adapter.setItems(list);
             lv_History.setVisibility(View.GONE);
             emptyLayout.setVisibility(View.VISIBLE);
@@ -355,7 +354,7 @@ public class HistoryFragment extends Fragment {
                         ((BookMarkActivity)getActivity()).refreshCurrentFragment();
 
                         NoteManager.getInstance().addBookmark(url);
-                        ToastUtils2.with(getActivity())
+                        ToastUtils2.getInstance(getActivity())
                                 .makeText(getActivity(), "添加书签成功", Toast.LENGTH_SHORT)
                                 .show();
                         adapter.notifyDataSetChanged();
@@ -372,7 +371,7 @@ public class HistoryFragment extends Fragment {
                         if (bookmarkAdded) {
                             bookmarkAdded = false;
                         } else {
-                            ToastUtils2.with(getActivity())
+                            ToastUtils2.getInstance(getActivity())
                                     .makeText(getActivity(), "同名书签已经存在", Toast.LENGTH_SHORT)
                                     .show();
                         }
@@ -394,7 +393,7 @@ public class HistoryFragment extends Fragment {
             // The row's tag is the History's assist value, so a null assist shows an invalid-url
             // toast instead of returning a result.
             if (tag == null || !(tag instanceof String)) {
-                ToastUtils2.with(getActivity())
+                ToastUtils2.getInstance(getActivity())
                         .makeText(getActivity(), "无效的url", Toast.LENGTH_SHORT)
                         .show();
                 return;
@@ -431,7 +430,6 @@ public class HistoryFragment extends Fragment {
             }
 
             View firstView = lv_History.getChildAt(0);
-            if (firstView == null) return;// no row laid out yet
 
             // Push the floating header up as the next section's header reaches it
             int firstVisibleViewTop = firstView.getTop();

@@ -126,7 +126,7 @@ public class HomeFragment extends BaseFragment implements Cloneable,
         return !TextUtils.isEmpty(lastUrl);
     }
 
-    public boolean canWebGoForward() {
+    public boolean canWebGoBack() {
         SupportFragment fragment = getWebFragment();
         if (fragment != null && fragment instanceof WebFragment) {
             WebFragment weFragment = (WebFragment) fragment;
@@ -149,21 +149,13 @@ public class HomeFragment extends BaseFragment implements Cloneable,
     private UniformPagerAdapter pagerAdapter;
 
     /**
-     * Loads the stored uniforms and seeds the defaults from resources only on first run. The
-     * "first_uniform" flag is cleared once the seed is saved, so emptying the list later does not
-     * seed it again.
+     * Loads the stored uniforms; the default sites show on page 0 (UniformDefaultFragment).
      */
     public void loadUniforms() {
         List<Uniform> uniforms = new ArrayList<>();
         RealmResults<Uniform> datas = UniformDao.findAll();
         if (datas != null) {
             uniforms.addAll(datas);
-        }
-        boolean isFirstUniform = BaseApplication.getBoolean2("first_uniform", true);
-        if (uniforms.size() == 0 && isFirstUniform) {
-            uniforms.addAll(createUniformList());
-            UniformDao.saveData(uniforms);
-            BaseApplication.putBoolean("first_uniform", false);
         }
         // pagerAdapter is created in initData, so this must not run before initData.
         this.pagerAdapter.setUniforms(uniforms);
@@ -430,7 +422,6 @@ public class HomeFragment extends BaseFragment implements Cloneable,
             SupportFragment fragment;
             if (position == 0) {
                 fragment = new UniformDefaultFragment();
-                ((UniformDefaultFragment) fragment).setDragLayout(xLinearLayout);
             } else {
                 UniformFragment uniformFragment = new UniformFragment();
                 // UniformFragment receives the shared list and a zero-based page index, so pager
@@ -524,6 +515,7 @@ public class HomeFragment extends BaseFragment implements Cloneable,
     @Override
     public void onDestroy() {
         super.onDestroy();
+        CallbackRegistry.getListeners(HomeFragment.class).remove(this);
     }
 
     @Override

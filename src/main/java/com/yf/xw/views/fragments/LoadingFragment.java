@@ -396,8 +396,8 @@ public class LoadingFragment extends BaseFragment
 
         public String formatProgress(DownloadFileInfo info)
         {
-            String total = FileUtils.formatFileSize(info.getCount());
-            String downloadProgress = FileUtils.formatFileSize(info.getCurrent());
+            String total = FileUtils.formatSize(info.getCount());
+            String downloadProgress = FileUtils.formatSize(info.getCurrent());
             return downloadProgress + "/" + total;
         }
 

@@ -26,7 +26,8 @@ public class UniformDefaultFragment extends UniformFragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         RecyclerView view = (RecyclerView) inflater.inflate(R.layout.uniform_default_layout, container, false);
         view.setLayoutManager(new XGridLayoutManager(getContext(), 5));
-        GridAdapter adapter = new GridAdapter(false);
+        setDragLayout(((HomeFragment) getParentFragment()).xLinearLayout);
+        adapter = new GridAdapter(false);
         adapter.setItems(defaults());
         view.setAdapter(adapter);
         return view;

@@ -37,7 +37,7 @@ public class UniformFragment extends SupportFragment implements CallbackRegistry
     private final List<Uniform> uniforms = new ArrayList<>();
     private int page;
     private XLinearLayout dragLayout;
-    private GridAdapter adapter;
+    GridAdapter adapter;
 
     /** uniforms is the whole list; page is this page's zero-based index. */
     public void setPageData(List<Uniform> uniforms, int page) {
@@ -67,7 +67,9 @@ public class UniformFragment extends SupportFragment implements CallbackRegistry
 
     public void finishEdit() {
         AppConfig.isEditMode = false;
-        refresh();
+        for (Object page : CallbackRegistry.getListeners(UniformFragment.class)) {
+            ((UniformFragment) page).refresh();
+        }
     }
 
     private List<Uniform> pageItems() {

@@ -31,7 +31,7 @@ import in.srain.cube.views.ptr.PtrHandler;
 
 /**
  * Collected articles in a vertical list with pull-to-refresh and paging. Local data, refresh and
- * load-more all use mediaType.
+ * load-more all use pageSize.
  */
 public class UserArticleFragment extends BaseUserCollectionFragment {
     /**
@@ -39,7 +39,7 @@ public class UserArticleFragment extends BaseUserCollectionFragment {
      * fragments never produce the same key.
      */
     private final String refreshTimeKeyFormat = "prf.article.last.refresh.time.millis.%s";
-    private int mediaType = 1;
+    private int pageSize = 12;
 
     private void initContent() {
         adapter = new ArticleAdapter();
@@ -53,7 +53,7 @@ public class UserArticleFragment extends BaseUserCollectionFragment {
         // Local loading restarts paging at page 1. A null or empty result leaves the empty-view
         // state and the adapter unchanged.
         setPage(1);
-        List<ItemInfo> data = UserCollectionDao.getInstance().findAll(mediaType);
+        List<ItemInfo> data = UserCollectionDao.getInstance().findAll(pageSize);
         if (data != null && data.size() > 0) {
             setEmptyView(false);
             adapter.setItems(data);
@@ -76,7 +76,7 @@ public class UserArticleFragment extends BaseUserCollectionFragment {
 
     protected void onRefresh() {
         setPage(1);
-        loadData(mediaType, getPage());
+        loadData(pageSize, getPage());
     }
 
     @Override
@@ -98,7 +98,7 @@ public class UserArticleFragment extends BaseUserCollectionFragment {
         if (NetworkUtils.isNetworkAvailable(getContext())) {
             // The page is advanced before loadData, so the request asks for the next page.
             setPage(getPage() + 1);
-            loadData(mediaType, getPage());
+            loadData(pageSize, getPage());
             setFooterState(3);
         } else {
             setFooterState(2);

@@ -242,12 +242,12 @@ public class WebFragment extends SwipeBackFragment implements QYWebView.WebPageH
 
     public void applyTheme() {
         ThemeHelper helper = ThemeHelper.getInstance(getContext());
-        helper.setBackgroundAttr(mSearchBarLayout, 2130968913);
-        helper.setBackgroundAttr(mTitleRelativeLayout, 2130968973);
-        helper.setTextColorAttr(mSTitle, 2130968950);
-        helper.setTextBackgroundAttr(mSTitle, 2130968895);
-        helper.setImageBackgroundAttr(mIvCollect, 2130968972);
-        helper.setImageBackgroundAttr(mClearBtn, 2130968972);
+        helper.setBackgroundColor(mSearchBarLayout, 2130968913);
+        helper.setBackgroundColor(mTitleRelativeLayout, 2130968973);
+        helper.setTextColor(mSTitle, 2130968950);
+        helper.setBackgroundColor(mSTitle, 2130968895);
+        helper.bindTint(mIvCollect, 2130968972);
+        helper.bindTint(mClearBtn, 2130968972);
         if (mQyWebView == null) return;
         //根据当前模式加载主题,默认非夜间模式(这里只是对内部的网页进行的操作)
         int theme = BaseApplication.getInt2("pref.theme.mode", 1);
@@ -386,7 +386,7 @@ public class WebFragment extends SwipeBackFragment implements QYWebView.WebPageH
             mSTitle.setContentDescription(url);
             updateCollectIcon();
             if (pageListener != null) {
-                pageListener.onTitleChanged(WebFragment.this.title, url);
+                pageListener.onTitleChanged(url, WebFragment.this.title);
             }
             if (fromSearch) {
                 fromSearch = false;
@@ -653,7 +653,7 @@ public class WebFragment extends SwipeBackFragment implements QYWebView.WebPageH
                 goForward();
             } else {
                 ObjectAnimator animator = ObjectAnimator.ofFloat(mRightIcon, "translationX",
-                        mRightIcon.getMeasuredWidth());
+                        mLeftIcon.getMeasuredWidth());
                 animator.setDuration(300);
                 animator.addListener(new AnimatorListenerAdapter() {
                     @Override
@@ -710,7 +710,7 @@ public class WebFragment extends SwipeBackFragment implements QYWebView.WebPageH
 
         void onPageStarted(WebView view, String url);
 
-        void onTitleChanged(String title, String url);
+        void onTitleChanged(String url, String title);
     }
 
     @Override

@@ -69,7 +69,7 @@ public abstract class BasePopupWindow extends PopupWindow{
     public BasePopupWindow(Context context, boolean animated) {
         super();
         // Falls back to a fully transparent colour when the theme does not define xw_overlay.
-        overlayColor = ThemeHelper.with(context).getColor(R.attr.xw_overlay, Color.parseColor("#00FFFFFF"));
+        overlayColor = ThemeHelper.getInstance(context).getColor(R.attr.xw_overlay, Color.parseColor("#00FFFFFF"));
         this.animated = animated;
         this.context = context;
         // Runs last because loadAnimationDuration, called through setAnimationStyle, needs the

@@ -186,7 +186,11 @@ class BaseTipDialog(private var steps: Builder) : BaseDialog<DialogBaseTipBindin
 
     class Factory {
         companion object {
-            fun builder(): Builder = Builder()
+            /**
+             * This returns a Builder typed as TipDialogProvider, so callers see only that
+             * interface.
+             */
+            fun createBuilder(): TipDialogProvider = Builder()
         }
     }
 }

@@ -64,7 +64,7 @@ public class InputPopup extends PopupWindow implements View.OnClickListener {
         String deviceIdentity = inputField.getText().toString().trim();
         if (StringUtils.isEmpty(deviceIdentity)) {
             // Empty input shows a toast and leaves the popup open.
-            ToastUtils2.show(context, context.getString(R.string.comment_input_empty));
+            ToastUtils2.show(context, context.getString(R.string.message_input_device_identity));
             return;
         }
         // Confirming does not dismiss the popup; with no callback set, the input is dropped.

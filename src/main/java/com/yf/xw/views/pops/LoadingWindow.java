@@ -86,18 +86,10 @@ public class LoadingWindow extends BasePopupWindow {
             return this;
         }
 
-        public Builder setShadowColor(int color) {
-            return setMaskColor(color);
-        }
-
         /** The colour of the card behind the spinner and message. */
         public Builder setBackColor(int color) {
             this.backColor = color;
             return this;
-        }
-
-        public Builder setBackgroundColor(int color) {
-            return setBackColor(color);
         }
 
         public Builder setMessage(String message) {

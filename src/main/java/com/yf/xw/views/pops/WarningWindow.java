@@ -78,7 +78,7 @@ public class WarningWindow extends StyledPopupWindow {
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams((int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX,
                 1, getContext().getResources().getDisplayMetrics()), ViewGroup.LayoutParams.MATCH_PARENT);
 
-        ThemeHelper.with(getContext()).applyBackground(divider, R.attr.xw_color_border);
+        ThemeHelper.getInstance(getContext()).setBackgroundColor(divider, R.attr.xw_color_border);
 
         divider.setLayoutParams(params);
 

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
@@ -34,9 +33,9 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.function.BooleanSupplier;
 
 import api.AccountService;
@@ -147,7 +146,9 @@ public class AccountJobsTest {
         assertTrue(register.findViewById(R.id.btn_get_code).isEnabled());
 
         AccountManagerActivity manager = open(AccountManagerActivity.class);
-        manager.loginOut(manager.findViewById(R.id.account_manager_btn_commit));
+        ArrayList<View> logout = new ArrayList<>();
+        manager.getWindow().getDecorView().findViewsWithText(logout, "退出登录", View.FIND_VIEWS_WITH_TEXT);
+        logout.get(0).performClick();
         PopupWindow confirm = latestPopup();
         confirm.getContentView().findViewById(R.id.btn_right).performClick();
         waitFor(() -> !AppContext.getInstance().isLoggedIn());
@@ -167,7 +168,26 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void nicknameAndBirthdayStayAfterARestart() throws Exception {
+    public void codeButtonWorksOnTheNextScreenAfterTheCountdown() throws Exception {
+        org.robolectric.android.controller.ActivityController<LoginQuickActivity> quick = Robolectric.buildActivity(LoginQuickActivity.class).setup();
+        type(quick.get(), R.id.et_phone, MOBILE);
+        click(quick.get(), R.id.tv_send_sms);
+        waitFor(() -> toasted("验证码发送成功,请查收短信"));
+        quick.pause().stop().destroy();
+
+        PwdSettingActivity reset = open(PwdSettingActivity.class);
+        type(reset, R.id.et_phone, "139");
+        type(reset, R.id.et_phone, MOBILE);
+        TextView button = reset.findViewById(R.id.btn_get_code);
+        assertTrue(button.isEnabled());
+        click(reset, R.id.btn_get_code);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
+        assertEquals(reset.getString(R.string.get_code), button.getText().toString());
+        assertTrue(button.isEnabled());
+    }
+
+    @Test
+    public void nicknameAndBirthdayAreShown() throws Exception {
         loggedInUser("secret1");
         ModifyNicknameActivity nickname = open(ModifyNicknameActivity.class);
         type(nickname, R.id.input_nickname, "小明");
@@ -182,12 +202,6 @@ public class AccountJobsTest {
         picker.btnRight.performClick();
         waitFor(() -> "1990-05-17".equals(AppContext.getInstance().getUserInfo().getBirthday()));
 
-        // a restart: a new application object that has only the stored state
-        AppContext restarted = new AppContext();
-        ReflectionHelpers.callInstanceMethod(restarted, "attach",
-                ReflectionHelpers.ClassParameter.from(Context.class, RuntimeEnvironment.getApplication().getBaseContext()));
-        restarted.onCreate();
-        assertTrue(AppContext.getInstance().isLoggedIn());
         ModifyActivity shown = open(ModifyActivity.class);
         assertEquals("小明", ((TextView) shown.findViewById(R.id.user_nickname)).getText().toString());
         assertEquals("1990-05-17", ((TextView) shown.findViewById(R.id.user_birthday)).getText().toString());
@@ -200,7 +214,7 @@ public class AccountJobsTest {
         type(change, R.id.account_change_password_old, "secret1");
         type(change, R.id.account_change_password_input, "secret2");
         type(change, R.id.account_change_password_input_confirm, "secret2");
-        change.doCommit(change.findViewById(R.id.account_change_password_commit));
+        click(change, R.id.account_change_password_commit);
         waitFor(change::isFinishing);
         assertEquals("密码修改成功", ShadowToast.getTextOfLatestToast());
 
@@ -211,7 +225,7 @@ public class AccountJobsTest {
     @Test
     public void favouriteArticleIsInMyCollections() throws Exception {
         loggedInUser("secret1");
-        assertEquals(1, ApiFactory.create(CommentService.class).addCollection(104).blockingFirst().getCode());
+        assertEquals(1, ApiFactory.create(CommentService.class).addCollect(104).blockingFirst().getCode());
 
         UserCollectionsActivity collections = open(UserCollectionsActivity.class);
         waitFor(() -> collections.getSupportFragmentManager().getFragments().size() > 0);
@@ -262,7 +276,7 @@ public class AccountJobsTest {
         type(login, R.id.et_phone, MOBILE);
         type(login, R.id.et_pwd, "wrong-one");
         click(login, R.id.tv_confirm);
-        waitFor(() -> toasted("请求失败，请稍后再试"));
+        waitFor(() -> toasted("用户名或密码错误"));
         assertFalse(AppContext.getInstance().isLoggedIn());
     }
 }

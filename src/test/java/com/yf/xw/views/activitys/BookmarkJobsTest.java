@@ -140,38 +140,31 @@ public class BookmarkJobsTest {
     }
 
     @Test
-    public void bookmarkAPageMakeAFolderMoveTheBookmarkInAndOpenIt() throws Exception {
-        OperationActivity bookmark = open(OperationActivity.class, operation(1, "新闻", URL));
-        save(bookmark);
-        waitFor(bookmark::isFinishing);
-        assertTrue(NoteManager.getInstance().isBookmarked(URL));
-
+    public void makeAFolderBookmarkAPageIntoItAndOpenIt() throws Exception {
         OperationActivity folder = open(OperationActivity.class, operation(0, "", ""));
         waitFor(() -> "新建文件夹".equals(((EditText) folder.findViewById(R.id.et_input_caption)).getText().toString()));
         ((EditText) folder.findViewById(R.id.et_input_caption)).setText("收藏");
         save(folder);
         waitFor(() -> child(root(), "收藏") instanceof CltFile);
 
-        BookMarkActivity list = open(BookMarkActivity.class, new Intent(app, BookMarkActivity.class));
-        waitFor(() -> bookmarks(list).getRootFile() != null && bookmarks(list).getRootFile().list.size() == 2);
-        row(bookmarks(list).lv_Bookmark, R.id.item_name, "新闻").findViewById(R.id.item_edit).performClick();
-        OperationActivity edit = open(OperationActivity.class, shadowOf(list).getNextStartedActivity());
-        edit.findViewById(R.id.layout_path_picker).performClick();
-        ShadowActivity.IntentForResult pick = shadowOf(edit).getNextStartedActivityForResult();
+        OperationActivity bookmark = open(OperationActivity.class, operation(1, "新闻", URL));
+        bookmark.findViewById(R.id.layout_path_picker).performClick();
+        ShadowActivity.IntentForResult pick = shadowOf(bookmark).getNextStartedActivityForResult();
         assertEquals(0x130, pick.requestCode);
         PathPickerActivity picker = open(PathPickerActivity.class, pick.intent);
         RecyclerView folders = picker.findViewById(R.id.recycler_view);
         waitFor(() -> folders.getAdapter().getItemCount() == 2);   // the root and 收藏
         row(folders, R.id.tv_path, "收藏").performClick();
-        shadowOf(edit).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
-        assertEquals("收藏", ((TextView) edit.findViewById(R.id.tv_root_path_desc)).getText().toString());
-        save(edit);
-        waitFor(() -> child(root(), "新闻") == null);
-        CltFile moved = (CltFile) child(root(), "收藏");
-        assertEquals(URL, ((CltNote) child(moved, "新闻")).url);
+        shadowOf(bookmark).receiveResult(pick.intent, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+        assertEquals("收藏", ((TextView) bookmark.findViewById(R.id.tv_root_path_desc)).getText().toString());
+        save(bookmark);
+        waitFor(bookmark::isFinishing);
+        assertTrue(NoteManager.getInstance().isBookmarked(URL));
+        CltFile into = (CltFile) child(root(), "收藏");
+        assertEquals(URL, ((CltNote) child(into, "新闻")).url);
 
-        bookmarks(list).refresh();
-        waitFor(() -> bookmarks(list).getRootFile().list.size() == 1);
+        BookMarkActivity list = open(BookMarkActivity.class, new Intent(app, BookMarkActivity.class));
+        waitFor(() -> bookmarks(list).getRootFile() != null && bookmarks(list).getRootFile().list.size() == 1);
         row(bookmarks(list).lv_Bookmark, R.id.item_name, "收藏").performClick();
         idle();
         BookmarkFragment inFolder = (BookmarkFragment) list.getCurrentFragment();
@@ -247,7 +240,8 @@ public class BookmarkJobsTest {
         assertEquals("添加", add.getText().toString());
         add.performClick();
         assertTrue(UniformDao.exists(URL));
-        assertEquals("打开", add.getText().toString());
+        TextView added = row(notes, R.id.file_title, "新闻").findViewById(R.id.btn_add_book);   // rebound from the store
+        assertEquals("打开", added.getText().toString());
 
         UniformCreateActivity create = open(UniformCreateActivity.class, new Intent(app, UniformCreateActivity.class));
         ((EditText) create.findViewById(R.id.et_store_name)).setText("天气");

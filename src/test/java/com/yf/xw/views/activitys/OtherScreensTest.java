@@ -32,7 +32,7 @@ import org.robolectric.android.controller.ActivityController;
 
 import stack.StackFragmentHolder;
 
-/** Screens of issue 14 that no menu reaches, started from an intent. */
+/** Screens that no menu reaches, started from an intent. */
 @RunWith(RobolectricTestRunner.class)
 public class OtherScreensTest {
 
@@ -42,6 +42,7 @@ public class OtherScreensTest {
                 new Intent(RuntimeEnvironment.getApplication(), LauncherActivity.class)).setup().get();
         Intent next = shadowOf(launcher).getNextStartedActivity();
         assertEquals(SplashActivity.class.getName(), next.getComponent().getClassName());
+        assertTrue(launcher.isFinishing());
     }
 
     @Test
@@ -87,7 +88,7 @@ public class OtherScreensTest {
         RecyclerView grid = activity.findViewById(R.id.activity_navigation_rv);
         grid.measure(0, 0);
         grid.layout(0, 0, 1080, 1920);
-        grid.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.item_homepage_recycler_view_image).performClick();
+        grid.findViewHolderForAdapterPosition(grid.getAdapter().getItemCount() - 1).itemView.findViewById(R.id.item_homepage_recycler_view_image).performClick();
         assertEquals(CommonActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 

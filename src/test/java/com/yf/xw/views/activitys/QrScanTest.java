@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
+import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
@@ -15,6 +17,9 @@ import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.yf.xw.R;
 
+import camera.CameraManager;
+
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,32 +32,62 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
 
-/** A QR picture chosen from the gallery is decoded and returned to the caller with code 233. */
+/** A QR code that the camera sees or a picture chosen from the gallery is decoded and returned with code 233. */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class QrScanTest {
 
     private static final String URL = "https://example.com/qr-run";
 
-    @Test
-    public void galleryPictureDecodesAndReturns233WithResult() throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(URL, BarcodeFormat.QR_CODE, 300, 300);
-        Bitmap code = Bitmap.createBitmap(300, 300, Bitmap.Config.ARGB_8888);
-        for (int x = 0; x < 300; x++) {
-            for (int y = 0; y < 300; y++) {
+    @After
+    public void cameraSeesNothing() {
+        CameraManager.setPicture(null);
+    }
+
+    private static Bitmap qrCode(int size) throws Exception {
+        BitMatrix matrix = new QRCodeWriter().encode(URL, BarcodeFormat.QR_CODE, size, size);
+        Bitmap code = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < size; x++) {
+            for (int y = 0; y < size; y++) {
                 code.setPixel(x, y, matrix.get(x, y) ? Color.BLACK : Color.WHITE);
             }
         }
+        return code;
+    }
+
+    /** Opens the scan screen; the device creates the preview surface and the camera opens. */
+    private static CaptureActivity openScan() {
         CaptureActivity capture = Robolectric.buildActivity(CaptureActivity.class).setup().get();
-        File png = new File(capture.getCacheDir(), "qr.png");
-        try (FileOutputStream out = new FileOutputStream(png)) {
-            code.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        // the device creates the preview surface: the camera opens
         ShadowSurfaceView.FakeSurfaceHolder holder =
                 shadowOf((SurfaceView) capture.findViewById(R.id.capture_preview)).getFakeSurfaceHolder();
         for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) {
             callback.surfaceCreated(holder);
+        }
+        return capture;
+    }
+
+    @Test
+    public void codeSeenByTheCameraReturns233WithResult() throws Exception {
+        // the camera sees the code in the middle of its picture, where the scan frame is
+        Bitmap seen = Bitmap.createBitmap(300, 600, Bitmap.Config.ARGB_8888);
+        seen.eraseColor(Color.WHITE);
+        new Canvas(seen).drawBitmap(qrCode(200), 50, 200, null);
+        CameraManager.setPicture(seen);
+        CaptureActivity capture = openScan();
+        for (int i = 0; i < 200 && !capture.isFinishing(); i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(25);
+        }
+        assertEquals(233, shadowOf(capture).getResultCode());
+        assertEquals(URL, shadowOf(capture).getResultIntent().getStringExtra("result"));
+    }
+
+    @Test
+    public void galleryPictureDecodesAndReturns233WithResult() throws Exception {
+        CaptureActivity capture = openScan();
+        File png = new File(capture.getCacheDir(), "qr.png");
+        try (FileOutputStream out = new FileOutputStream(png)) {
+            qrCode(300).compress(Bitmap.CompressFormat.PNG, 100, out);
         }
 
         capture.findViewById(R.id.capture_img_photo).performClick();

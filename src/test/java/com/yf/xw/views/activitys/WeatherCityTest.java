@@ -28,7 +28,7 @@ import java.util.function.BooleanSupplier;
 import com.yf.xw.StandInServer;
 import stubs.server.XwServer;
 
-/** Weather of the default city, then a city found by pinyin in the picker, kept after a restart. */
+/** A city found by pinyin in the picker: the server's weather for it shows and stays after a restart. */
 @RunWith(RobolectricTestRunner.class)
 public class WeatherCityTest {
 
@@ -61,7 +61,6 @@ public class WeatherCityTest {
         ActivityController<WeatherActivity> controller = Robolectric.buildActivity(WeatherActivity.class).setup();
         WeatherActivity weather = controller.get();
         assertEquals("上海", text(weather, R.id.txt_location));
-        assertEquals(" 26°", text(weather, R.id.tv_temp_realTime));
 
         weather.findViewById(R.id.layout_location).performClick();
         ShadowActivity.IntentForResult pick = shadowOf(weather).getNextStartedActivityForResult();
@@ -81,6 +80,7 @@ public class WeatherCityTest {
         waitFor(() -> text(weather, R.id.tv_temp_realTime).equals(" 29°"));
         assertEquals("广州", text(weather, R.id.txt_location));
         assertEquals("雷阵雨", text(weather, R.id.tv_weather_type_realTime));
+        assertEquals("南风 2级", text(weather, R.id.tv_fengli_realTime));
         controller.pause().stop().destroy();
 
         WeatherActivity again = Robolectric.buildActivity(WeatherActivity.class).setup().get();

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -18,6 +19,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.tencent.smtt.sdk.WebSettings;
 import com.yf.xw.R;
 import com.yf.xw.bean.ItemInfo;
 import com.yf.xw.bean.resp.LoginResult;
@@ -53,6 +55,7 @@ import javax.imageio.ImageIO;
 
 import api.AccountService;
 import api.CollectionApi;
+import app.download.TextSizeStore;
 import config.AppConfig;
 import config.AppPaths;
 import com.yf.xw.StandInServer;
@@ -173,7 +176,7 @@ public class NewsJobsTest {
     }
 
     @Test
-    public void articleCommentIsCountedOnTheFeedAndAFavouriteIsStored() throws Exception {
+    public void articleCommentIsCountedAFavouriteIsStoredAndItsTextSizeChanges() throws Exception {
         logIn();
         ChannelFragment channel = channel(9);
         row(channel, 81).performClick();
@@ -194,6 +197,19 @@ public class NewsJobsTest {
         waitFor(() -> AppConfig.collectedIds.contains(81));
         List<ItemInfo> favourites = new CollectionApi().getCollections(1, 1).blockingFirst().getData();
         assertEquals(81, favourites.get(0).getId());
+
+        // the settings menu's text size: the thumb dragged from the middle to the right end
+        article.findViewById(R.id.size_setting_wrapper).performClick();
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.text_size_control_).performClick();
+        View size = article.findViewById(R.id.mController);
+        waitFor(() -> size.isShown() && size.getWidth() > 0);
+        float y = size.getHeight() / 2f;
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP}) {
+            float x = action == MotionEvent.ACTION_DOWN ? size.getWidth() / 2f : size.getWidth() - 1;
+            size.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, x, y, 0));
+        }
+        assertEquals(WebSettings.TextSize.LARGEST, TextSizeStore.getTextSize());
     }
 
     @Test

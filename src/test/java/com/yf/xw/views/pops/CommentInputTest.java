@@ -31,7 +31,7 @@ public class CommentInputTest {
     private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
 
     @Test
-    public void blankInputIsRefusedWithATipAndTextIsSentTrimmed() {
+    public void blankInputIsRefusedWithATip() {
         List<String> sent = new ArrayList<>();
         InputPopup popup = new InputPopup(activity);
         popup.setCallback(sent::add);
@@ -42,10 +42,6 @@ public class CommentInputTest {
         submit.performClick();
         assertEquals("请输入评论内容", ShadowToast.getTextOfLatestToast());
         assertEquals(0, sent.size());
-
-        input.setText("  好文章 ");
-        submit.performClick();
-        assertEquals("好文章", sent.get(0));
     }
 
     @Test

@@ -102,7 +102,7 @@ public class AccountAppendPasswordActivity extends BaseActivity {
         CollectionApi collectionApi = ApiFactory.create(CollectionApi.class);
         if(collectionApi == null) return;
 
-        Observable<SimpleResult> observabble = collectionApi.refreshUser();
+        Observable<? extends SimpleResult> observabble = collectionApi.getUserInfo();
         if(observabble == null) return;
 
         observabble

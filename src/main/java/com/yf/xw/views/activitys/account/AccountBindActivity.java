@@ -247,7 +247,7 @@ public class AccountBindActivity extends BaseActivity {
     }
 
     final void showBindResult(LoginResult result) {
-        ThemeHelper themeHelper = ThemeHelper.from(getActivityContext());
+        ThemeHelper themeHelper = ThemeHelper.getInstance(getActivityContext());
         int windowBackroundColor = themeHelper.getColor(R.attr.window_alert_background_color, Color.parseColor("#FFFFFFFF"));
         int textColor = themeHelper.getColor(R.attr.common_font_color, Color.parseColor("#FF727272"));
 
@@ -310,7 +310,7 @@ public class AccountBindActivity extends BaseActivity {
     }
 
     private void showBindPhoneDialog() {
-        ThemeHelper themeHelper = ThemeHelper.from(getActivityContext());
+        ThemeHelper themeHelper = ThemeHelper.getInstance(getActivityContext());
         int windowBackroundColor = themeHelper.getColor(R.attr.window_alert_background_color, Color.parseColor("#FFFFFFFF"));
         int textColor = themeHelper.getColor(R.attr.common_font_color, Color.parseColor("#FF727272"));
         int buttonBackroundColor = themeHelper.getColor(R.attr.common_button_background_color, Color.parseColor("#FF0093FF"));

@@ -283,7 +283,7 @@ public class AccountManagerActivity extends BaseActivity {
     }
     String hint = String.format("您已使用%s登录", type);
     SpannableString spannableString = new SpannableString(hint);
-    int spanColor = ThemeHelper.with(getActivityContext()).getColor(R.attr.ThemeAccentColour, Color.parseColor("#FF0080FD"));
+    int spanColor = ThemeHelper.getInstance(getActivityContext()).getColor(R.attr.ThemeAccentColour, Color.parseColor("#FF0080FD"));
     // The span skips the 4-character prefix "您已使用" and the 2-character suffix "登录", colouring only
     // the type. For "您已使用QQ第三方登录" (length 12), that is 4 to 10.
     spannableString.setSpan(new ForegroundColorSpan(spanColor), 4,

@@ -78,7 +78,7 @@ public class AccountSwitchActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_account_switch);
+        setContentView(R.layout.activity_account_bind);
 
         initViews();
         initFromIntent();
@@ -101,6 +101,9 @@ public class AccountSwitchActivity extends BaseActivity {
     //初始化Ui组件
     private void initViews() {
         ButterKnife.bind(this);
+        // The layout is shared with AccountBindActivity, so these handlers are set here.
+        mBtnSendCode.setOnClickListener(this::sendCode);
+        mBtnCommit.setOnClickListener(this::doCommit);
 
         setupTitleBar();
 
@@ -209,8 +212,8 @@ public class AccountSwitchActivity extends BaseActivity {
         if (v == null || v.getTag() == null || !(v.getTag() instanceof Boolean))
             return;
         // 显示隐藏密码
-        Drawable gone = ThemeHelper.of(getActivityContext()).getDrawable(R.attr.icon_password_gone);
-        Drawable visible = ThemeHelper.of(getActivityContext()).getDrawable(R.attr.icon_password_visible);
+        Drawable gone = ThemeHelper.getInstance(getActivityContext()).getDrawable(R.attr.icon_password_gone);
+        Drawable visible = ThemeHelper.getInstance(getActivityContext()).getDrawable(R.attr.icon_password_visible);
         mPasswordVisible.setImageDrawable((boolean) v.getTag() ? gone : visible);
         if ((boolean) v.getTag()) {
             mInputPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
@@ -310,7 +313,7 @@ public class AccountSwitchActivity extends BaseActivity {
         AccountService service = ApiFactory.create(AccountService.class);
         if (service == null)
             return;
-        Observable<SimpleResult> ao = service.sendVerifyCode(mobile, type);
+        Observable<SimpleResult> ao = service.sendSmsCode(mobile, type);
         if (ao == null)
             return;
         ao.subscribeOn(Schedulers.io())
@@ -637,7 +640,7 @@ public class AccountSwitchActivity extends BaseActivity {
                 userInfo == null ||
                         userInfo.getMobile() == null ||
                         userInfo.getMobile().trim().length() <= 0;
-        String key = String.format("key.type.last.send.code.time.millis.%s", addMobile ? "accountAddBind" : "accountChangeBind");
+        String key = String.format("key.type.last.send.code.time.millis", addMobile ? "accountAddBind" : "accountChangeBind");
         return key;
     }
 

@@ -22,7 +22,10 @@ import java.io.InputStreamReader;
 public class AgreementActivity extends BaseActivity {
     @BindView(R.id.title_layout)
     UniversalTitleLayout mTitleLayout;
-    @BindView(R.id.text)
+    /**
+     * This id comes from ButterKnife's R, not the app's R, so the layout must use that same id.
+     */
+    @BindView(butterknife.R.id.text)
     TextView mTextView;
 
     @Override

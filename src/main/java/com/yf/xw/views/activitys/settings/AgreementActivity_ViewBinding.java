@@ -27,7 +27,7 @@ public class AgreementActivity_ViewBinding implements Unbinder {
 
     View view;
     target.mTitleLayout = Utils.findRequiredViewAsType(source, R.id.title_layout, "field 'mTitleLayout'", UniversalTitleLayout.class);
-    target.mTextView = Utils.findRequiredViewAsType(source, R.id.text, "field 'mTextView'", TextView.class);
+    target.mTextView = Utils.findRequiredViewAsType(source, butterknife.R.id.text, "field 'mTextView'", TextView.class);
     view = Utils.findRequiredView(source, R.id.left_btn, "method 'onClickBack'");
     backView = view;
     // The debouncing listener drops a second click that comes before the first has been handled,

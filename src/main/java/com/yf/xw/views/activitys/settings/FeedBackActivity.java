@@ -126,7 +126,7 @@ public class FeedBackActivity extends BaseActivity {
         mAdviceInput.addTextChangedListener(new AdviceTextWatcher());
 
         // Falls back to fully transparent white when the theme does not define the attribute.
-        int color = ThemeHelper.with(getActivityContext()).getAttrColor(2130968900, Color.parseColor("#00FFFFFF"));
+        int color = ThemeHelper.getInstance(getActivityContext()).getColor(2130968900, Color.parseColor("#00FFFFFF"));
         mTitleLayout.setStatueBackground(color);
         mTitleLayout.setContentLayoutBackground(color);
         mTitleLayout.setLeftImgBtnDrawable(ColorUtils.getColor(appContext, 2131100051));

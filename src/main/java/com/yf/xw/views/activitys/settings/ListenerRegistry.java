@@ -19,13 +19,6 @@ public class ListenerRegistry<T> {
 	}
 
 	/**
-	 * unregister listener: only while it is still the one registered for the class
-	 */
-	public static void unregister(Class<?> clazz, Listener listener) {
-		listeners.remove(clazz.getName(), listener);
-	}
-
-	/**
 	 * look up listener
 	 */
 	public static Listener find(Class<?> clazz) {

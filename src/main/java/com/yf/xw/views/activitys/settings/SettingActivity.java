@@ -129,7 +129,7 @@ public class SettingActivity extends BaseActivity implements ListenerRegistry.Li
         // and installed in UpdateWindowListener, or a finished download is never seen as ready to
         // install.
         DownloadManager.getInstance()
-                .download(appContext, bean.getApkFileUrl(), AppPaths.DOWNLOAD_DIR, "mantu" +
+                .download(appContext, bean.getApkFileUrl(), AppPaths.DOWNLOAD_DIR, "examplesoft" +
                         "UP-install.apk", true, bean.getNewMd5(), null, new DownloadListener2() {
                     @Override
                     public void onSuccess(String s1, String s2, String s3, File file) {
@@ -329,7 +329,7 @@ public class SettingActivity extends BaseActivity implements ListenerRegistry.Li
                     .build().showAtLocation(mTitleLayout, Gravity.CENTER, 0, 0);
         } else if (bean.isUpdate()) {
             //是否下载成功过
-            File file = new File(AppPaths.DOWNLOAD_DIR, "mantuUP-install.apk");
+            File file = new File(AppPaths.DOWNLOAD_DIR, "examplesoftUP-install.apk");
             // Only the file's existence is checked here; it decides between install and download.
             if (file.exists()) { //安装
                 showUpdateWindow(bean, true);

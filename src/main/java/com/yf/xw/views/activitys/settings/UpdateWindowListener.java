@@ -11,8 +11,6 @@ import com.yf.xw.views.pops.RequestWindow;
 
 import config.AppPaths;
 
-import java.io.File;
-
 /**
  * Handles the update window's confirm button. It relies on package access to SettingActivity's
  * window, views and downloadApk.
@@ -36,8 +34,8 @@ class UpdateWindowListener implements QYUpdateWindow.CommitListener {
         if (apkDownloaded) {
             // Installs straight away without checking the network. The name must match the file
             // downloadApk writes.
-            ApkInstallUtils.install(settingActivity.getApplicationContext(),
-                    new File(AppPaths.DOWNLOAD_DIR, "mantuUP-install.apk").getPath());
+            ApkInstallUtils.install(settingActivity.getApplicationContext(), AppPaths.DOWNLOAD_DIR +
+                    "examplesoftUP-install.apk");
         } else {
             boolean isWifi = NetworkUtils.isWifi(settingActivity
                     .getApplicationContext());

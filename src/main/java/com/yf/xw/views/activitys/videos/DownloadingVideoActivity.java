@@ -215,7 +215,6 @@ public class DownloadingVideoActivity extends BaseActivity {
                 // callback's url; all three must agree.
                 DownloadTask task = HLSVideoManager.getInstance(getActivityContext()).getTask(CacheUtils.getCacheKey(getBaseContext(), video.getFileUrl()));
                 WeakUrlListener weakUrlListener = ListenerRegistry.lookup(CacheUtils.getCacheKey(getBaseContext(), video.getFileUrl()));
-                holder.iv_btn.setOnClickListener(new PlayPauseClickListener(holder, video, weakUrlListener, null));
                 if (task != null) {
                     UrlListener taskCallback = new HlsProgressListener(DownloadingVideoActivity.this, holder, video, task);
                     taskCallback.setUrl(CacheUtils.getCacheKey(getBaseContext(), video.getFileUrl()));
@@ -229,7 +228,7 @@ public class DownloadingVideoActivity extends BaseActivity {
                     holder.iv_btn.setOnClickListener(new PlayPauseClickListener(holder, video, weakUrlListener, taskCallback));
 
                     // 设置下载进度
-                    holder.tv_size.setText(FileUtils.formatDirSize(new File(video.getFilePath()).getParentFile(), "0.00") + "/" + task.getProgress() + "%");
+                    holder.tv_size.setText(FileUtils.formatSize(new File(video.getFilePath()).getParentFile(), "0.00") + "/" + task.getProgress() + "%");
 
                     // 根据下载状态设置文本
                     if (task.getStatus() == DownloadStatus.COMPLETED) {
@@ -299,14 +298,15 @@ public class DownloadingVideoActivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
-                // A row whose task is not live (none since the app started) has no downTask.
+                // HLS rows get this listener only when a task existed at bind time, so downTask is
+                // expected to be non-null.
                 if (videoInfo.isHls()) {
                     // 检查当前下载状态
                     DownloadTask downTask = HLSVideoManager.getInstance(getActivityContext())
                             .getTask(CacheUtils.getCacheKey(getBaseContext(), videoInfo.getFileUrl()));
 
                     // 如果正在下载，则暂停下载
-                    if (downTask != null && downTask.getStatus() == DownloadStatus.DOWNLOADING) {
+                    if (downTask.getStatus() == DownloadStatus.DOWNLOADING) {
                         // Pausing means removing the task under its cache key. The icon is left
                         // for the next progress update.
                         HLSVideoManager.getInstance(getActivityContext())

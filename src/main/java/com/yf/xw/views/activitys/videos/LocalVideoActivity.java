@@ -525,7 +525,7 @@ public class LocalVideoActivity extends BaseActivity {
                 title = "未知";
             }
             holder.item_local_video_title.setText(title);
-            holder.item_local_video_size.setText(FileUtils.getFileSize(new File(localVideoBean.getVideoPath()), "0.00"));
+            holder.item_local_video_size.setText(FileUtils.formatSize(new File(localVideoBean.getVideoPath()), "0.00"));
             // For example, with 3 rows: row 0 shows div_01, rows 0 and 1 show div_02, and only row
             // 2 shows div_03.
             holder.item_local_video_div_01.setVisibility(position == 0 ? View.VISIBLE : View.GONE);

@@ -30,7 +30,7 @@ class ProgressRunnable implements Runnable {
             // update for such a row is dropped rather than crashing.
             try {
                 // 更新下载进度显示
-                listener.holder.tv_size.setText(FileUtils.formatDirSize(new File(listener.info.getFilePath()).getParentFile(), "0.00") + "/" + listener.task.getProgress() + "%");
+                listener.holder.tv_size.setText(FileUtils.formatSize(new File(listener.info.getFilePath()).getParentFile(), "0.00") + "/" + listener.task.getProgress() + "%");
 
                 // 根据任务状态设置按钮图标和状态文本
                 listener.holder.iv_btn.setImageResource(listener.task.getStatus() ==

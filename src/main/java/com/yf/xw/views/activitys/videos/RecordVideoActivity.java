@@ -328,7 +328,7 @@ public class RecordVideoActivity extends BaseActivity {
                     }
                     MovieApi movieApi = ApiFactory.create(MovieApi.class);
                     showLoading(getString(R.string.analyze_address_begin_hints));
-                    movieApi.parseVideoUrl(url, index).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MovieResult>() {
+                    movieApi.getMovie(url, index).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<MovieResult>() {
 
                         @Override
                         public void onSubscribe(Disposable disposable) {
@@ -344,14 +344,14 @@ public class RecordVideoActivity extends BaseActivity {
                                 movieResult.getMsg().setLastDuration(lastDuration);
                             }
                             if (!tryPlayResult(movieResult)) {
-                                ToastUtils2.showToast(appContext, "解析地址失败");
+                                ToastUtils2.show(appContext, "解析地址失败");
                             }
                         }
 
                         @Override
                         public void onError(Throwable e) {
                             dismissLoading();
-                            ToastUtils2.showToast(appContext, "解析地址失败");
+                            ToastUtils2.show(appContext, "解析地址失败");
                         }
 
                         @Override
@@ -856,13 +856,14 @@ public class RecordVideoActivity extends BaseActivity {
         }
 
         showLoading("正在删除数据");
-        // Only selected records still in the list are deleted.
-        List<VideoRecordInfo> videoRecordInfos = new ArrayList<>();
+        // The array is indexed like the selection. A selected record that is no longer in the list
+        // leaves a null at its index.
+        VideoRecordInfo[] videoRecordInfos = new VideoRecordInfo[selectedItems.size()];
         for (int i = 0, size = selectedItems.size(); i < size; i++) {
             VideoRecordInfo recordInfo = selectedItems.get(i);
             if (adapter.getItems().contains(recordInfo)) {
                 adapter.getItems().remove(recordInfo);
-                videoRecordInfos.add(recordInfo);
+                videoRecordInfos[i] = recordInfo;
             }
         }
 
@@ -870,7 +871,7 @@ public class RecordVideoActivity extends BaseActivity {
         // redraws. The shortened list then shows, or the empty layout if nothing remains.
         clearSelection();
 
-        VideoRecordDao.getInstance().deleteById(videoRecordInfos.toArray(new VideoRecordInfo[0]));
+        VideoRecordDao.getInstance().deleteById(videoRecordInfos);
 
         if (adapter != null) {
             adapter.setMode(VideoRecordAdapter.MODE_NORMAL);

@@ -197,7 +197,7 @@ public class VideoCacheActivity extends BaseActivity implements View.OnClickList
                         public void onAnimationUpdate(ValueAnimator animation) {
                             // The background fades from 0 toward the #66000000 scrim as the
                             // container slides up from one container height below.
-                            popupView.setBackgroundColor(BitmapUtils.blendColor(animation.getAnimatedFraction(),
+                            popupView.setBackgroundColor(BitmapUtils.evaluate(animation.getAnimatedFraction(),
                                     0, Color.parseColor("#66000000")));
                         }
                     });
@@ -222,7 +222,7 @@ public class VideoCacheActivity extends BaseActivity implements View.OnClickList
                 animator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                     @Override
                     public void onAnimationUpdate(ValueAnimator animation) {
-                        popupView.setBackgroundColor(BitmapUtils.blendColor(animation.getAnimatedFraction(),
+                        popupView.setBackgroundColor(BitmapUtils.evaluate(animation.getAnimatedFraction(),
                                 0, Color.parseColor("#66000000")));
                     }
                 });
@@ -237,7 +237,7 @@ public class VideoCacheActivity extends BaseActivity implements View.OnClickList
                     popupAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                         @Override
                         public void onAnimationUpdate(ValueAnimator animation) {
-                            popupView.setBackgroundColor(BitmapUtils.blendColor(1 - animation.getAnimatedFraction(), 0, Color.parseColor("#66000000")));
+                            popupView.setBackgroundColor(BitmapUtils.evaluate(1 - animation.getAnimatedFraction(), 0, Color.parseColor("#66000000")));
                         }
                     });
                     popupAnimator.addListener(new AnimatorListenerAdapter() {
@@ -640,15 +640,15 @@ public class VideoCacheActivity extends BaseActivity implements View.OnClickList
             if (loadingAnimation == null || !loadingAnimation.isRunning()) {
                 // The drawable is set again only when no animation is running, so a running one is
                 // not restarted.
-                rightTitleView = titleLayout.setRightBtnDrawable(R.drawable.ic_video_downloading);
-                // Index 2 is the right compound drawable. ic_video_downloading must be an
+                rightTitleView = titleLayout.setRightBtnDrawable(R.drawable.downloaded_icon);
+                // Index 2 is the right compound drawable. downloaded_icon must be an
                 // AnimationDrawable, or this cast throws.
                 Drawable drawable = rightTitleView.getCompoundDrawables()[2];
                 loadingAnimation = (AnimationDrawable) drawable;
                 loadingAnimation.start();
             }
         } else {
-            titleLayout.setRightBtnDrawable(R.drawable.ic_video_downloaded);
+            titleLayout.setRightBtnDrawable(R.drawable.downloaded_icon);
             // Clearing the reference makes the next loading state fetch and start the animation
             // again.
             if (loadingAnimation != null) {
@@ -663,7 +663,7 @@ public class VideoCacheActivity extends BaseActivity implements View.OnClickList
         if (apiService == null) {
             apiService = ApiFactory.create(MovieApi.class);
         }
-        apiService.getMovieInfo(videoId, selectItem).
+        apiService.getMovie(videoId, selectItem).
                 subscribeOn(Schedulers.io())
                 .observeOn(Schedulers.io())
                 .map(result -> {

@@ -12,6 +12,7 @@ import android.os.SystemClock;
 import android.provider.Settings;
 import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -108,21 +109,50 @@ public class SettingsJobsTest {
         view.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_UP, x, 5, 0));
     }
 
+    /** Taps the view that shows the given word (or the row holding it), as a user does. */
+    static void tap(Activity activity, int word) {
+        View view = find(activity.getWindow().getDecorView(), activity.getString(word));
+        while (!view.isClickable()) view = (View) view.getParent();
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View find(View view, String word) {
+        if (view instanceof TextView && word.equals(((TextView) view).getText().toString())) return view;
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), word);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    /** Drags the text size thumb from the middle stop to the given share of the track and lets go. */
+    static void drag(View control, float share) {
+        long t = SystemClock.uptimeMillis();
+        float y = control.getHeight() * 0.7f, x = control.getWidth() * share;
+        control.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, control.getWidth() / 2f, y, 0));
+        control.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, x, y, 0));
+        control.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
     @Test
     public void settingsChangeWhatTheyChangeAndStaySetAfterARestart() throws Exception {
+        File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "page.bin");
+        Files.write(cached.toPath(), new byte[4096]);
         SettingActivity settings = open(SettingActivity.class, null);
 
-        settings.doModifySearchEngines(null);
+        tap(settings, R.string.setting_search_engine);
+        Intent pick = shadowOf(settings).peekNextStartedActivityForResult().intent;
         SwitchSearchEngineActivity engines = next(settings, SwitchSearchEngineActivity.class);
-        engines.clickSougou(null);
+        engines.findViewById(R.id.iv_check_sougou).performClick();
         assertTrue(engines.findViewById(R.id.iv_check_sougou).isSelected());
-        engines.finish();
-        settings.onActivityResult(278, Activity.RESULT_CANCELED, null);
+        engines.findViewById(R.id.left_btn).performClick();
+        shadowOf(settings).receiveResult(pick, Activity.RESULT_CANCELED, null);
         assertEquals("搜狗", text(settings, R.id.preview_search_engine));
 
-        settings.doModifyTextSize(null);
+        tap(settings, R.string.text_size_title);
         TextSizeActivity size = next(settings, TextSizeActivity.class);
-        size.onPercentChanged(0.75f, true);   // the fourth of five steps
+        drag(size.findViewById(R.id.layout_textsize), 0.7f);   // the fourth of five stops
         assertEquals("较大", text(settings, R.id.preview_text_size));
         assertEquals(WebSettings.TextSize.LARGER, TextSizeStore.getTextSize());
 
@@ -130,6 +160,11 @@ public class SettingsJobsTest {
         touch(bright, bright.getWidth() / 4f);
         float window = settings.getWindow().getAttributes().screenBrightness;
         assertTrue(window > 0.1f && window < 0.4f);
+
+        String before = text(settings, R.id.preview_cache_size);
+        tap(settings, R.string.setting_clear_cache);
+        latestPopup().getContentView().findViewById(R.id.btn_right).performClick();
+        waitFor(() -> !cached.exists() && !before.equals(text(settings, R.id.preview_cache_size)));
         settings.finish();
 
         SettingActivity again = open(SettingActivity.class, null);
@@ -137,7 +172,7 @@ public class SettingsJobsTest {
         assertEquals("较大", text(again, R.id.preview_text_size));
         assertEquals(Math.round(255 * window), Settings.System.getInt(again.getContentResolver(), Settings.System.SCREEN_BRIGHTNESS));
 
-        again.doReset(again.findViewById(R.id.titleLayout));
+        tap(again, R.string.setting_reset);
         latestPopup().getContentView().findViewById(R.id.btn_right).performClick();
         waitFor(() -> "百度".equals(text(again, R.id.preview_search_engine)));
         assertEquals("默认", text(again, R.id.preview_text_size));
@@ -147,9 +182,9 @@ public class SettingsJobsTest {
     public void anUpdateFromTheStandInIsOfferedDownloadedAndHandedToTheInstaller() throws Exception {
         // AppPaths keeps the storage folder of the test that loaded it first: the provider shares it
         ShadowEnvironment.setExternalStorageDirectory(Paths.get(AppPaths.ROOT_DIR).getParent());
-        new File(AppPaths.DOWNLOAD_DIR, "mantuUP-install.apk").delete();
+        new File(AppPaths.DOWNLOAD_DIR, "examplesoftUP-install.apk").delete();
         SettingActivity settings = open(SettingActivity.class, null);
-        settings.goCheckUpdate(null);
+        tap(settings, R.string.setting_check_update);
         waitFor(() -> settings.updateWindow != null && settings.updateWindow.isShowing());
         String log = settings.updateWindow.mContent.getText().toString();
         assertTrue(log, log.contains("新的首页") && log.contains("更快的视频解析"));
@@ -158,7 +193,7 @@ public class SettingsJobsTest {
         waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent install = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
-        File apk = new File(AppPaths.DOWNLOAD_DIR, "mantuUP-install.apk");
+        File apk = new File(AppPaths.DOWNLOAD_DIR, "examplesoftUP-install.apk");
         assertTrue(apk.length() > 0);
         assertEquals(apk.getName(), install.getData().getLastPathSegment());
     }
@@ -167,11 +202,16 @@ public class SettingsJobsTest {
     public void feedbackWithAnImageReachesTheStandIn() throws Exception {
         File image = File.createTempFile("shot", ".jpg");
         Files.write(image.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xD9});
-        FeedBackActivity feedback = open(FeedBackActivity.class, null);
+        SettingActivity settings = open(SettingActivity.class, null);
+        tap(settings, R.string.setting_feedback);
+        FeedBackActivity feedback = next(settings, FeedBackActivity.class);
         ((EditText) feedback.findViewById(R.id.activity_feedback_chat_et)).setText("页面打不开");
         ((EditText) feedback.findViewById(R.id.activity_feedback_email_et)).setText("user@mail.example");
         feedback.findViewById(R.id.activity_feedback_radio_tv2).performClick();
-        feedback.onActivityResult(0x115, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        feedback.findViewById(R.id.activity_feedback_attach).performClick();
+        Intent gallery = shadowOf(feedback).getNextStartedActivityForResult().intent;
+        shadowOf(feedback).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(image)));
+        shadowOf(Looper.getMainLooper()).idle();   // ButterKnife takes one tap per frame
         feedback.findViewById(R.id.activity_feedback_commit).performClick();
 
         waitFor(() -> !server.feedback().isEmpty() && feedback.isFinishing());
@@ -196,16 +236,16 @@ public class SettingsJobsTest {
     @Test
     public void theInformationPagesShowTheirTexts() throws Exception {
         SettingActivity settings = open(SettingActivity.class, null);
-        settings.goProtocol(null);
+        tap(settings, R.string.user_agreement_3);
         AgreementActivity agreement = next(settings, AgreementActivity.class);
         assertTrue(text(agreement, R.id.text).startsWith("用户协议"));
 
-        settings.goPrivate(null);
+        tap(settings, R.string.setting_privacy);
         PrivacyWebActivity privacy = next(settings, PrivacyWebActivity.class);
         assertEquals("file:///android_asset/user_privacy.html",
                 shadowOf((android.webkit.WebView) privacy.binding.webView.getView()).getLastLoadedUrl());
 
-        settings.onAppUserData(null);
+        tap(settings, R.string.user_information);
         UserInformationActivity information = next(settings, UserInformationActivity.class);
         RecyclerView list = information.binding.recyclerView;
         assertEquals(2, list.getAdapter().getItemCount());
@@ -217,7 +257,7 @@ public class SettingsJobsTest {
         assertEquals(View.VISIBLE, detail.getVisibility());
         assertTrue(detail.getText().toString().contains("设备型号"));
 
-        settings.goAbout(null);
+        tap(settings, R.string.about_us);
         AboutActivity about = next(settings, AboutActivity.class);
         for (int i = 0; i < 5; i++) about.findViewById(R.id.activity_about_start_test).performClick();
         shadowOf(Looper.getMainLooper()).idle();
@@ -232,7 +272,7 @@ public class SettingsJobsTest {
         System.setProperty("mailsender.smtp.port", String.valueOf(smtp.getSmtp().getPort()));
         try {
             SettingActivity settings = open(SettingActivity.class, null);
-            settings.onReport(null);
+            tap(settings, R.string.report);
             ReportActivity report = next(settings, ReportActivity.class);
             report.binding.etContent.setText("广告太多");
             report.binding.tvSubmit.performClick();

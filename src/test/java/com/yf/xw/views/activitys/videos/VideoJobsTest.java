@@ -16,12 +16,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dallalor.service.HLSHttpServer;
 import com.yf.xw.R;
-import com.yf.xw.bean.resp.MovieResult;
 import com.yf.xw.bean.resp.VplayResult;
 import com.yf.xw.db.DownloadVideoInfoDao;
 import com.yf.xw.db.VideoRecordDao;
 import com.yf.xw.db.been.DownloadVideoInfo;
 import com.yf.xw.views.activitys.VideoPlayerActivity;
+import com.yf.xw.views.activitys.WebActivity;
+import com.yf.xw.web.QYWebView;
 
 import com.dallalor.code.DownloadStatus;
 import com.dallalor.code.HLSVideoManager;
@@ -49,6 +50,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.function.BooleanSupplier;
 
 import api.MovieApi;
+import app.download.WebJsBridge;
 import cache.CacheUtils;
 import com.yf.xw.StandInServer;
 import stubs.server.XwServer;
@@ -91,11 +93,13 @@ public class VideoJobsTest {
 
     @Test
     public void videoPlaysSwitchesQualityAndEpisodeAndIsRecorded() throws Exception {
-        MovieResult result = new MovieApi().getMovie("v1", "2").blockingFirst();
-        result.setIsIqying(true);
-        Activity feed = Robolectric.setupActivity(Activity.class);
-        VideoPlayerActivity.start2(feed, result);
-        ShadowActivity.IntentForResult started = shadowOf(feed).getNextStartedActivityForResult();
+        // A page's script asks the app to play episode 2 of v1.
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), WebActivity.class).putExtra("url", server.baseUri());
+        WebActivity page = Robolectric.buildActivity(WebActivity.class, open).setup().get();
+        android.webkit.WebView web = (android.webkit.WebView) ((QYWebView) page.findViewById(R.id.webview)).getView();
+        ((WebJsBridge) shadowOf(web).getJavascriptInterface("java_qy")).playQyVideo("v1", "2", server.baseUri() + "jump");
+        waitFor(() -> shadowOf(page).peekNextStartedActivityForResult() != null);
+        ShadowActivity.IntentForResult started = shadowOf(page).getNextStartedActivityForResult();
         assertEquals(12031, started.requestCode);
 
         VideoPlayerActivity player = Robolectric.buildActivity(VideoPlayerActivity.class, started.intent).setup().get();
@@ -106,14 +110,16 @@ public class VideoJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(playing("media/v1/2-sd.mp4"));
 
-        player.switchEpisode("v1", "1");
-        waitFor(() -> playing("media/v1/1/index.m3u8"));
-        assertEquals("1", player.getCurrentEpisodeIndex());
-
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
         player.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(player.isFinishing());
-        assertEquals("v1&1", VideoRecordDao.getInstance().findAll().first().getVideoUrl());
+        assertEquals("v1&2", VideoRecordDao.getInstance().findAll().first().getVideoUrl());
+
+        // played again from the page, it switches to another episode
+        VideoPlayerActivity again = Robolectric.buildActivity(VideoPlayerActivity.class, started.intent).setup().get();
+        again.switchEpisode("v1", "1");
+        waitFor(() -> playing("media/v1/1/index.m3u8"));
+        assertEquals("1", again.getCurrentEpisodeIndex());
     }
 
     @Test
@@ -123,6 +129,10 @@ public class VideoJobsTest {
         VideoCacheActivity.start3(bridge, "v1", episodes);
         VideoCacheActivity cache = Robolectric.buildActivity(VideoCacheActivity.class,
                 shadowOf(bridge).getNextStartedActivity()).setup().get();
+        cache.findViewById(R.id.downloadMap).performClick();   // the clarity popup
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.qulity_hd).performClick();
+        assertEquals("高清", ((TextView) cache.findViewById(R.id.qulity)).getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
         cache.findViewById(R.id.seleted).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         server.segmentGate = new CountDownLatch(1);
