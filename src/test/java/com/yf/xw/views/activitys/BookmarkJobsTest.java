@@ -74,11 +74,7 @@ public class BookmarkJobsTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-            Thread.sleep(20);
-        }
-        assertTrue("timed out", done.getAsBoolean());
+        StandInServer.waitFor(done, Duration.ofMillis(50));
     }
 
     private static <T extends Activity> T open(Class<T> type, Intent intent) {

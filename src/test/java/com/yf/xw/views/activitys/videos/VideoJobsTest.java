@@ -79,11 +79,7 @@ public class VideoJobsTest {
     }
 
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 400 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
-        assertTrue("timed out", done.getAsBoolean());
+        StandInServer.waitFor(done, Duration.ZERO);
     }
 
     /** Whether the player's last source is the stand-in's file at path. */
