@@ -46,10 +46,6 @@ public class Realm implements Closeable {
         defaultConfiguration = configuration;
     }
 
-    public static synchronized void removeDefaultConfiguration() {
-        defaultConfiguration = null;
-    }
-
     public static synchronized Realm getDefaultInstance() {
         String name = defaultConfiguration != null ? defaultConfiguration.path : directory + "/default.realm";
         ObjectStore store = STORES.get(name);

@@ -236,13 +236,15 @@ public class WebPagesTest {
     public void suggestionsComeFromTheServer() throws Exception {
         server = StandInServer.start();
         SearchActivity search = openSearch();
-        ((EditText) search.findViewById(R.id.et_edit)).setText("天气");
         RecyclerView list = search.findViewById(R.id.rv_search_suggestions);
-        for (int i = 0; i < 400 && list.getAdapter().getItemCount() == 0; i++) {
+        // the empty input's answer, if it came back last, would replace the typed one's
+        RecyclerView.Adapter<?> first = list.getAdapter();
+        for (int i = 0; i < 400 && list.getAdapter() == first; i++) {
             Thread.sleep(25);
             idle();
-            list = search.findViewById(R.id.rv_search_suggestions);
         }
+        ((EditText) search.findViewById(R.id.et_edit)).setText("天气");
+        StandInServer.waitFor(() -> list.getAdapter().getItemCount() > 0, Duration.ofMillis(2000));
         assertEquals("天气预报", title(row(list, 0)));
     }
 

@@ -4,8 +4,6 @@
 package com.tencent.smtt.sdk;
 
 public class WebSettings {
-    public static final int LOAD_DEFAULT = android.webkit.WebSettings.LOAD_DEFAULT;
-
     public enum TextSize {
         SMALLEST(50), SMALLER(75), NORMAL(100), LARGER(150), LARGEST(200);
 

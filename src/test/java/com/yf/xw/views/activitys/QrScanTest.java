@@ -8,7 +8,6 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.net.Uri;
-import android.os.Looper;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
@@ -18,6 +17,7 @@ import com.google.zxing.qrcode.QRCodeWriter;
 import com.yf.xw.R;
 
 import camera.CameraManager;
+import com.yf.xw.StandInServer;
 
 import org.junit.After;
 import org.junit.Test;
@@ -30,6 +30,7 @@ import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.ArrayList;
 
 /** A QR code that the camera sees or a picture chosen from the gallery is decoded and returned with code 233. */
@@ -74,10 +75,7 @@ public class QrScanTest {
         new Canvas(seen).drawBitmap(qrCode(200), 50, 200, null);
         CameraManager.setPicture(seen);
         CaptureActivity capture = openScan();
-        for (int i = 0; i < 200 && !capture.isFinishing(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(25);
-        }
+        StandInServer.waitFor(capture::isFinishing, Duration.ZERO);
         assertEquals(233, shadowOf(capture).getResultCode());
         assertEquals(URL, shadowOf(capture).getResultIntent().getStringExtra("result"));
     }

@@ -16,7 +16,6 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.smtt.sdk.WebSettings;
@@ -157,10 +156,11 @@ public class NewsJobsTest {
         assertEquals(60, items(channel).get(22).getId());
         channel.mRecyclerView.scrollToPosition(23);            // the footer: a tap asks for more, and there is none
         idle();
-        View footerRow = channel.mRecyclerView.findViewHolderForAdapterPosition(23).itemView;
-        TextView footer = footerRow.findViewById(R.id.more);
-        footerRow.performClick();
-        waitFor(() -> "没有更多数据".equals(footer.getText().toString()));
+        channel.mRecyclerView.findViewHolderForAdapterPosition(23).itemView.performClick();
+        waitFor(() -> {   // the answer rebinds the footer, maybe into another row
+            RecyclerView.ViewHolder footer = channel.mRecyclerView.findViewHolderForAdapterPosition(23);
+            return footer != null && "没有更多数据".equals(((TextView) footer.itemView.findViewById(R.id.more)).getText().toString());
+        });
 
         // the pull's refresh (the header's handler calls onRefresh): nothing newer than the first item
         MaterialHeader ptrHeader = ReflectionHelpers.getField(channel, "header");
