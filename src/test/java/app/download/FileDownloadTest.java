@@ -58,14 +58,19 @@ public class FileDownloadTest {
         StandInServer.waitFor(done, Duration.ZERO);
     }
 
-    @Test
-    public void missingFileIsToldAndLeavesNoRow() throws Exception {
+    /** A page's link to the named file of the server is tapped: the web view hands on the download. */
+    private void tapFileLink(String name) {
         Activity page = Robolectric.setupActivity(Activity.class);
         QYWebView web = new QYWebView(page);
         page.setContentView(web);
         shadowOf(page).setCurrentFocus(web);
-        shadowOf((android.webkit.WebView) web.getView()).getDownloadListener()
-                .onDownloadStart(server.baseUri() + "media/files/gone.pdf", "XW", "attachment; filename=\"gone.pdf\"", "application/pdf", 15);
+        shadowOf((android.webkit.WebView) web.getView()).getDownloadListener().onDownloadStart(server.baseUri() + "media/files/" + name,
+                "XW", "attachment; filename=\"" + name + "\"", "application/pdf", 15);
+    }
+
+    @Test
+    public void missingFileIsToldAndLeavesNoRow() throws Exception {
+        tapFileLink("gone.pdf");
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_download).performClick();
         waitFor(() -> ShadowToast.showedToast(DownloadError.ErrorType.SERVER_ERROR.getErrorMessage())
                 && DownloadFileInfoDao.getInstance().findAll().size() == 0);
@@ -73,13 +78,7 @@ public class FileDownloadTest {
 
     @Test
     public void linkedFileDownloadsAfterConfirmAndIsListedUnderItsType() throws Exception {
-        Activity page = Robolectric.setupActivity(Activity.class);
-        QYWebView web = new QYWebView(page);
-        page.setContentView(web);
-        shadowOf(page).setCurrentFocus(web);
-        String url = server.baseUri() + "media/files/guide.pdf";
-        shadowOf((android.webkit.WebView) web.getView()).getDownloadListener()
-                .onDownloadStart(url, "XW", "attachment; filename=\"guide.pdf\"", "application/pdf", 15);
+        tapFileLink("guide.pdf");
 
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
         assertTrue(popup.isShowing());
