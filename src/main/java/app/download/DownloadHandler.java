@@ -219,7 +219,8 @@ public class DownloadHandler implements DownloadListener {
                                         fileInfo.setContentLength(FileUtils.formatSize(file.length()));
                                     }
                                     fileInfo.setFilePath(file.getPath());
-                                    // onSuccess writes state 3; onStart and onFileReady write 0.
+                                    // onSuccess writes state 3 and onStart writes 0. onFileReady
+                                    // also writes 3.
                                     fileInfo.setDownloadState(3);
                                     DownloadFileInfoDao.getInstance().insertOrUpdate(fileInfo);
                                     LocalFileDao.getInstance().insertOrUpdate(fileInfo);
@@ -290,7 +291,7 @@ public class DownloadHandler implements DownloadListener {
                                         fileInfo.setContentLength(sizeText);
                                         fileInfo.setFileUrl(url);
                                         fileInfo.setFileType(FileUtils.getFileType(contentType));
-                                        fileInfo.setDownloadState(0);
+                                        fileInfo.setDownloadState(3);
                                         DownloadFileInfoDao.getInstance().insertOrUpdate(fileInfo);
                                     } catch (Exception e) {
                                         log.error(e);

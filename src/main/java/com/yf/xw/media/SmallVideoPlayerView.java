@@ -167,9 +167,9 @@ public class SmallVideoPlayerView extends RelativeLayout implements TextureView.
         public void onPrepared(IMediaPlayer mp) {
             LOG.debug("mOnPreparedListener");
             setVideoPlayState(3);
-            // The bar is synced every second after preparation while playback is in state 4; the
-            // ticks stop when progressDisposable is disposed.
-            Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
+            // The bar is synced once, about a second after preparation, and only if playback has
+            // reached state 4 by then.
+            Observable.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
                 @Override
                 public void onNext(Long o) {
                     if (videoPlayState == 4) {
