@@ -110,7 +110,8 @@ public class VideoPlayerView extends FrameLayout implements PlayerControl, Textu
             if (bufferingIndicator != null) bufferingIndicator.setVisibility(View.GONE);
             start();
             if (preparedListener != null) preparedListener.onPrepared(mp);
-            if (mediaController != null) mediaController.showDefault();
+            // Posted, so that a stream prepared before this view has a window waits for one.
+            if (mediaController != null) post(mediaController::showDefault);
         });
         player.setOnBufferingUpdateListener((mp, percent) -> {
             bufferPercent = percent;

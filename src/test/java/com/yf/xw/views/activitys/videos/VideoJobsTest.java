@@ -1,6 +1,7 @@
 package com.yf.xw.views.activitys.videos;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -8,8 +9,11 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.view.KeyEvent;
+import android.view.MotionEvent;
 import android.view.View;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -87,6 +91,14 @@ public class VideoJobsTest {
         return !played.isEmpty() && played.get(played.size() - 1).equals(DataSource.toDataSource(server.baseUri() + path));
     }
 
+    private static void tapPicture(Activity activity) {
+        View screen = activity.getWindow().getDecorView();
+        long now = SystemClock.uptimeMillis();
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, screen.getWidth() / 2f, screen.getHeight() / 2f, 0));
+        screen.dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, screen.getWidth() / 2f, screen.getHeight() / 2f, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     @Test
     public void videoPlaysSwitchesQualityAndEpisodeAndIsRecorded() throws Exception {
         // A page's script asks the app to play episode 2 of v1.
@@ -102,11 +114,21 @@ public class VideoJobsTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(playing("media/v1/2/index.m3u8"));
 
-        player.switchQuality("SD");
+        // the controls show when playback starts; their 高清 opens the quality menu
+        PopupWindow controls = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(controls.isShowing());
+        controls.getContentView().findViewById(R.id.quality).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+        player.findViewById(R.id.btn_sd).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(playing("media/v1/2-sd.mp4"));
 
+        // they fade; a tap on the picture, once the first-play guide is tapped away, brings them back
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertFalse(controls.isShowing());
+        tapPicture(player);
+        tapPicture(player);
+        assertTrue(controls.isShowing());
         player.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
         assertTrue(player.isFinishing());
         assertEquals("v1&2", VideoRecordDao.getInstance().findAll().first().getVideoUrl());
