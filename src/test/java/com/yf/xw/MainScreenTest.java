@@ -21,6 +21,7 @@ import com.yf.xw.common.BaseApplication;
 import com.yf.xw.db.HistoryDao;
 import com.yf.xw.views.activitys.BookMarkActivity;
 import com.yf.xw.views.activitys.DownloadActivity;
+import com.yf.xw.views.activitys.LoginCommonActivity;
 import com.yf.xw.views.activitys.MainActivity;
 import com.yf.xw.views.activitys.ModeTranslationActivity;
 import com.yf.xw.views.activitys.SplashActivity;
@@ -93,7 +94,7 @@ public class MainScreenTest {
         assertEquals(StackView.homeFragments.get(1), main.getCurrentFragment());
         main.findViewById(R.id.tab_new).performClick();
         idle();
-        RecyclerView tasks = main.findViewById(R.id.recycleView_tasks);
+        TaskRecycleView tasks = main.findViewById(R.id.recycleView_tasks);
         tasks.findViewHolderForAdapterPosition(0).itemView.performClick();
         idle();
         assertEquals(StackView.homeFragments.get(0), main.getCurrentFragment());
@@ -102,13 +103,16 @@ public class MainScreenTest {
         tasks.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.task_delete).performClick();
         idle();
         assertEquals(1, StackView.homeFragments.size());
+        main.findViewById(R.id.tabNews).performClick();    // the panel's 完成
+        idle();
+        assertFalse(tasks.isVisibility());
     }
 
     @Test
     public void menuEntriesOpenTheirScreens() {
         MainActivity main = main();
-        int[] items = {R.id.menu_item_setting, R.id.menu_item_collection, R.id.menu_item_download};
-        Class<?>[] screens = {SettingActivity.class, BookMarkActivity.class, DownloadActivity.class};
+        int[] items = {R.id.menu_item_setting, R.id.menu_item_collection, R.id.menu_item_download, R.id.user_nickname};
+        Class<?>[] screens = {SettingActivity.class, BookMarkActivity.class, DownloadActivity.class, LoginCommonActivity.class};
         for (int i = 0; i < items.length; i++) {
             main.findViewById(R.id.tab_menu).performClick();
             idle();

@@ -196,7 +196,7 @@ public class AccountJobsTest {
         waitFor(nickname::isFinishing);
 
         ModifyActivity modify = open(ModifyActivity.class);
-        modify.changeBirthday(null);
+        ((View) modify.findViewById(R.id.user_birthday).getParent()).performClick();   // the birthday row
         TimePickerWindow picker = (TimePickerWindow) latestPopup();
         picker.onChanged(1990, 5, 17);
         picker.btnRight.performClick();

@@ -217,6 +217,8 @@ public class BookmarkJobsTest {
 
         row(history.lv_History, R.id.list_item_history_text_title, "周").findViewById(R.id.list_item_history_icon_bookmark).performClick();
         waitFor(() -> NoteManager.getInstance().isBookmarked("http://week.example/") && child(root(), "周") != null);
+        row(history.lv_History, R.id.list_item_history_text_title, "今").findViewById(R.id.list_item_history_layout).performClick();
+        assertEquals("http://today.example/", shadowOf(list).getResultIntent().getBundleExtra("bundle").getString("url"));
 
         assertEquals("清空", ((TextView) list.findViewById(R.id.right_btn)).getText().toString());
         save(list);

@@ -1,9 +1,11 @@
 package com.yf.xw.views.activitys;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.content.AttributionSource;
 import android.content.Intent;
 import android.os.Looper;
@@ -14,6 +16,7 @@ import android.speech.RecognitionService;
 import androidx.fragment.app.Fragment;
 
 import com.baidu.speech.VoiceRecognitionService;
+import com.yf.xw.R;
 import com.yf.xw.views.fragments.HomeFragment;
 import com.yf.xw.views.fragments.WebFragment;
 
@@ -56,10 +59,15 @@ public class VoiceSearchTest {
     @Test
     public void recognisedTextOpensASearch() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.RECORD_AUDIO);
+        main.findViewById(R.id.search_voice_btn).performClick();
+        BDAudioActivity audio = Robolectric.buildActivity(BDAudioActivity.class, shadowOf(main).getNextStartedActivity()).setup().get();
+        Intent silent = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent();
+        runSpeechService(silent, audio);
+        audio.findViewById(R.id.audio_btn).performClick();    // retry
         VoiceRecognitionService.setNextResult("天气预报");
-        BDAudioActivity audio = Robolectric.buildActivity(BDAudioActivity.class).setup().get();
         Intent request = shadowOf(ShadowSpeechRecognizer.getLatestSpeechRecognizer()).getLastRecognizerIntent();
-
+        assertNotSame(silent, request);
         runSpeechService(request, audio);
         shadowOf(Looper.getMainLooper()).idle();
 

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.RenderNode;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
@@ -23,6 +24,7 @@ import com.yf.xw.R;
 import com.yf.xw.bean.ItemInfo;
 import com.yf.xw.bean.resp.LoginResult;
 import com.yf.xw.common.AppContext;
+import com.yf.xw.media.SmallVideoPlayerView;
 import com.yf.xw.views.activitys.ArticleActivity;
 import com.yf.xw.views.activitys.ArticleAtlasActivity;
 import com.yf.xw.views.activitys.ArticleImageActivity;
@@ -37,8 +39,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.awt.image.BufferedImage;
@@ -244,7 +248,9 @@ public class NewsJobsTest {
     }
 
     @Test
+    @Config(shadows = ShadowTextureView.class)
     public void videoPlaysInTheListAndItsPageOpens() throws Exception {
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(120_000, 0));
         ChannelFragment channel = channel(9);
         View row = row(channel, 77);                           // a video (type 4)
         ViewGroup player = row.findViewById(R.id.ll_view);
@@ -252,6 +258,14 @@ public class NewsJobsTest {
         player.performClick();
         idle();
         assertEquals(before + 1, player.getChildCount());
+        SmallVideoPlayerView small = (SmallVideoPlayerView) player.getChildAt(before);
+        View window = home.getWindow().getDecorView();
+        waitFor(() -> {   // frame by frame, as a phone draws the window: a drawn player gets its surface and plays
+            RenderNode frame = new RenderNode("frame");
+            window.draw(frame.beginRecording(window.getWidth(), window.getHeight()));
+            frame.endRecording();
+            return small.getVideoPlayState() == 4;
+        });
 
         row.findViewById(R.id.ll_open).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(home).getNextStartedActivityForResult();

@@ -1,6 +1,7 @@
 package com.yf.xw.views.activitys.settings;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -258,6 +259,12 @@ public class SettingsJobsTest {
         for (int i = 0; i < 5; i++) about.findViewById(R.id.activity_about_start_test).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(HideTestActivity.class.getName(), shadowOf(about).getNextStartedActivity().getComponent().getClassName());
+
+        tap(settings, R.string.setting_share);
+        PopupWindow share = latestPopup();
+        share.getContentView().findViewById(R.id.pgs_close).performClick();
+        shadowOf(Looper.getMainLooper()).idle();   // ButterKnife takes the next tap after this frame
+        assertFalse(share.isShowing());
     }
 
     @Test
