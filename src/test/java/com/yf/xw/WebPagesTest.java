@@ -129,7 +129,7 @@ public class WebPagesTest {
 
     /** The user taps the home page's search box. */
     private SearchActivity openSearch() {
-        ((HomeFragment) main.getCurrentFragment()).onXClick(main.findViewById(R.id.thirdBtn));
+        main.findViewById(R.id.thirdBtn).performClick();
         Intent intent = shadowOf(main).getNextStartedActivity();
         assertEquals(SearchActivity.class.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(SearchActivity.class, intent).setup().get();

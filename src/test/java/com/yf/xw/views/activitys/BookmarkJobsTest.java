@@ -174,7 +174,11 @@ public class BookmarkJobsTest {
         addBookmark("新闻", URL);
         BookMarkActivity list = open(BookMarkActivity.class, new Intent(app, BookMarkActivity.class));
         waitFor(() -> bookmarks(list).getRootFile() != null && bookmarks(list).getRootFile().list.size() == 1);
-        row(bookmarks(list).lv_Bookmark, R.id.item_name, "新闻").findViewById(R.id.item_edit).performClick();
+        row(bookmarks(list).lv_Bookmark, R.id.item_name, "新闻").performLongClick();   // edit mode shows the edit buttons
+        idle();
+        View editButton = row(bookmarks(list).lv_Bookmark, R.id.item_name, "新闻").findViewById(R.id.item_edit);
+        assertEquals(View.VISIBLE, editButton.getVisibility());
+        editButton.performClick();
         OperationActivity edit = open(OperationActivity.class, shadowOf(list).getNextStartedActivity());
         ((EditText) edit.findViewById(R.id.et_input_caption)).setText("头条");
         ((EditText) edit.findViewById(R.id.et_input_url)).setText("http://news.example/b");

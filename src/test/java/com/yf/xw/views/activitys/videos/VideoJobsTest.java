@@ -133,9 +133,12 @@ public class VideoJobsTest {
         assertTrue(player.isFinishing());
         assertEquals("v1&2", VideoRecordDao.getInstance().findAll().first().getVideoUrl());
 
-        // played again from the page, it switches to another episode
+        // played again from the page, 选集 in its controls switches to another episode
         VideoPlayerActivity again = Robolectric.buildActivity(VideoPlayerActivity.class, started.intent).setup().get();
-        again.switchEpisode("v1", "1");
+        shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.episode).performClick();
+        waitFor(() -> again.<RecyclerView>findViewById(R.id.episode_recycle) != null
+                && again.<RecyclerView>findViewById(R.id.episode_recycle).findViewHolderForAdapterPosition(0) != null);
+        again.<RecyclerView>findViewById(R.id.episode_recycle).findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> playing("media/v1/1/index.m3u8"));
         assertEquals("1", again.getCurrentEpisodeIndex());
     }
