@@ -1241,9 +1241,10 @@ public class VideoPlayerActivity extends RxBaseActivity implements
                 .subscribe(new Observer<MovieResult>() {
                     @Override
                     public void onNext(MovieResult movieResult) {
-                        // A new result replaces movieResult and reloads. Failure shows the error
-                        // screen with retry.
+                        // A new result replaces movieResult, keeping the record flag that the
+                        // page set, and reloads. Failure shows the error screen with retry.
                         if (movieResult != null) {
+                            movieResult.setIsIqying(VideoPlayerActivity.this.movieResult.isIqying());
                             VideoPlayerActivity.this.movieResult = movieResult;
                             loadMovie();
                         }

@@ -115,10 +115,9 @@ public class BookmarkJobsTest {
         title.findViewById(R.id.right_btn).performClick();
     }
 
-    /** The row of the RecyclerView whose text view `id` reads `text`, laid out. */
+    /** The row of the RecyclerView whose text view `id` reads `text`, as its screen lays it out. */
     private static View row(RecyclerView list, int id, String text) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
+        idle();
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView label = list.getChildAt(i).findViewById(id);
             if (label != null && text.equals(label.getText().toString())) return list.getChildAt(i);

@@ -141,6 +141,10 @@ public class VideoJobsTest {
         again.<RecyclerView>findViewById(R.id.episode_recycle).findViewHolderForAdapterPosition(0).itemView.performClick();
         waitFor(() -> playing("media/v1/1/index.m3u8"));
         assertEquals("1", again.getCurrentEpisodeIndex());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        again.onKeyUp(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(VideoRecordDao.getInstance().findAll().stream().anyMatch(record -> "v1&1".equals(record.getVideoUrl())));
     }
 
     @Test
