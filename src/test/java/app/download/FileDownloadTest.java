@@ -78,6 +78,8 @@ public class FileDownloadTest {
 
     @Test
     public void linkedFileDownloadsAfterConfirmAndIsListedUnderItsType() throws Exception {
+        ShadowEnvironment.addExternalDir("sdcard");   // the phone's shared storage
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tapFileLink("guide.pdf");
 
         PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
@@ -89,11 +91,13 @@ public class FileDownloadTest {
         assertEquals(3, DownloadFileInfoDao.getInstance().findAll().first().getDownloadState());
         assertTrue(new File(LocalFileDao.getInstance().find(8).first().getPath()).length() > 0);
 
-        // The phone's shared storage; then the main menu's downloads entry and its PDF row.
-        ShadowEnvironment.addExternalDir("sdcard");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // The main menu's downloads entry and its PDF row, tapped in a later frame than 下载.
+        shadowOf(Looper.getMainLooper()).idle();
         main.findViewById(R.id.tab_menu).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        View panel = (View) main.findViewById(R.id.menu_item_download).getParent();   // the red point shows, the panel keeps its width
+        assertEquals(View.VISIBLE, main.findViewById(R.id.home_my_redpoint).getVisibility());
+        assertEquals(((View) panel.getParent()).getWidth(), panel.getWidth());
         main.findViewById(R.id.menu_item_download).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         DownloadActivity downloads = Robolectric.buildActivity(DownloadActivity.class,
