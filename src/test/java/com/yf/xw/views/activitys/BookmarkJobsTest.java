@@ -174,7 +174,6 @@ public class BookmarkJobsTest {
         BookMarkActivity list = open(BookMarkActivity.class, new Intent(app, BookMarkActivity.class));
         waitFor(() -> bookmarks(list).getRootFile() != null && bookmarks(list).getRootFile().list.size() == 1);
         row(bookmarks(list).lv_Bookmark, R.id.item_name, "新闻").performLongClick();   // edit mode shows the edit buttons
-        idle();
         View editButton = row(bookmarks(list).lv_Bookmark, R.id.item_name, "新闻").findViewById(R.id.item_edit);
         assertEquals(View.VISIBLE, editButton.getVisibility());
         editButton.performClick();
