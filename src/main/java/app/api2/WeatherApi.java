@@ -15,7 +15,7 @@ public interface WeatherApi {
   /**
    * An absolute URL bypasses the base URL, and the key travels in the query string.
    */
-  @GET("http://op.juhe.cn/onebox/weather/query")
+  @GET("https://op.juhe.cn/onebox/weather/query")
   Observable<WeatherInfoResult> queryWeather(@Query("cityname") String cityName,
                                                 @Query("key") String key);
 }
