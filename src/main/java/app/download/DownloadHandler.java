@@ -43,10 +43,9 @@ public class DownloadHandler implements DownloadListener {
     static Logger log = new Logger(DownloadHandler.class);
     private LinkedList<DownloadPopupWindow> popupQueue;
     /**
-     * This flag is static, so it is shared across handler instances, while each instance keeps its
-     * own popupQueue.
+     * This flag belongs to each handler instance, like its own popupQueue.
      */
-    private static boolean popupShowing;
+    private boolean popupShowing;
     /**
      * Set when a download is confirmed. The download panel is then shown once, after the last
      * queued popup is dismissed.
@@ -65,9 +64,9 @@ public class DownloadHandler implements DownloadListener {
         try {
             DownloadPopupWindow pop = popupQueue.removeFirst();
             if (pop != null) {
-                // Needs an Activity context because the popup is anchored to the currently focused
-                // view.
-                pop.showAtLocation(((Activity) context).getCurrentFocus(), Gravity.BOTTOM, 0, 0);
+                // Needs an Activity context because the popup is anchored to the activity's
+                // window.
+                pop.showAtLocation(((Activity) context).getWindow().getDecorView(), Gravity.BOTTOM, 0, 0);
                 popupShowing = true;
             }
         } catch (Exception e) {
@@ -145,7 +144,7 @@ public class DownloadHandler implements DownloadListener {
                         for (int i = 0; i < items.length; i++) {
                             if (!StringUtils.isEmpty(items[i])) {
                                 String[] attributeItem = items[i].split("=");
-                                if ("filename".equalsIgnoreCase(attributeItem[0].trim())) {
+                                if ("filename".equalsIgnoreCase(attributeItem[0].trim()) && attributeItem.length > 1) {
                                     contentDispositions = attributeItem[1];
                                     break;
                                 }
@@ -157,7 +156,8 @@ public class DownloadHandler implements DownloadListener {
                 if (StringUtils.isEmpty(contentDispositions)) {//处理空文件名
                     // Fallback to the last URL path segment. For example, "/files/a.zip" gives
                     // "a.zip".
-                    String[] paths = Uri.parse(url).getPath().split("/");
+                    String urlPath = Uri.parse(url).getPath();
+                    String[] paths = urlPath == null ? new String[0] : urlPath.split("/");
                     if (paths.length > 0) {
                         contentDispositions = paths[paths.length - 1];
                     }
@@ -213,9 +213,9 @@ public class DownloadHandler implements DownloadListener {
                                             ToastUtils2.show(context, context.getString(R.string.action_download_save_success));
                                         }
                                     });
-                                    // The server length was zero, so the real size is taken from
-                                    // the saved file.
-                                    if (contentLength == 0) {
+                                    // The server length was zero or unknown, so the real size is
+                                    // taken from the saved file.
+                                    if (contentLength <= 0) {
                                         fileInfo.setContentLength(FileUtils.formatSize(file.length()));
                                     }
                                     fileInfo.setFilePath(file.getPath());
