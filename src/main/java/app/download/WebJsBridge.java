@@ -600,7 +600,8 @@ public class WebJsBridge {
 
                                 callbackUrl = "javascript:" + requestInfo.getCallbackJs() + "(" + requestInfo.getId() + ",'" + body + "','" + req + "')";
                             } else {
-                                callbackUrl = "javascript:" + requestInfo.getCallbackJs() + "(-1,'" + response.message() + "')";
+                                callbackUrl = "javascript:" + requestInfo.getCallbackJs() + "(-1,'" + jsEscape(response.message()) + "')";
+                                response.close();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -707,7 +708,8 @@ public class WebJsBridge {
 
                                 callbackUrl = "javascript:" + requestInfo.getCallbackJs() + "(" + requestInfo.getId() + ",'" + body + "','" + req + "')";
                             } else {
-                                callbackUrl = "javascript:" + requestInfo.getCallbackJs() + "(-1,'" + response.message() + "')";
+                                callbackUrl = "javascript:" + requestInfo.getCallbackJs() + "(-1,'" + jsEscape(response.message()) + "')";
+                                response.close();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -729,5 +731,20 @@ public class WebJsBridge {
             e.printStackTrace();
             return -2;
         }
+    }
+
+    /** The text as the inside of a JavaScript string literal, every non-alphanumeric character escaped. */
+    private static String jsEscape(String text) {
+        if (text == null)
+            return "";
+        StringBuilder sb = new StringBuilder(text.length());
+        for (int i = 0; i < text.length(); i++) {
+            char c = text.charAt(i);
+            if ((c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || (c >= '0' && c <= '9') || c == ' ')
+                sb.append(c);
+            else
+                sb.append(String.format("\\u%04x", (int) c));
+        }
+        return sb.toString();
     }
 }
