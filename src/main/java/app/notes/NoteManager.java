@@ -653,6 +653,7 @@ public class NoteManager {
         } else {
             emitter.onNext(false);
         }
+        emitter.onComplete();
     }
 
     private static boolean toBooleanResult(Object result) {
@@ -947,7 +948,7 @@ public class NoteManager {
             } else if (note instanceof CltNote) {
                 String url = ((CltNote) note).url;
                 if (url == null) {
-                    return;
+                    continue;
                 }
                 urls.add(url);
             }
