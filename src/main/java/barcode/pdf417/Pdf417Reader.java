@@ -45,9 +45,9 @@ public final class Pdf417Reader implements Reader {
                     minCodewordWidth(points), maxCodewordWidth(points));
             Result result = new Result(decoderResult.getText(), decoderResult.getRawBytes(), points, BarcodeFormat.PDF_417);
             result.putMetadata(ResultMetadataType.ERROR_CORRECTION_LEVEL, decoderResult.getECLevel());
-            // The cast throws ClassCastException if getOther holds any other type. Null just means
+            // Whatever getOther holds is attached as is. Null just means
             // no extra metadata is attached.
-            Pdf417ResultMetadata pdf417ResultMetadata = (Pdf417ResultMetadata) decoderResult.getOther();
+            Object pdf417ResultMetadata = decoderResult.getOther();
             if (pdf417ResultMetadata != null) {
                 result.putMetadata(ResultMetadataType.PDF417_EXTRA_METADATA, pdf417ResultMetadata);
             }
