@@ -32,7 +32,7 @@ internal class PermissionResultCallback(
             succeed()
         } else {
             for (permission in perms) {
-                if (!activity.shouldShowRequestPermissionRationale(permission)) {
+                if (!hasPermissions(arrayOf(permission)) && !activity.shouldShowRequestPermissionRationale(permission)) {
                     PermissionDialog.newInstance(
                         permissionName,
                         permissionContent,
