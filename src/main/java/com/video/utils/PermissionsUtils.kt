@@ -80,7 +80,7 @@ fun Fragment.requestPermission(
                     for (permission in perms) {
                         // After a denial, no rationale means the system will not ask again, so
                         // PermissionDialog takes over for the first such entry.
-                        if (!shouldShowRequestPermissionRationale(permission)) {
+                        if (!hasPermissions(arrayOf(permission)) && !shouldShowRequestPermissionRationale(permission)) {
                             PermissionDialog.newInstance(
                                 permissionName,
                                 permissionContent,
