@@ -35,7 +35,8 @@ public class PinyinUtils {
         }
 
         // 根据GBK字节计算编码
-        if ((unicodeBytes == null) || (unicodeBytes.length > 2) || (unicodeBytes.length <= 0)) {
+        if ((unicodeBytes == null) || (unicodeBytes.length > 2) || (unicodeBytes.length <= 0)
+                || ((unicodeBytes.length == 1) && (unicodeBytes[0] == '?') && (hz != '?'))) {
             // 0 means "no code"; toPinyin then copies the character unchanged.
             return 0;
         } else if (unicodeBytes.length == 1) {
@@ -150,6 +151,9 @@ public class PinyinUtils {
             }
             lastCode = curCode;
             lastKey = curKey;
+        }
+        if ((lastKey != null) && (code >= lastCode)) {
+            return lastKey;
         }
         
       
