@@ -10,6 +10,9 @@ public class StringUtils {
     /** A mainland mobile number: 11 digits, starting with 1 and a second digit of 3 to 9. */
     private static final Pattern PHONE = Pattern.compile("^1[3-9]\\d{9}$");
 
+    /** A leading scheme such as "http://" at the very start of an address. */
+    private static final Pattern SCHEME = Pattern.compile("^[a-zA-Z][a-zA-Z0-9+.-]*://");
+
     /**
      * An address: an optional http/https/ftp/file scheme, then a host with a dot (or localhost or
      * an IPv4 address), an optional port and an optional path. "baidu.com" and
@@ -40,7 +43,7 @@ public class StringUtils {
             return null;
         }
         url = url.trim();
-        if (url.length() == 0 || url.contains("://")) {
+        if (url.length() == 0 || SCHEME.matcher(url).find()) {
             return url;
         }
         return "http://" + url;
