@@ -10,7 +10,8 @@ public class ViewFinder {
      */
     public static <T extends View> T findCachedView(View parent, int id) {
         // Looked-up child views are cached in the parent's tag
-        SparseArray<T> viewArray = (SparseArray<T>) parent.getTag();
+        Object tag = parent.getTag();
+        SparseArray<T> viewArray = tag instanceof SparseArray ? (SparseArray<T>) tag : null;
         if (viewArray == null) {
             viewArray = new SparseArray<>();
             parent.setTag(viewArray);
