@@ -138,6 +138,8 @@ public class VideoRecordAdapter extends BaseAdapter {
         itemDate.setText(DateUtils.formatWithPattern(record.getVideoDate(), DATE_FORMAT));
         if (!StringUtils.isEmpty(record.getVideoImg())) {
             Glide.with(activity).load(record.getVideoImg()).into(itemImage);
+        } else {
+            Glide.with(activity).clear(itemImage);
         }
         // Only the first row shows the top divider, and the last row swaps the middle divider for
         // the bottom one.
