@@ -18,11 +18,12 @@ public class MovieBean implements Serializable {
 
     /**
      * Flattens data into one display list: each item, then its banner, movies and themes, with
-     * divider and blank placeholder entries inserted between them. Returns null unless code is 1.
+     * divider and blank placeholder entries inserted between them. Returns null unless code is 1
+     * and data is present.
      */
     public List<Movie> filterMovie(){
         List<Movie> result = new ArrayList<>();
-        if (code == 1){
+        if (code == 1 && data != null){
             int index;
             for (Movie item : data) {
                 // indexOf returns the first equal element, so index 0 picks the first data item
@@ -43,7 +44,7 @@ public class MovieBean implements Serializable {
                 if (movies != null) {
                     result.addAll(movies);
                     // 补空白占位项
-                    if (movies.size() % 2 !=0) {
+                    if (movies.size() % 3 != 0) {
                         if (movies.size() %3 == 1) {
                             for (int i = 0; i < 2; i++) {
                                 Movie movie = new Movie();
@@ -71,7 +72,7 @@ public class MovieBean implements Serializable {
                 if (themes != null) {
                     result.addAll(themes);
                     // 补空白占位项
-                    if (themes.size()%2 != 0) {
+                    if (themes.size()%3 != 0 || themes.size()%2 != 0) {
                         if (themes.size()%3 == 1) {
                             for (int i = 0; i < 2; i++) {
                                 Movie movie = new Movie();
@@ -88,7 +89,7 @@ public class MovieBean implements Serializable {
                         }
                         // The closing divider is added only for the last data item, and only when
                         // that item has an odd theme count.
-                        if (index == data.size()-1) {
+                        if (index == data.size()-1 && themes.size()%2 != 0) {
                             Movie movie = new Movie();
                             movie.setDividerType(2);
                             movie.setType(3);
@@ -97,8 +98,10 @@ public class MovieBean implements Serializable {
                     }
                 }
             }
-            // Drops the first data item added. With empty data the list is empty and this throws.
-            result.remove(0);
+            // Drops the first data item added, if any.
+            if (!result.isEmpty()) {
+                result.remove(0);
+            }
             return result;
         }
         return null;
