@@ -34,6 +34,7 @@ public class WeatherPar implements Parcelable {
             weather.maxTemp = source.readString();
             weather.minTemp = source.readString();
             weather.week = source.readString();
+            weather.date = source.readString();
             return weather;
         }
 
@@ -125,6 +126,7 @@ public class WeatherPar implements Parcelable {
         dest.writeString(maxTemp);
         dest.writeString(minTemp);
         dest.writeString(week);
+        dest.writeString(date);
 
     }
 }
