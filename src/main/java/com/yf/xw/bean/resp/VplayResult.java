@@ -54,7 +54,7 @@ public class VplayResult implements Parcelable {
     public String toString() {
         return "VplayResult{" +
                 "status=" + status +
-                ", moves=" + Arrays.toString(moves.toArray()) +
+                ", moves=" + (moves == null ? null : Arrays.toString(moves.toArray())) +
                 '}';
     }
 
