@@ -3,6 +3,7 @@ package com.yf.xw.common;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.content.Intent;
+import android.media.MediaScannerConnection;
 import android.net.Uri;
 import android.os.Environment;
 
@@ -54,6 +55,7 @@ import io.reactivex.schedulers.Schedulers;
 import app.download.TextSizeStore;
 
 import java.io.File;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -88,8 +90,26 @@ public class AppContext extends BaseApplication {
 
 
   private void scanMedia() {
-    // Asks the media scanner to rescan the whole external storage root.
-    this.sendBroadcast(new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE, Uri.parse("file://" + Environment.getExternalStorageDirectory())));
+    // Asks the media scanner to rescan every file under the external storage root.
+    Schedulers.io().scheduleDirect(() -> {
+      List<String> paths = new ArrayList<>();
+      collectFiles(Environment.getExternalStorageDirectory(), paths);
+      MediaScannerConnection.scanFile(this, paths.toArray(new String[0]), null, null);
+    });
+  }
+
+  private void collectFiles(File dir, List<String> paths) {
+    File[] files = dir.listFiles();
+    if (files == null) {
+      return;
+    }
+    for (File f : files) {
+      if (f.isDirectory()) {
+        collectFiles(f, paths);
+      } else {
+        paths.add(f.getAbsolutePath());
+      }
+    }
   }
 
   private void loadTheme() {
