@@ -176,7 +176,9 @@ public class DownloadVideoInfoDao {
         realm.beginTransaction();
         DownloadVideoInfo lists = realm.where(DownloadVideoInfo.class).equalTo("video_id",id).equalTo("episode",episode).findFirst();
         realm.commitTransaction();
-        return lists != null;
+        boolean exists = lists != null;
+        realm.close();
+        return exists;
     }
 
     public boolean isExistsLoading() {
@@ -184,7 +186,9 @@ public class DownloadVideoInfoDao {
         realm.beginTransaction();
         DownloadVideoInfo lists = realm.where(DownloadVideoInfo.class).equalTo("downloadState", 0).findFirst();
         realm.commitTransaction();
-        return lists != null;
+        boolean exists = lists != null;
+        realm.close();
+        return exists;
     }
 
     /**
@@ -196,7 +200,9 @@ public class DownloadVideoInfoDao {
         realm.beginTransaction();
         DownloadVideoInfo lists = realm.where(DownloadVideoInfo.class).equalTo("fileUrl",url).findFirst();
         realm.commitTransaction();
-        return lists != null;
+        boolean exists = lists != null;
+        realm.close();
+        return exists;
     }
 
     /**
