@@ -253,8 +253,8 @@ public class LocalFileDao {
             for (LocalFileBean bean : list) {
                 saveData(bean);
             }
-            updateDataList(updateList);
-            saveDataList(saveList);
+            updateDataList(new ArrayList<>(updateList));
+            saveDataList(new ArrayList<>(saveList));
         }
     }
 
