@@ -69,8 +69,15 @@ public class LocalVideoDao {
      * copyToRealm. Each call runs its own synchronous transaction.
      */
     public void saveData(final LocalVideoBean video) {
-        RealmResults<LocalVideoBean> realmResults = findBy(video.getVideoPath());
-        if (null != realmResults && realmResults.size() > 0) {
+        Realm queryRealm = Realm.getDefaultInstance();
+        boolean exists;
+        try {
+            RealmResults<LocalVideoBean> realmResults = queryRealm.where(LocalVideoBean.class).equalTo("videoPath", video.getVideoPath()).findAll();
+            exists = null != realmResults && realmResults.size() > 0;
+        } finally {
+            queryRealm.close();
+        }
+        if (exists) {
             updateData(video);
         } else {
             Realm realm = Realm.getDefaultInstance();
