@@ -23,6 +23,8 @@ final class ObjectStore {
 
     private final Map<Class<?>, List<RealmObject>> tables = new HashMap<>();
     private final ThreadLocal<Boolean> writing = new ThreadLocal<>();
+    /** The rows of each table when the calling thread's transaction began, for a cancel. */
+    private final ThreadLocal<Map<Class<?>, List<RealmObject>>> before = new ThreadLocal<>();
     private final CopyOnWriteArraySet<RealmResults<?>> watched = new CopyOnWriteArraySet<>();
     /** Bumped on every insert, delete and commit; results recompute when it moves. */
     int version;
@@ -38,6 +40,13 @@ final class ObjectStore {
             throw new IllegalStateException("The Realm is already in a write transaction");
         }
         writing.set(true);
+        Map<Class<?>, List<RealmObject>> rows = new HashMap<>();
+        synchronized (this) {
+            for (Map.Entry<Class<?>, List<RealmObject>> table : tables.entrySet()) {
+                rows.put(table.getKey(), new ArrayList<>(table.getValue()));
+            }
+        }
+        before.set(rows);
     }
 
     void commit() {
@@ -45,12 +54,36 @@ final class ObjectStore {
             throw new IllegalStateException("Can't commit a non-existing write transaction");
         }
         writing.set(false);
+        before.remove();
         synchronized (this) {
             version++;
         }
         for (RealmResults<?> results : watched) {
             results.storeChanged();
         }
+    }
+
+    /** Ends the transaction and puts back the rows it added or deleted; values it set on rows that
+     * were there before stay. */
+    synchronized void rollback() {
+        if (!isWriting()) {
+            throw new IllegalStateException("Can't cancel a non-existing write transaction");
+        }
+        writing.set(false);
+        for (List<RealmObject> rows : tables.values()) {
+            for (RealmObject row : rows) {
+                row.realmRemoved = true;
+            }
+        }
+        tables.clear();
+        for (Map.Entry<Class<?>, List<RealmObject>> table : before.get().entrySet()) {
+            for (RealmObject row : table.getValue()) {
+                row.realmRemoved = false;
+            }
+            tables.put(table.getKey(), table.getValue());
+        }
+        before.remove();
+        version++;
     }
 
     void requireWrite() {

@@ -64,6 +64,14 @@ public class Realm implements Closeable {
         store.commit();
     }
 
+    public boolean isInTransaction() {
+        return store.isWriting();
+    }
+
+    public void cancelTransaction() {
+        store.rollback();
+    }
+
     /** Runs the transaction and commits it; if it throws, the transaction ends and the error goes on. */
     public void executeTransaction(Transaction transaction) {
         beginTransaction();

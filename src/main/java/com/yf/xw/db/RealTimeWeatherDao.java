@@ -40,10 +40,18 @@ public class RealTimeWeatherDao {
      */
     public void saveData(final RealTimeWeather weather) {
         Realm realm = Realm.getDefaultInstance();
-        realm.beginTransaction();
-        realm.copyToRealm(weather);
-        realm.commitTransaction();
-        realm.close();
+        try {
+            realm.beginTransaction();
+            realm.copyToRealm(weather);
+            realm.commitTransaction();
+        } catch (RuntimeException e) {
+            if (realm.isInTransaction()) {
+                realm.cancelTransaction();
+            }
+            throw e;
+        } finally {
+            realm.close();
+        }
     }
 
     public void saveData1(final RealTimeWeather weather) {
