@@ -78,6 +78,8 @@ public class ThemeDao {
                             iconInfo.setUrl(siteInfo.getUrl());
                             iconInfos.add(iconInfo);
                         } else {
+                            realm.cancelTransaction();
+                            realm.close();
                             return;
                         }
                     }
