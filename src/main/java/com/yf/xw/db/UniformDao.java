@@ -98,6 +98,7 @@ public class UniformDao {
             else
                 uniform = realm.where(Uniform.class).equalTo("url", url + "/").findFirst();
         }
+        realm.close();
         return uniform != null;
     }
 
@@ -215,6 +216,7 @@ public class UniformDao {
         if(!StringUtils.isEmpty(typeId)){
             typeId = typeId.substring(0,typeId.length() -1);
         }
+        realm.close();
         return typeId;
     }
 
