@@ -33,20 +33,23 @@ public class UserCollectionDao {
 
     /**
      * Entries of mediaType for the current user. Returns null when there is no user or the uid is
-     * blank. The Realm stays open for the returned live results.
+     * blank. Callers keep their own Realm open on this thread while using the returned live results.
      */
     private RealmResults<UserCollectionInfo> findAllInfos(int mediaType) {
         Realm realm = Realm.getDefaultInstance();
         UserInfo userInfo = AppContext.getInstance().getUserInfo();
         if (userInfo == null) {
+            realm.close();
             return null;
         }
         String userId = userInfo.getUid();
         if (userId == null || userId.trim().length() <= 0) {
+            realm.close();
             return null;
         }
         RealmResults<UserCollectionInfo> results = realm.where(UserCollectionInfo.class)
                 .equalTo("mediaType", mediaType).equalTo("userId", userId).findAll();
+        realm.close();
         return results;
     }
 
@@ -55,8 +58,8 @@ public class UserCollectionDao {
      * transaction a no-op.
      */
     public void deleteAll(int mediaType) {
-        RealmResults<UserCollectionInfo> results = findAllInfos(mediaType);
         Realm realm = Realm.getDefaultInstance();
+        RealmResults<UserCollectionInfo> results = findAllInfos(mediaType);
         realm.executeTransaction(new DeleteInfosTransaction(results));
         realm.close();
 
@@ -68,6 +71,7 @@ public class UserCollectionDao {
      */
     public List<ItemInfo> findAll(int mediaType) {
         List<ItemInfo> itemInfos = new ArrayList<>();
+        Realm realm = Realm.getDefaultInstance();
         RealmResults<UserCollectionInfo> results = findAllInfos(mediaType);
         if (results != null && results.size() > 0) {
             for (UserCollectionInfo info : results) {
@@ -77,6 +81,7 @@ public class UserCollectionDao {
                 itemInfos.add(info.parseItemInfo());
             }
         }
+        realm.close();
         return itemInfos;
     }
 
