@@ -102,6 +102,7 @@ public class VideoCollectDao {
 		VideoCollectInfo mInfo = realm.where(VideoCollectInfo.class).equalTo("videoUrl", url).findFirst();
 		if (mInfo != null) {
 			mInfo.deleteFromRealm();
+			hasVideo = true;
 		}
 		realm.commitTransaction();
 		realm.close();
