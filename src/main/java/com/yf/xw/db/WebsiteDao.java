@@ -48,6 +48,7 @@ public class WebsiteDao {
 				linksStr += infos.get(i).getId() + ",";
 			}
 		}
+		realm.close();
 		if (!StringUtils.isEmpty(linksStr)) {
 			linksStr = linksStr.substring(0, linksStr.length() - 1);
 		}
