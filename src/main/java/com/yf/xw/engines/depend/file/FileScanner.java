@@ -91,13 +91,23 @@ public class FileScanner {
                 MediaStore.Images.Media.DATE_MODIFIED);
         // Each type code is stored on every bean taken from that cursor; keep codes and cursors
         // paired when reordering.
-        addFilesFromCursor(allFiels, apkCursor, 1);
-        addFilesFromCursor(allFiels, docCursor, 7);
-        addFilesFromCursor(allFiels, zipCursor, 2);
-        addFilesFromCursor(allFiels, videoCursor, 6);
-        addFilesFromCursor(allFiels, audioCursor, 3);
-        addFilesFromCursor(allFiels, imageCursor, 5);
-        addFilesFromCursor(allFiels, pdfCursor, 8);
+        try {
+            addFilesFromCursor(allFiels, apkCursor, 1);
+            addFilesFromCursor(allFiels, docCursor, 7);
+            addFilesFromCursor(allFiels, zipCursor, 2);
+            addFilesFromCursor(allFiels, videoCursor, 6);
+            addFilesFromCursor(allFiels, audioCursor, 3);
+            addFilesFromCursor(allFiels, imageCursor, 5);
+            addFilesFromCursor(allFiels, pdfCursor, 8);
+        } finally {
+            closeCursor(apkCursor);
+            closeCursor(docCursor);
+            closeCursor(zipCursor);
+            closeCursor(pdfCursor);
+            closeCursor(videoCursor);
+            closeCursor(audioCursor);
+            closeCursor(imageCursor);
+        }
         return allFiels;
     }
 
@@ -132,6 +142,9 @@ public class FileScanner {
      */
     private void addFilesFromCursor(List<LocalFileBean> allFils, Cursor cursor, int type){
         int i = 0;
+        if (cursor == null) {
+            return;
+        }
         if (cursor.moveToLast()){
             do {
                 LocalFileBean lf = new LocalFileBean();
@@ -152,6 +165,12 @@ public class FileScanner {
         }
         // Closes the cursor here, so callers must not reuse it afterwards.
         cursor.close();
+    }
+
+    private void closeCursor(Cursor cursor){
+        if (cursor != null && !cursor.isClosed()) {
+            cursor.close();
+        }
     }
 
     public Observable<List<LocalFileBean>> createObservable(Context context){
