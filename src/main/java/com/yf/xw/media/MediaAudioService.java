@@ -46,10 +46,10 @@ public class MediaAudioService extends Service {
 
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
-        // Focus is requested only if music is already active when the start command arrives.
+        // Focus is requested if music is already active when the start command arrives, or if focus is already held.
         audioManager = (AudioManager) getApplicationContext().getSystemService(Context.AUDIO_SERVICE);
-        playing = audioManager.isMusicActive();
-        focusListener = new AudioFocusListener();
+        playing = playing || audioManager.isMusicActive();
+        if (focusListener == null) focusListener = new AudioFocusListener();
         if (playing){
             audioManager.requestAudioFocus(this.focusListener, AudioManager.STREAM_MUSIC, AudioManager.AUDIOFOCUS_GAIN_TRANSIENT);
         }
