@@ -193,6 +193,9 @@ public class MediaController extends VideoBaseFrameLayout {
         // controls are back.
         handler.removeMessages(FADE_OUT_SYSTEM_UI);
         if (!controlsShowing) {
+            if (hideAnimator != null && hideAnimator.isRunning()) {
+                hideAnimator.cancel();
+            }
             // Nothing is shown until the anchor is attached to a window, since showAtLocation
             // needs its window token.
             if (anchorView != null && anchorView.getWindowToken() != null) { // 控件显示
