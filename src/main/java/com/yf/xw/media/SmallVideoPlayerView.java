@@ -167,9 +167,9 @@ public class SmallVideoPlayerView extends RelativeLayout implements TextureView.
         public void onPrepared(IMediaPlayer mp) {
             LOG.debug("mOnPreparedListener");
             setVideoPlayState(3);
-            // The bar is synced once, about a second after preparation, and only if playback has
-            // reached state 4 by then.
-            Observable.timer(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
+            // The bar is synced about every second after preparation, whenever playback is in
+            // state 4.
+            Observable.interval(1L, TimeUnit.SECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<Long>() {
                 @Override
                 public void onNext(Long o) {
                     if (videoPlayState == 4) {
@@ -569,13 +569,13 @@ public class SmallVideoPlayerView extends RelativeLayout implements TextureView.
             float newBrightness = 0;
             if (b) {
                 if (oldBrightness < 1) {
-                    newBrightness = oldBrightness + 0.08F;
+                    newBrightness = Math.min(oldBrightness + 0.08F, 1F);
                 } else {
                     newBrightness = 1;
                 }
             } else {
                 if (oldBrightness > 0) {
-                    newBrightness = oldBrightness - 0.08F;
+                    newBrightness = Math.max(oldBrightness - 0.08F, 0F);
                 } else {
                     newBrightness = 0;
                 }
@@ -719,12 +719,12 @@ public class SmallVideoPlayerView extends RelativeLayout implements TextureView.
                         // 1000 ms or more, which is one changeProgress step.
                         if (Math.abs(seekTargetPosition - mediaPlayer.getCurrentPosition()) > 999) {
                             mediaPlayer.seekTo(seekTargetPosition);
-                            if (resumeAfterSeek) {
-                                resume();
-                                resumeAfterSeek = false;
-                            }
-                            seekTargetPosition=0;
                         }
+                        if (resumeAfterSeek) {
+                            resume();
+                            resumeAfterSeek = false;
+                        }
+                        seekTargetPosition=0;
                     }
                     if (gestureMode != 0) {
                         gestureMode = 0;
@@ -1114,7 +1114,7 @@ public class SmallVideoPlayerView extends RelativeLayout implements TextureView.
     }
 
     /**
-     * Returning false tells TextureView not to release the SurfaceTexture itself.
+     * Returning true tells TextureView to release the SurfaceTexture itself.
      */
     @Override
     public boolean onSurfaceTextureDestroyed(SurfaceTexture surface) {
@@ -1124,7 +1124,7 @@ public class SmallVideoPlayerView extends RelativeLayout implements TextureView.
             this.surface = null;
         }
 
-        return false;
+        return true;
     }
 
     @Override
