@@ -101,7 +101,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
 
   boolean hasCameraPermission() {
 
-    int res = getPackageManager().checkPermission(Manifest.permission.CAMERA, "packageName");
+    int res = getPackageManager().checkPermission(Manifest.permission.CAMERA, getPackageName());
     if (res == PackageManager.PERMISSION_GRANTED) {
       return true;
     } else {
@@ -388,7 +388,12 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
   @Override protected void onStop() {
     super.onStop();
     if (hasCameraPermission()) {
-      Camera.open().release();
+      // Another app may hold the camera by now.
+      try {
+        Camera.open().release();
+      } catch (RuntimeException e) {
+        e.printStackTrace();
+      }
     }
   }
 
@@ -419,6 +424,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
         });
       } catch (Exception e) {
         e.printStackTrace();
+        Toast.makeText(CaptureActivity.this, "\u89e3\u6790\u4e8c\u7ef4\u7801\u5931\u8d25", Toast.LENGTH_SHORT).show();
       }
     }
   }

@@ -442,8 +442,13 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
     super.onStop();
 
     if (hasCameraPermission()) {
-      Camera camera = Camera.open();
-      camera.release();
+      // Another app may hold the camera by now.
+      try {
+        Camera camera = Camera.open();
+        camera.release();
+      } catch (RuntimeException e) {
+        logger.error(e);
+      }
     }
   }
 
