@@ -267,7 +267,7 @@ public class MainActivity extends BaseActivity implements ConnectionListener, Da
      */
     private boolean closeStackManagerIfOpen() {
         boolean opened = false;
-        if (mStackManagerLayout.isPanelHidden()) {
+        if (!mStackManagerLayout.isPanelHidden()) {
             mStackManagerLayout.hidePanel();
             opened = true;
         }
@@ -303,7 +303,7 @@ public class MainActivity extends BaseActivity implements ConnectionListener, Da
      */
     @Override
     public void closeStackManager() {
-        if (mStackManagerLayout.isPanelHidden()) {
+        if (!mStackManagerLayout.isPanelHidden()) {
             mStackManagerLayout.refresh();
         }
     }
