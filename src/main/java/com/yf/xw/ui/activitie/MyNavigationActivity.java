@@ -106,6 +106,7 @@ public class MyNavigationActivity extends BaseActivity implements ConnectionList
                 for(int j=0; j<navigation_set.size(); j++){
                     if(list.get(i).getName().equals(navigation_set.get(j).getName())){
                         navigation_set.remove(j);
+                        j--;
                     }
                 }
             }
