@@ -23,11 +23,14 @@ public class OilPlantsAdapter extends BaseQuickAdapter<OilPlantsResponseBean.Oil
     @Override
     protected void convert(BaseViewHolder helper, final OilPlantsResponseBean.OilPlantsData item) {
         helper.setText(R.id.tv_title,item.getTitle());
-        // Only the first image URL is shown. With a null or empty list no load starts and the
-        // image view is left untouched.
+        // Only the first image URL is shown. With a null or empty list the image view is cleared.
         if (item.getImg_urls() != null && !item.getImg_urls().isEmpty()) {
             Glide.with(mContext)
                     .load(item.getImg_urls().get(0))
+                    .into((ImageView) helper.getView(R.id.iv_thumbs));
+        } else {
+            Glide.with(mContext)
+                    .load((String) null)
                     .into((ImageView) helper.getView(R.id.iv_thumbs));
         }
         helper.setText(R.id.tv_source,"来源:" + item.getFrom());
