@@ -78,8 +78,8 @@ public class CollectionsCollectionsFragment extends BaseFragment {
     }
 
     /**
-     * Reloads every bookmark. With none, only the empty layout is made visible, and the adapter
-     * keeps whatever rows it held before.
+     * Reloads every bookmark. With none, the empty layout is made visible and the adapter is
+     * cleared.
      */
     private void loadData() {
         List<CltNote> items = BookmarkManager.getInstance(getContext()).getAll();
@@ -88,6 +88,7 @@ public class CollectionsCollectionsFragment extends BaseFragment {
             getAdapter().setItems(items);
         } else {
             mEmptyLayout.setVisibility(View.VISIBLE);
+            getAdapter().setItems(new ArrayList<CltNote>());
         }
     }
 
