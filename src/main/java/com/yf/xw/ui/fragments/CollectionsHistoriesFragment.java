@@ -73,8 +73,8 @@ public class CollectionsHistoriesFragment extends BaseFragment {
     }
 
     /**
-     * Reads every record from HistoryStore. With none, only the empty layout is shown, and the
-     * adapter keeps its previous rows.
+     * Reads every record from HistoryStore. With none, the empty layout is shown and the
+     * adapter's rows are cleared.
      */
     private void loadData() {
         List<History> items = HistoryDao.getInstance().findAll();
@@ -83,6 +83,7 @@ public class CollectionsHistoriesFragment extends BaseFragment {
             getAdapter().setItems(items);
         } else {
             mEmptyLayout.setVisibility(View.VISIBLE);
+            getAdapter().setItems(new ArrayList<History>());
         }
     }
 
@@ -173,7 +174,7 @@ public class CollectionsHistoriesFragment extends BaseFragment {
         }
 
         public InnerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-            View convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_histories_recycler_view, null);
+            View convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_histories_recycler_view, parent, false);
             InnerViewHolder holder = new InnerViewHolder(convertView);
             return holder;
         }
@@ -227,6 +228,9 @@ public class CollectionsHistoriesFragment extends BaseFragment {
                 getItems().remove(item);
                 HistoryDao.getInstance().delete(item.getTime());
                 notifyDataSetChanged();
+                if (getItems().isEmpty()) {
+                    mEmptyLayout.setVisibility(View.VISIBLE);
+                }
             }
         }
 
