@@ -50,11 +50,26 @@ public class StackHoldFragment extends BaseFragment implements WebNavigable, Tit
 
     @Override
     public void onAttach(final Context context) {
-        // Adds a new home child on every attach, so currentFragment is set before any navigation
-        // call arrives.
         super.onAttach(context);
-        // 在第一次启动 HOME 页面
-        addFragment(new HomeFragment(), TAG_HOME);
+    }
+
+    @Override
+    public void onCreate(final Bundle savedInstanceState) {
+        // Children restored by the manager are reused; a home child is added only when none exists,
+        // so currentFragment is set before any navigation call arrives.
+        super.onCreate(savedInstanceState);
+        Fragment webFragment = findFragment(TAG_WEB);
+        Fragment homeFragment = findFragment(TAG_HOME);
+        if (webFragment != null && !webFragment.isHidden()) {
+            setCurrentFragment(webFragment);
+        }
+        else if (homeFragment != null) {
+            setCurrentFragment(homeFragment);
+        }
+        else {
+            // 在第一次启动 HOME 页面
+            addFragment(new HomeFragment(), TAG_HOME);
+        }
     }
 
 
