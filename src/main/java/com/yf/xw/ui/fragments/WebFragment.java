@@ -355,6 +355,7 @@ public class WebFragment extends BaseFragment implements WebNavigable, TitledPag
                 // 不允许网页指定要启动的组件
                 intent.setComponent(null);
                 intent.setSelector(null);
+                intent.addCategory(Intent.CATEGORY_BROWSABLE);
                 PackageManager manager = WebFragment.this.getContext().getPackageManager();
 
                 // MATCH_DEFAULT_ONLY matches activities that accept CATEGORY_DEFAULT, the ones
