@@ -72,8 +72,10 @@ public class WebsiteFragment extends BaseFragment {
                 } else {
                     // Duplicates are detected by exact trimmed name only. The same address under
                     // another title is still saved.
-                    HomeNavigationItem navigationItem = Realm.getDefaultInstance().where(HomeNavigationItem.class)
+                    Realm realm = Realm.getDefaultInstance();
+                    HomeNavigationItem navigationItem = realm.where(HomeNavigationItem.class)
                             .equalTo("name", et_title.getText().toString().trim()).findFirst();
+                    realm.close();
                     if (navigationItem != null) {
                         Toast.makeText(getContext(), "已经存在此标题的网址", Toast.LENGTH_SHORT).show();
                     } else {
@@ -91,7 +93,8 @@ public class WebsiteFragment extends BaseFragment {
         HomeNavigationItem item = new HomeNavigationItem();
         item.setCreateTime(System.currentTimeMillis());
         item.setName(et_title.getText().toString().trim());
-        item.setUrl("http://" + et_url.getText().toString().trim());
+        String url = et_url.getText().toString().trim();
+        item.setUrl(url.matches("(?s)[a-zA-Z][a-zA-Z0-9+.-]*://.*") ? url : "http://" + url);
         item.setIconUrl("");
         item.setType(2);
         HomeNavigationManager.getInstance().addItem(item);
