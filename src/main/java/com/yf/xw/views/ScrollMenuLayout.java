@@ -41,6 +41,8 @@ public class ScrollMenuLayout extends RelativeLayout {
     private View.OnClickListener menuItemClickListener;
     //菜单的高度
     private int menuHeight;
+    //正在运行或最近一次的隐藏动画
+    private AnimatorSet hideAnimatorSet;
 
 
     public ScrollMenuLayout(Context context) {
@@ -134,6 +136,11 @@ public class ScrollMenuLayout extends RelativeLayout {
     public void showMenu() {
         // Starts from the current offset, so a call during a hide animation continues from where
         // the container is.
+        if (hideAnimatorSet != null) {
+            hideAnimatorSet.removeAllListeners();
+            hideAnimatorSet.cancel();
+            hideAnimatorSet = null;
+        }
         ObjectAnimator menuShow = ObjectAnimator.ofFloat(mContainerLayout, "translationY", mContainerLayout.getTranslationY(),  0 - menuHeight);
         ObjectAnimator bgShow = ObjectAnimator.ofFloat(mBackgroundLayout, "alpha", 0.0f, 1.0f);
         AnimatorSet animatorSet = new AnimatorSet();
@@ -150,6 +157,7 @@ public class ScrollMenuLayout extends RelativeLayout {
         animatorSet.play(menuShow).with(bgShow);
         animatorSet.addListener(new ScrollMenuLayout.HideAnimatorListener());
         animatorSet.setDuration(160);
+        hideAnimatorSet = animatorSet;
         animatorSet.start();
     }
 
