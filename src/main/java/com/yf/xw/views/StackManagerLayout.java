@@ -54,6 +54,8 @@ public class StackManagerLayout extends RelativeLayout {
 
     private StackAdapter mAdapter;
 
+    private AnimatorSet mHideAnimator;
+
     public StackManagerLayout(Context context) {
         super(context);
         this.initView();
@@ -114,6 +116,9 @@ public class StackManagerLayout extends RelativeLayout {
     }
 
     public void showPanel() {
+        if (this.mHideAnimator != null) {
+            this.mHideAnimator.cancel();
+        }
         // Starts from the current translation, so a show that interrupts a hide continues from
         // where the container is instead of jumping.
         ObjectAnimator va1 = ObjectAnimator.ofFloat(this.mContainerLayout, "translationY", this.mContainerLayout.getTranslationY(), 0 - this.mHiddenOffset);
@@ -136,11 +141,12 @@ public class StackManagerLayout extends RelativeLayout {
         // animation off.
         set.addListener(new HideOnAnimationEndListener());
         set.setDuration(240);
+        this.mHideAnimator = set;
         set.start();
     }
 
     public boolean isPanelHidden() {
-        return this.mContainerLayout.getTranslationY() != 0;
+        return this.mContainerLayout.getTranslationY() == 0;
     }
 
     private class OverlayClickListener implements View.OnClickListener {
