@@ -760,6 +760,7 @@ public class ArticleActivity extends BaseActivity {
                 return true;
             }
             // 返回键退出
+            sendResultToCaller();
             finish();
         }
         return super.onKeyDown(keyCode, event);
@@ -863,9 +864,7 @@ public class ArticleActivity extends BaseActivity {
         @Override
         public void onHideCustomView() {
             log.debug("onHideCustomView");
-            if (Build.VERSION.SDK_INT < 26) {
-                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            }
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             if (customViewDialog != null && customViewDialog.isShowing()) {
                 customViewDialog.dismiss();
             }
