@@ -209,8 +209,8 @@ public class ArticleImageActivity extends BaseArticleActivity {
             // With null info the pager gets no adapter, so saving shows the failure toast.
             if (info == null) return;
             pagerAdapter = new ImagePagerAdapter(getSupportFragmentManager(), info.getUrls(), info.getPhotosNum());
-            // The selected position is capped at the page count.
-            int position = Math.min(info.getSelectedPosition(), pagerAdapter == null ? 0 : pagerAdapter.getCount());
+            // The selected position is capped at the last page.
+            int position = Math.max(0, Math.min(info.getSelectedPosition(), pagerAdapter == null ? 0 : pagerAdapter.getCount() - 1));
             mViewPager.setAdapter(pagerAdapter);
             mViewPager.setCurrentItem(position);
             updateIndexText(position);
