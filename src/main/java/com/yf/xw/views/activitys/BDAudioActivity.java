@@ -66,6 +66,10 @@ public class BDAudioActivity extends BaseActivity implements RecognitionListener
         // A new set is built when none exists or the current one is still running; otherwise the
         // finished set is restarted as is.
         if (animatorSet == null || animatorSet.isRunning()) {
+            if (animatorSet != null) {
+                animatorSet.removeAllListeners();
+                animatorSet.cancel();
+            }
             ObjectAnimator scaleX = ObjectAnimator.ofFloat(mCenterCircle, "scaleX", 1.0f, 1.1f, 1.0f);
             scaleX.setRepeatMode(ObjectAnimator.RESTART);
             // Because the centre scales repeat forever, the set never ends by itself; only
@@ -116,8 +120,8 @@ public class BDAudioActivity extends BaseActivity implements RecognitionListener
     }
 
     /**
-     * When offline this returns before a recognizer is created, so speechRecognizer stays null and
-     * later clicks only repeat the network check.
+     * When offline this returns before a recognizer is created, so speechRecognizer stays null until
+     * a later click finds the network available and creates it.
      */
     private void init() {
         mDefaultText.setText("准备中...");
@@ -200,13 +204,17 @@ public class BDAudioActivity extends BaseActivity implements RecognitionListener
     }
 
     /**
-     * Clears earlier output, then restarts the pulse and listening; a recognizer must already
-     * exist.
+     * Clears earlier output, then restarts the pulse and listening; a recognizer is created first
+     * if none exists yet.
      */
     @OnClick(R.id.audio_btn)
     void onClick(View view) {
         if (showNetworkErrorIfUnavailable()) {
             return;
+        }
+        if (speechRecognizer == null) {
+            speechRecognizer = SpeechRecognizer.createSpeechRecognizer(this, new ComponentName(activity, VoiceRecognitionService.class));
+            speechRecognizer.setRecognitionListener(this);
         }
         if (speechRecognizer != null) {
             mResultText.setText("");
@@ -232,6 +240,10 @@ public class BDAudioActivity extends BaseActivity implements RecognitionListener
         // destroyed activity.
         if (speechRecognizer != null) {
             speechRecognizer.destroy();
+        }
+        if (animatorSet != null) {
+            animatorSet.removeAllListeners();
+            animatorSet.cancel();
         }
         super.onDestroy();
     }
@@ -309,9 +321,10 @@ public class BDAudioActivity extends BaseActivity implements RecognitionListener
     public void onResults(Bundle arg0) {
         mDefaultText.setText("识别成功");
         speechStartTime = 0L;
-        // The query is taken from the text shown on screen, so it is whatever the last partial
-        // result (or error text) put there.
-        final String articleContent = mResultText.getText().toString();
+        // The query is the best final result; only when none is given is the text shown on screen
+        // used instead.
+        ArrayList<String> nbest = arg0.getStringArrayList(SpeechRecognizer.RESULTS_RECOGNITION);
+        final String articleContent = (nbest != null && nbest.size() > 0) ? nbest.get(0) : mResultText.getText().toString();
         final String urlStr = AppConfig.SEARCH_URL_PREFIX+articleContent;
         // The activity finishes first; the search opens in the main activity only if one is
         // registered.
