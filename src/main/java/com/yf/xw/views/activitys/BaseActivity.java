@@ -89,6 +89,12 @@ public class BaseActivity extends SwipeBackActivity {
 
     @Override
     protected void onDestroy() {
+        if (loadingWindow != null && loadingWindow.isShowing())
+            loadingWindow.dismiss();
+        if (articleLoadingWindow != null && articleLoadingWindow.isShowing())
+            articleLoadingWindow.dismiss();
+        if (reloginWarningWindow != null && reloginWarningWindow.isShowing())
+            reloginWarningWindow.dismiss();
         super.onDestroy();
     }
 
