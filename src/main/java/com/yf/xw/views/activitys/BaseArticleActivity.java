@@ -368,14 +368,18 @@ public abstract class BaseArticleActivity extends BaseActivity{
             }
             file = File.createTempFile(fileName, ".png", file);
             FileOutputStream out = new FileOutputStream(file);
-            // PNG is lossless, so the quality value 90 is ignored.
-            bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
-            out.close();
+            try {
+                // PNG is lossless, so the quality value 90 is ignored.
+                bitmap.compress(Bitmap.CompressFormat.PNG, 90, out);
+            } finally {
+                out.close();
+            }
             // The bitmap is recycled here; the caller must not draw it afterwards.
             bitmap.recycle();
             ToastUtils2.getInstance(getActivityContext()).makeText(getActivityContext(), getString(R.string.str_toast_save_thumbnail_succeeded), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
             e.printStackTrace();
+            showToast(getString(R.string.str_toast_save_thumbnail_failed_unknown_error));
         }
     }
 
