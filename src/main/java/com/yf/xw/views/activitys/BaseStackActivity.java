@@ -84,7 +84,7 @@ public abstract class BaseStackActivity extends BaseActivity{
      * instead.
      */
     public boolean popFragment(){
-        int size = fragmentStack.size();
+        int size = fragmentStack==null ? 0 : fragmentStack.size();
         if(size<=1){
             return false;
         }
