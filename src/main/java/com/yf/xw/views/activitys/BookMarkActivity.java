@@ -358,7 +358,7 @@ public class BookMarkActivity extends BaseStackActivity {
                     return;
                 }
                 CltFile currentParent = getCurrentFile();
-                if (newParent.path.equals(currentParent.path)) {
+                if (currentParent != null && newParent.path.equals(currentParent.path)) {
                     return;
                 }
                 if (selectedItems != null && selectedItems.size() > 0) {
@@ -374,6 +374,8 @@ public class BookMarkActivity extends BaseStackActivity {
                                 @Override
                                 public void onError(Throwable throwable) {
                                     dismissLoading();
+                                    ToastUtils2.getInstance(BookMarkActivity.this).makeText(BookMarkActivity.this, "移动失败", 0).show();
+                                    refreshCurrentFragment();
                                 }
 
                                 @Override
