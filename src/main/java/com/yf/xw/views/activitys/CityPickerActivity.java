@@ -110,6 +110,9 @@ public class CityPickerActivity extends BaseActivity implements LocationDialogFr
             }
             @Override
             public void onError(Throwable e) {
+                if (locationDialog != null) {
+                    locationDialog.dismissAllowingStateLoss();
+                }
             }
             @Override
             public void onComplete() {
@@ -174,14 +177,14 @@ public class CityPickerActivity extends BaseActivity implements LocationDialogFr
                 @Override
                 public void onLocationResult(City city) {
                     if (city != null) {
-                        // A successful fix is cached for the whole process and also stored by name
-                        // under "key_location_city_info".
-                        AppConfig.locationCity = city;
-                        BaseApplication.putString("key_location_city_info", city.getName());
                         // A non-null city with an empty name is handled the same as a null result.
                         if (city.getName().equals("")) {
                             cityAdapter.setLocation(666, null);
                         } else {
+                            // A successful fix is cached for the whole process and also stored by name
+                            // under "key_location_city_info".
+                            AppConfig.locationCity = city;
+                            BaseApplication.putString("key_location_city_info", city.getName());
                             cityAdapter.setLocation(888, city);
                         }
                     } else {
