@@ -35,6 +35,7 @@ import com.yf.xw.views.pops.InputPopup;
 import com.yf.xw.web.QYWebView;
 import com.yf.xw.widgets.UniversalTitleLayout;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Observer;
@@ -67,6 +68,7 @@ public class CommentActivity extends BaseActivity {
     private int commentCount;
     private InputPopup commentPopup;
     private CommentService commentService;
+    private final CompositeDisposable commentDisposables = new CompositeDisposable();
 
     /**
      * Must run after ButterKnife.bind, since it uses the bound views. Without an "item_info" extra
@@ -224,6 +226,7 @@ public class CommentActivity extends BaseActivity {
 
                                 @Override
                                 public void onSubscribe(Disposable d) {
+                                    commentDisposables.add(d);
 
                                 }
                             });
@@ -363,5 +366,11 @@ public class CommentActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        commentDisposables.dispose();
+        super.onDestroy();
     }
 }
