@@ -31,7 +31,9 @@ public class CommonActivity extends BaseActivity {
 
         FragmentManager manager = getSupportFragmentManager();
         FragmentTransaction tx = manager.beginTransaction();
-        tx.add(R.id.fg_container, WebsiteFragment.newInstance());
+        if (manager.findFragmentById(R.id.fg_container) == null) {
+            tx.add(R.id.fg_container, WebsiteFragment.newInstance());
+        }
         // Allowing state loss avoids an exception if the state was already saved when this commit
         // runs.
         tx.commitAllowingStateLoss();
