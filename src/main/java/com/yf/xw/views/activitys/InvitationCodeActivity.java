@@ -57,6 +57,8 @@ public class InvitationCodeActivity extends BaseActivity {
     @BindView(R.id.invite_code_hint_other)
     TextView mHintOther;
 
+    private String mSubmittedCode;
+
     /**
      * Fades the other hint from opaque to transparent over 240 ms. The listener shows it at the
      * start and sets it GONE at the end, so it no longer takes layout space.
@@ -185,6 +187,7 @@ public class InvitationCodeActivity extends BaseActivity {
             return;
         }
 
+        mSubmittedCode = inviteNumber;
         showLoading("正在校验邀请码");
         observable.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -232,8 +235,8 @@ public class InvitationCodeActivity extends BaseActivity {
         if (userInfo == null) {
             return;
         }
-        // The saved code is read back from the input field, not from the response.
-        userInfo.setInvitationCode(Integer.parseInt(mCodeInput.getText().toString()));
+        // The saved code is the one that was submitted, not read from the response.
+        userInfo.setInvitationCode(Integer.parseInt(mSubmittedCode));
         // login is called again to store the updated user.
         AppContext.getInstance().login(userInfo);
         updateInviteView(userInfo, true);
