@@ -39,6 +39,7 @@ import api.AccountService;
 import api.ApiFactory;
 import api.CollectionApi;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Observer;
@@ -78,6 +79,7 @@ public abstract class LoginBaseActivity extends BaseActivity implements View.OnC
     boolean passwordVisible = true;
     CollectionApi userService;
     AccountService accountService;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Static, so these outlive any one instance. finishWithLoginResult also closes commonActivity
      * when it is set.
@@ -173,6 +175,7 @@ public abstract class LoginBaseActivity extends BaseActivity implements View.OnC
             countdownHandler.removeMessages(359);
             countdownSeconds = -1;
         }
+        disposables.clear();
         super.onDestroy();
     }
 
@@ -254,7 +257,7 @@ public abstract class LoginBaseActivity extends BaseActivity implements View.OnC
                 .subscribe(new Observer<SimpleResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -307,7 +310,7 @@ public abstract class LoginBaseActivity extends BaseActivity implements View.OnC
                 .subscribe(new Observer<LoginResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -355,7 +358,7 @@ public abstract class LoginBaseActivity extends BaseActivity implements View.OnC
                 .subscribe(new Observer<LoginResult>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
@@ -377,6 +380,7 @@ public abstract class LoginBaseActivity extends BaseActivity implements View.OnC
                     @Override
                     public void onError(Throwable e) {
                         dismissLoading();
+                        showToast("密码修改失败");
                     }
 
                     @Override
