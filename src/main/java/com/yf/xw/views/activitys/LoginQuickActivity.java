@@ -97,6 +97,7 @@ public class LoginQuickActivity extends LoginBaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissLoading();
+                        showToast("登录失败，请稍后重试");
                     }
 
                     @Override
