@@ -601,6 +601,9 @@ public class ModifyActivity extends BaseActivity {
         }
 
         String path = getRealPathFromUri(this, uri);
+        if (path == null) {
+            return;
+        }
         // The name is built from the current time in milliseconds and appended directly to
         // imageDir; 12345, for example, gives "img - 12345.jpg".
         cropImagePath = new File(imageDir + "img - " + System.currentTimeMillis() + ".jpg").getAbsolutePath();
