@@ -44,6 +44,9 @@ public class ModifyNicknameActivity extends BaseActivity{
     @BindView(R.id.title_layout)
     UniversalTitleLayout mTitleLayout;
 
+    private final DelayedSubmitHandler mSubmitHandler = new DelayedSubmitHandler();
+    private Disposable mModifyDisposable;
+
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,10 +108,11 @@ public class ModifyNicknameActivity extends BaseActivity{
                 return;
             }
             hideKeyBoardIfNecessary(mBtnClear);
-            DelayedSubmitHandler submitHandler = new DelayedSubmitHandler();
-            // Waits 400 ms so the keyboard can close before the request starts. Each tap creates
-            // its own handler and message, and nothing cancels a pending one.
-            submitHandler.sendEmptyMessageDelayed(DelayedSubmitHandler.WHAT_SUBMIT, 400L);
+            // Waits 400 ms so the keyboard can close before the request starts. A new tap replaces
+            // any pending message, and the message carries the nickname checked on this tap.
+            mSubmitHandler.removeMessages(DelayedSubmitHandler.WHAT_SUBMIT);
+            mSubmitHandler.sendMessageDelayed(
+                    mSubmitHandler.obtainMessage(DelayedSubmitHandler.WHAT_SUBMIT, newNickName), 400L);
         }
     }
 
@@ -140,9 +144,8 @@ public class ModifyNicknameActivity extends BaseActivity{
             int what = msg.what;
             if (what == WHAT_SUBMIT) {
                 UserInfo userInfo = AppContext.getInstance().getUserInfo();
-                // Reads the field again when the message runs, so the request sends the text as it
-                // stands after the delay, not the text that was checked on tap.
-                String newNickname = mInputNickname.getText().toString();
+                // Sends the text that was checked on tap, carried in the message.
+                String newNickname = (String) msg.obj;
                 requestModifyNickname(userInfo, newNickname);
             }
         }
@@ -175,7 +178,7 @@ public class ModifyNicknameActivity extends BaseActivity{
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        mModifyDisposable = d;
                     }
 
                     @Override
@@ -278,6 +281,15 @@ public class ModifyNicknameActivity extends BaseActivity{
         // Hides the keyboard on every exit path, both back and success.
         this.hideKeyBoardIfNecessary(mBtnClear);
         super.finish();
+    }
+
+    @Override
+    protected void onDestroy() {
+        mSubmitHandler.removeMessages(DelayedSubmitHandler.WHAT_SUBMIT);
+        if (mModifyDisposable != null) {
+            mModifyDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @Override
