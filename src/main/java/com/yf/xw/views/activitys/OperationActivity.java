@@ -342,6 +342,7 @@ public class OperationActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             dismissLoading();
+                            showToast("新建文件夹失败");
                         }
                     });
 
@@ -383,6 +384,7 @@ public class OperationActivity extends BaseActivity {
                         @Override
                         public void onError(Throwable e) {
                             dismissLoading();
+                            showToast("新建书签失败");
                         }
                     });
         }
@@ -560,7 +562,7 @@ public class OperationActivity extends BaseActivity {
 
             mInputUrl.setText(currentNote != null && currentNote instanceof CltNote && ((CltNote) currentNote).url != null ? ((CltNote) currentNote).url : "");
 
-            mInputCaption.setText(currentNote != null && currentNote.caption != null ? currentNote.caption : "");
+            mInputCaption.setText(currentNote != null && currentNote.caption != null && !"".equals(currentNote.caption) ? currentNote.caption : (operationType == 0 ? generateDefaultFolderName() : ""));
 
             titleLayout.setRightBtnText("保存");
 
@@ -627,19 +629,19 @@ public class OperationActivity extends BaseActivity {
 
     private void loadParentFolder(String tag) {
         NoteManager.getInstance().readNoteText(this)
-                .map(path -> findFolderByPath(tag, path))
+                .map(path -> new CltFile[]{findFolderByPath(tag, path)})
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new Observer<CltFile>() {
+                .subscribe(new Observer<CltFile[]>() {
                     @Override
                     public void onSubscribe(Disposable d) {
 
                     }
 
                     @Override
-                    public void onNext(CltFile folder) {
+                    public void onNext(CltFile[] folders) {
                         // A null folder means the item sits at the root.
-                        parentFolder = folder;
+                        parentFolder = folders[0];
 
                         if (parentFolder == null) {
                             mPathDescription.setText("根目录");
