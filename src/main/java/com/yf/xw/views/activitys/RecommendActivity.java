@@ -2,6 +2,7 @@ package com.yf.xw.views.activitys;
 
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -94,6 +95,13 @@ public class RecommendActivity extends BaseActivity implements View.OnClickListe
             @Override
             public int getCount() {
                 return fragments.length;
+            }
+
+            @Override
+            public Object instantiateItem(ViewGroup container, int position) {
+                Fragment fragment = (Fragment) super.instantiateItem(container, position);
+                fragments[position] = fragment;
+                return fragment;
             }
         });
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
