@@ -43,6 +43,8 @@ public class RegisterActivity extends LoginBaseActivity {
     @BindView(R.id.iv_show_pwd)
     ImageView mIvPwdSwitch;
 
+    private Disposable registerDisposable;
+
     @Override
     protected int getLayoutId() {
         return R.layout.activity_register;
@@ -72,6 +74,14 @@ public class RegisterActivity extends LoginBaseActivity {
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (registerDisposable != null) {
+            registerDisposable.dispose();
+        }
+        super.onDestroy();
     }
 
     @OnClick(R.id.tv_exist)
@@ -156,6 +166,7 @@ public class RegisterActivity extends LoginBaseActivity {
                     .subscribe(new Observer<LoginResult>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
+                            registerDisposable = disposable;
                         }
 
                         @Override
