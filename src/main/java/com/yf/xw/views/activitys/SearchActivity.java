@@ -105,6 +105,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
     private HistoryAdapter mAdapter;
 
     private SearchApi mSearchApi;
+    private Disposable mSuggestionDisposable;
     /**
      * An empty query means history mode: the adapter adds a banner row and a clear row and allows
      * long-press deletion. With a non-empty query only plain rows are shown.
@@ -227,6 +228,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
                         mAdapter.setData(realm);
                     }
                 }).show();
+                return true;
             }
             return false;
         }
@@ -567,7 +569,10 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        if (mSuggestionDisposable != null) {
+                            mSuggestionDisposable.dispose();
+                        }
+                        mSuggestionDisposable = d;
                     }
 
                     @Override
@@ -696,6 +701,9 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
 
     @Override
     protected void onDestroy() {
+        if (mSuggestionDisposable != null) {
+            mSuggestionDisposable.dispose();
+        }
         super.onDestroy();
     }
 
@@ -714,6 +722,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
     public void onResume() {
         super.onResume();
         if (mShowPanelOnResume) {
+            mShowPanelOnResume = false;
             togglePanel();
         }
     }
