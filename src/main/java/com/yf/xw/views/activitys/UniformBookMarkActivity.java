@@ -53,6 +53,7 @@ import io.reactivex.schedulers.Schedulers;
 public class UniformBookMarkActivity extends BaseActivity {
     private UniformBookAdapter adapter;
     private CltFile file;
+    private Disposable disposable;
     /**
      * Assigned in onCreate; every row is inflated with it.
      */
@@ -233,6 +234,7 @@ public class UniformBookMarkActivity extends BaseActivity {
 
             @Override
             public void onSubscribe(Disposable disposable) {
+                UniformBookMarkActivity.this.disposable = disposable;
             }
         });
     }
@@ -299,6 +301,14 @@ public class UniformBookMarkActivity extends BaseActivity {
         ButterKnife.bind(this);
         this.inflater2 = LayoutInflater.from(this);
         initViews();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (this.disposable != null) {
+            this.disposable.dispose();
+        }
+        super.onDestroy();
     }
 
     /** Sorts notes by time, newest first. */
