@@ -63,6 +63,7 @@ import api.CommentService;
 
 import io.reactivex.schedulers.Schedulers;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -114,6 +115,8 @@ public class VideoDesActivity extends BaseActivity {
 
     private CommentService contentApi;
     private int position;
+
+    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     private void incrementCommentNumber() {
         addCommentNumber(1);
@@ -334,7 +337,7 @@ public class VideoDesActivity extends BaseActivity {
 
                                     @Override
                                     public void onSubscribe(Disposable d) {
-
+                                        mDisposables.add(d);
                                     }
                                 });
                     }
@@ -420,7 +423,7 @@ public class VideoDesActivity extends BaseActivity {
 
                                 @Override
                                 public void onSubscribe(Disposable d) {
-
+                                    mDisposables.add(d);
                                 }
                             });
                 } else {
@@ -456,7 +459,7 @@ public class VideoDesActivity extends BaseActivity {
 
                                 @Override
                                 public void onSubscribe(Disposable d) {
-
+                                    mDisposables.add(d);
                                 }
                             });
                 }
@@ -534,6 +537,7 @@ public class VideoDesActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        mDisposables.clear();
         SmallVideoManager.getInstance().release();
         if (mQyWebView != null) {
             ViewGroup vg = (ViewGroup) mQyWebView.getParent();
