@@ -100,6 +100,7 @@ public class VideoPlayerActivity extends RxBaseActivity implements
         MediaController.MediaControllerListener, IMediaPlayer.OnErrorListener,
         IMediaPlayer.OnPreparedListener {
     private MovieApi movieApi;
+    private Disposable episodeDisposable;
     private static Logger LOG = new Logger(VideoPlayerActivity.class);
     private SystemManager systemManager;
     /*卡顿提醒*/
@@ -374,7 +375,9 @@ public class VideoPlayerActivity extends RxBaseActivity implements
         // the share-panel refresh.
         if (!VideoCollectDao.getInstance().hasVideo(videoUrl)) {
             saveCollect();
-            ToastUtils2.show(getBaseContext(), "成功收藏");
+            if (VideoCollectDao.getInstance().hasVideo(videoUrl)) {
+                ToastUtils2.show(getBaseContext(), "成功收藏");
+            }
         } else {
             ToastUtils2.show(getBaseContext(), "取消收藏");
             VideoCollectDao.getInstance().deleteVideo(videoUrl);
@@ -718,16 +721,20 @@ public class VideoPlayerActivity extends RxBaseActivity implements
 
     @Override
     protected void onDestroy() {
+        if (episodeDisposable != null) {
+            episodeDisposable.dispose();
+        }
+        // Before super.onDestroy, whose unbind clears the bound player view.
+        if (mPlayerView != null) {
+            mPlayerView.release();
+            mPlayerView.destroyDrawingCache();
+        }
         super.onDestroy();
         Intent intent = new Intent(this, MediaAudioService.class);
         stopService(intent);
         if (mediaController != null) {
             mediaController.release();
             mediaController.destroyDrawingCache();
-        }
-        if (mPlayerView != null && mPlayerView.isDrawingCacheEnabled()) {
-            mPlayerView.release();
-            mPlayerView.destroyDrawingCache();
         }
 
         if (loadingAnimation != null) {
@@ -1257,7 +1264,7 @@ public class VideoPlayerActivity extends RxBaseActivity implements
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        episodeDisposable = d;
                     }
 
                     @Override
@@ -1276,6 +1283,8 @@ public class VideoPlayerActivity extends RxBaseActivity implements
             int lastDuration = mPlayerView.getCurrentPosition();
             movieInfo.setLastDuration(lastDuration);
             String url = movieInfoMap.get(quality).getUrl();
+            currentUrl = url;
+            currentQuality = quality;
             mPlayerView.setVideoURI(Uri.parse(url));
             setQualityText2(quality);
         }
