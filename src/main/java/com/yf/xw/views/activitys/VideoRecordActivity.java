@@ -62,6 +62,8 @@ public class VideoRecordActivity extends BaseActivity implements
 
   private MovieApi mMovieService;
 
+  private Disposable mPlayDisposable;
+
   /**
    * Starts playback for a history record. It returns at once while a loading dialog is showing, so
    * a second tap cannot start a second lookup.
@@ -136,6 +138,7 @@ public class VideoRecordActivity extends BaseActivity implements
 
             @Override
             public void onSubscribe(Disposable d) {
+              mPlayDisposable = d;
             }
           });
     }
@@ -302,6 +305,14 @@ private VideoRecordInfo getItemAt(final int position, VideoRecordAdapter adapter
   protected void onResume() {
     super.onResume();
     MobclickAgent.onResume(this);
+  }
+
+  @Override
+  protected void onDestroy() {
+    if (mPlayDisposable != null) {
+      mPlayDisposable.dispose();
+    }
+    super.onDestroy();
   }
 
   public void showEmptyLayout() {
