@@ -80,6 +80,7 @@ public class WeatherActivity extends BaseActivity implements ListenerRegistry.Li
     @BindView(R.id.week_weather_layout)
     YRWeekWeather mWeatherWeekLayout;
     private WeatherService weatherService;
+    private Disposable weatherDisposable;
     /**
      * Both location click paths use this code, and onActivityResult only acts on it.
      */
@@ -157,7 +158,7 @@ public class WeatherActivity extends BaseActivity implements ListenerRegistry.Li
         weatherService.getWeatherInfo(cityName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<WeatherInfoResult>() {
             @Override
             public void onSubscribe(Disposable d) {
-
+                weatherDisposable = d;
             }
 
             @Override
@@ -233,7 +234,7 @@ public class WeatherActivity extends BaseActivity implements ListenerRegistry.Li
                             // Returning false leaves Glide's normal handling in place.
                             return false;
                         }
-                    });
+                    }).preload();
                     // Saved only after a complete response has been displayed.
                     WeatherUtils.saveForecast(weatherList);
                     WeatherUtils.saveRealTimeWeather(type, wind, temperature);
@@ -305,5 +306,14 @@ public class WeatherActivity extends BaseActivity implements ListenerRegistry.Li
         MobclickAgent.onPause(this);
         // Stops the weekly view's animation on every pause.
         mWeatherWeekLayout.endAnimator();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (weatherDisposable != null && !weatherDisposable.isDisposed()) {
+            weatherDisposable.dispose();
+            dismissLoading();
+        }
+        super.onDestroy();
     }
 }
