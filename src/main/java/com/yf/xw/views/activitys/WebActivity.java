@@ -316,10 +316,14 @@ public class WebActivity extends BaseActivity {
         }
 
         private Dialog customDialog;
+        private int savedOrientation = ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED;
 
         @Override
         public void onShowCustomView(View view, IX5WebChromeClient.CustomViewCallback callback) {
             logger.log("onShowCustomView");
+            if (customDialog == null || !customDialog.isShowing()) {
+                savedOrientation = getRequestedOrientation();
+            }
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             customDialog = new Dialog(activity, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
             view.setBackgroundColor(getResources().getColor(android.R.color.black));
@@ -338,6 +342,8 @@ public class WebActivity extends BaseActivity {
             logger.log("onHideCustomView");
             if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
                 setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+            } else {
+                setRequestedOrientation(savedOrientation);
             }
             if (customDialog != null && customDialog.isShowing()) {
                 customDialog.dismiss();
