@@ -165,8 +165,9 @@ public class AccountAppendPasswordActivity extends BaseActivity {
 
                     @Override
                     public void onError(Throwable throwable) {
-                        // A failed request only clears loading; no toast is shown.
+                        // A failed request clears loading and shows the failure toast.
                         dismissLoading();
+                        showToast("密码设置失败");
                     }
 
                     @Override
