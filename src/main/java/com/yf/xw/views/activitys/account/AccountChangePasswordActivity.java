@@ -26,6 +26,7 @@ import com.yf.xw.widgets.UniversalTitleLayout;
 
 import api.ApiFactory;
 import api.CollectionApi;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -54,6 +55,8 @@ public class AccountChangePasswordActivity extends BaseActivity {
 
 	private boolean isOffLineMode = false;
 
+	private final CompositeDisposable mDisposables = new CompositeDisposable();
+
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -74,6 +77,12 @@ public class AccountChangePasswordActivity extends BaseActivity {
 	protected void onPause() {
 		super.onPause();
 		MobclickAgent.onPause(this);
+	}
+
+	@Override
+	protected void onDestroy() {
+		mDisposables.dispose();
+		super.onDestroy();
 	}
 
 	@OnClick(R.id.account_change_password_container)
@@ -205,7 +214,7 @@ public class AccountChangePasswordActivity extends BaseActivity {
 
 					@Override
 					public void onSubscribe(Disposable d) {
-
+						mDisposables.add(d);
 					}
 
 					@Override
@@ -290,7 +299,7 @@ public class AccountChangePasswordActivity extends BaseActivity {
 
 				@Override
 				public void onSubscribe(Disposable d) {
-
+					mDisposables.add(d);
 				}
 
 				@Override
