@@ -96,6 +96,12 @@ public class AccountSwitchActivity extends BaseActivity {
         MobclickAgent.onPause(this);
     }
 
+    @Override
+    protected void onDestroy() {
+        timerHandler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     /*** ===========================初始化方法    start============================ **/
 
     //初始化Ui组件
@@ -215,7 +221,7 @@ public class AccountSwitchActivity extends BaseActivity {
         Drawable gone = ThemeHelper.getInstance(getActivityContext()).getDrawable(R.attr.icon_password_gone);
         Drawable visible = ThemeHelper.getInstance(getActivityContext()).getDrawable(R.attr.icon_password_visible);
         mPasswordVisible.setImageDrawable((boolean) v.getTag() ? gone : visible);
-        if ((boolean) v.getTag()) {
+        if (!(boolean) v.getTag()) {
             mInputPassword.setTransformationMethod(HideReturnsTransformationMethod.getInstance());
         } else {
             mInputPassword.setTransformationMethod(PasswordTransformationMethod.getInstance());
@@ -437,6 +443,7 @@ public class AccountSwitchActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissLoading();
+                        showToast("手机绑定失败");
                     }
                 });
     }
@@ -500,6 +507,7 @@ public class AccountSwitchActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissLoading();
+                        showToast("更改手机绑定失败");
                     }
                 });
     }
@@ -640,7 +648,7 @@ public class AccountSwitchActivity extends BaseActivity {
                 userInfo == null ||
                         userInfo.getMobile() == null ||
                         userInfo.getMobile().trim().length() <= 0;
-        String key = String.format("key.type.last.send.code.time.millis", addMobile ? "accountAddBind" : "accountChangeBind");
+        String key = String.format("key.type.%s.last.send.code.time.millis", addMobile ? "accountAddBind" : "accountChangeBind");
         return key;
     }
 
