@@ -39,13 +39,14 @@ public class AgreementActivity extends BaseActivity {
     private void loadAgreement() {
         mTitleLayout.setTitle(R.string.user_agreement_3);
         mTitleLayout.setLeftBtnDrawable(R.drawable.back2);
+        BufferedReader reader = null;
         try {
             AssetManager am = getAssets();
             // Loads the agreement text from the assets bundled with the app.
             InputStream is = am.open("agreement.txt");
             // No charset is given, so the platform default decodes the file.
             InputStreamReader isr = new InputStreamReader(is);
-            BufferedReader reader = new BufferedReader(isr);
+            reader = new BufferedReader(isr);
             StringBuffer sb = new StringBuffer();
             String line = null;
             while ((line = reader.readLine()) != null)
@@ -55,6 +56,14 @@ public class AgreementActivity extends BaseActivity {
             // If the read fails, the error is only logged and the text view keeps its layout
             // content.
             e.printStackTrace();
+        } finally {
+            if (reader != null) {
+                try {
+                    reader.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
 
