@@ -305,9 +305,9 @@ public class FeedBackActivity extends BaseActivity {
 
         @Override
         public void onTextChanged(CharSequence s, int start, int before, int count) {
-            // start + count is where the new text ends. Pasting 50 chars at 180 ends at 230, so
-            // the text is cut to its first 200 chars and the cursor goes to the end.
-            if (start + count > maxAdviceLength) {
+            // When the whole text is longer than the limit, for example after pasting 50 chars
+            // into 180, it is cut to its first 200 chars and the cursor goes to the end.
+            if (s.length() > maxAdviceLength) {
                 // setText calls this watcher again with start 0 and count 200, which is not over
                 // the limit, so the nesting stops there.
                 mAdviceInput.setText(s.subSequence(0, maxAdviceLength));
