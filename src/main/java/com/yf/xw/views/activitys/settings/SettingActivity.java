@@ -12,11 +12,13 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
+import android.text.TextUtils;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.tencent.smtt.sdk.WebSettings;
 import com.umeng.analytics.MobclickAgent;
@@ -330,8 +332,11 @@ public class SettingActivity extends BaseActivity implements ListenerRegistry.Li
         } else if (bean.isUpdate()) {
             //是否下载成功过
             File file = new File(AppPaths.DOWNLOAD_DIR, "examplesoftUP-install.apk");
-            // Only the file's existence is checked here; it decides between install and download.
-            if (file.exists()) { //安装
+            // The file must exist and match the new version's MD5 where the server gives one, as
+            // the download checks it; this decides between install and download.
+            String md5 = bean.getNewMd5();
+            if (file.exists() && (TextUtils.isEmpty(md5)
+                    || md5.equalsIgnoreCase(FileUtils.getFileMD5ToString(file)))) { //安装
                 showUpdateWindow(bean, true);
             } else { //下载
                 showUpdateWindow(bean, false);
