@@ -28,6 +28,7 @@ import com.yf.xw.views.activitys.BaseActivity;
 import com.yf.xw.widgets.EmptyLayout;
 import com.yf.xw.widgets.UniversalTitleLayout;
 
+import io.reactivex.disposables.Disposable;
 import io.realm.Sort;
 import io.realm.RealmResults;
 
@@ -48,6 +49,9 @@ public class DownloadedVideoActivity extends BaseActivity {
 
 	// 记录被选中的缓存
 	private List<DownloadVideoInfo> selectedItems;
+
+	// 结果变化的订阅
+	private Disposable videosDisposable;
 
 	// 中间缓存列表
 	@BindView(R.id.download_video_rv_downloadingList)
@@ -246,7 +250,7 @@ public class DownloadedVideoActivity extends BaseActivity {
 		this.loadedVideos = DownloadVideoInfoDao.getInstance().findAllLoaded().sort("downloadDate",
 				Sort.DESCENDING);
 		// 监听结果的变化
-		this.loadedVideos.asFlowable().subscribe(videoInfos -> {
+		this.videosDisposable = this.loadedVideos.asFlowable().subscribe(videoInfos -> {
 		    // 视频改变, 如果项目改变, 事件触发
 			this.onVideosChanged(videoInfos);
 		}, DownloadedVideoActivity::onLoadError);
@@ -349,6 +353,15 @@ public class DownloadedVideoActivity extends BaseActivity {
 
 		// 从数据库加载缓存
 		this.loadVideos();
+	}
+
+	@Override
+	protected void onDestroy() {
+		if (this.videosDisposable != null) {
+			this.videosDisposable.dispose();
+			this.videosDisposable = null;
+		}
+		super.onDestroy();
 	}
 
 	/**
@@ -652,7 +665,7 @@ public class DownloadedVideoActivity extends BaseActivity {
 				videoArray[i] = matches.get(i);
 			}
 			// 清空选中项
-			this.getSelectedItems().clear();
+			this.clearSelection();
 			// 删除视频记录和文件
 			DownloadVideoInfoDao.getInstance().deleteRecordsAndFilesByInfoes(this, videoArray);
 		}
