@@ -39,6 +39,7 @@ import com.yf.xw.views.activitys.BaseActivity;
 import com.yf.xw.widgets.EmptyLayout;
 import com.yf.xw.widgets.UniversalTitleLayout;
 
+import io.reactivex.disposables.Disposable;
 import io.realm.RealmResults;
 import io.realm.Sort;
 import app.observer.ListenerRegistry;
@@ -77,6 +78,7 @@ public class DownloadingVideoActivity extends BaseActivity {
     private TextView editButton;
 
     private RealmResults<DownloadVideoInfo> downloadingResults;
+    private Disposable dataChangeDisposable;
     /**
      * Main-looper handler. HLS progress callbacks post through it so row views are updated on the
      * UI thread.
@@ -251,6 +253,10 @@ public class DownloadingVideoActivity extends BaseActivity {
                     // 设置暂停/播放按钮图标
                     holder.iv_btn.setImageResource(task.getStatus() == DownloadStatus.DOWNLOADING
                             ? R.drawable.ic_play_black : R.drawable.ic_pause_black);
+                } else {
+                    holder.iv_btn.setOnClickListener(new PlayPauseClickListener(holder, video, weakUrlListener, null));
+                    holder.tv_state.setText(video.getDownloadState() == 2 ? "失败" : "暂停");
+                    holder.iv_btn.setImageResource(R.drawable.ic_pause_black);
                 }
             }
             // 其他格式的视频状态显示
@@ -298,15 +304,15 @@ public class DownloadingVideoActivity extends BaseActivity {
 
             @Override
             public void onClick(View v) {
-                // HLS rows get this listener only when a task existed at bind time, so downTask is
-                // expected to be non-null.
+                // downTask is null when no task exists under the key, for example after a pause
+                // removed it.
                 if (videoInfo.isHls()) {
                     // 检查当前下载状态
                     DownloadTask downTask = HLSVideoManager.getInstance(getActivityContext())
                             .getTask(CacheUtils.getCacheKey(getBaseContext(), videoInfo.getFileUrl()));
 
                     // 如果正在下载，则暂停下载
-                    if (downTask.getStatus() == DownloadStatus.DOWNLOADING) {
+                    if (downTask != null && downTask.getStatus() == DownloadStatus.DOWNLOADING) {
                         // Pausing means removing the task under its cache key. The icon is left
                         // for the next progress update.
                         HLSVideoManager.getInstance(getActivityContext())
@@ -320,7 +326,7 @@ public class DownloadingVideoActivity extends BaseActivity {
                         // registered under this key keeps receiving progress.
                         HLSVideoManager.getInstance(getActivityContext())
                                 .startDownload(CacheUtils.getCacheKey(getBaseContext(), videoInfo.getFileUrl()), null);
-                        holder.iv_btn.setImageResource(R.drawable.ic_pause_black);
+                        holder.iv_btn.setImageResource(R.drawable.ic_play_black);
                         holder.tv_state.setText("下载中");
                     }
                     // 如果没有监听器，则注册进度监听并开始下载
@@ -498,7 +504,7 @@ public class DownloadingVideoActivity extends BaseActivity {
         // Newest downloads come first, by downloadDate descending. onDataChanged is handed to the
         // results so database changes re-run refreshView.
         downloadingResults = DownloadVideoInfoDao.getInstance().findAllLoading().sort("downloadDate", Sort.DESCENDING);
-        downloadingResults.asFlowable().subscribe(this::onDataChanged);
+        dataChangeDisposable = downloadingResults.asFlowable().subscribe(this::onDataChanged);
         refreshView();
     }
 
@@ -556,7 +562,7 @@ public class DownloadingVideoActivity extends BaseActivity {
 
     /**
      * Skipped while finishing, because change callbacks can still arrive. The empty path hides the
-     * toolbar and resets the right button text, but does not notify the adapter.
+     * toolbar, resets the right button text and returns the adapter to mode 0.
      */
     private void refreshView() {
         if (isFinishing()) {
@@ -571,6 +577,8 @@ public class DownloadingVideoActivity extends BaseActivity {
             mEmptyLayout.setEmptyText("没有正在缓存的视频");
             mTitleLayout.setRightBtnText("编辑");
             animateToolBar(0);
+            adapter.mode = 0;
+            adapter.notifyDataSetChanged();
         }
     }
 
@@ -647,7 +655,7 @@ public class DownloadingVideoActivity extends BaseActivity {
 
     /**
      * Stops each selected download, then deletes its records and files, then resets the selection.
-     * The adapter stays in edit mode.
+     * The adapter stays in edit mode unless no rows remain.
      */
     @OnClick(R.id.activity_downloading_video_list_toolbar_delete_btn)
     public void delectAllSelectedItems(View view) {
@@ -677,5 +685,13 @@ public class DownloadingVideoActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         handleBack();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (dataChangeDisposable != null) {
+            dataChangeDisposable.dispose();
+        }
+        super.onDestroy();
     }
 }
