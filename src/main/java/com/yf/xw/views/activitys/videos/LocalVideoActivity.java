@@ -113,6 +113,8 @@ public class LocalVideoActivity extends BaseActivity {
                         // stored count therefore always follow the adapter list, including files
                         // removed before a failure.
                         private void afterDelete() {
+                            // The selection is cleared whether or not any file was deleted.
+                            clearSelection();
                             List<LocalVideoBean> videos;
                             if (adapter == null) {
                                 videos = new ArrayList<>();
@@ -135,8 +137,17 @@ public class LocalVideoActivity extends BaseActivity {
 
                         @Override
                         public void onNext(Object value) {
-                            // The delete observable emits once and then completes, so afterDelete
-                            // runs in both onNext and onComplete for one delete.
+                            if (value instanceof LocalVideoBean) {
+                                // Each deleted file is removed from the list here on the main thread.
+                                if (adapter != null && adapter.getVideos().contains(value)) {
+                                    adapter.getVideos().remove(value);//移除当前列表
+                                    adapter.notifyDataSetChanged();
+                                }
+                                return;
+                            }
+                            // After one item per deleted file, the delete observable emits the list
+                            // once and then completes, so afterDelete runs in both onNext and
+                            // onComplete for one delete.
                             dismissLoading();
                             afterDelete();
                         }
@@ -220,19 +231,14 @@ public class LocalVideoActivity extends BaseActivity {
                             continue;
                         }
 
-                        if (adapter.getVideos().contains(fileBean)) {
-                            adapter.getVideos().remove(fileBean);//移除当前列表
-                        }
+                        emitter.onNext(fileBean);
 
                     }
-                    // The selection is cleared whether or not any file was deleted.
-                    clearSelection();
                     // Emits the remaining list. The observer reads the adapter directly rather
                     // than this value.
                     emitter.onNext(adapter.getVideos());
                     emitter.onComplete();
                 } else {
-                    clearSelection();
                     emitter.onNext(adapter.getVideos());
                     emitter.onComplete();
                 }
