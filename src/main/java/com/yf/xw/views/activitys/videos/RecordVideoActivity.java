@@ -338,7 +338,7 @@ public class RecordVideoActivity extends BaseActivity {
                         @Override
                         public void onNext(MovieResult movieResult) {
                             dismissLoading();
-                            if (movieResult != null) {
+                            if (movieResult != null && movieResult.getMsg() != null) {
                                 // Carries the stored duration onto the fresh result before it is
                                 // played.
                                 movieResult.getMsg().setLastDuration(lastDuration);
