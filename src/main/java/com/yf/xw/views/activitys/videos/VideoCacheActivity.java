@@ -324,7 +324,7 @@ public class VideoCacheActivity extends BaseActivity implements View.OnClickList
     }
 
     /**
-     * Returns null for a null response and an empty or null URL when no stream matches. If the
+     * Returns null for a null response and an empty URL when no stream matches. If the
      * episode is already recorded, it returns the URL without starting anything.
      */
     private String cacheEpisode(String selectItem, String videoId, MovieResult result) {
@@ -336,7 +336,7 @@ public class VideoCacheActivity extends BaseActivity implements View.OnClickList
         String realUrl = pickPlayUrl(msgInfo);
         String pic_url = msgInfo.getPic();
         if (TextUtils.isEmpty(realUrl)) {
-            return realUrl;
+            return "";
         }
         // This check uses the videoId field, while the HLS record below stores the parameter.
         // cacheVideo callers pass the field, so both agree.
@@ -440,32 +440,12 @@ public class VideoCacheActivity extends BaseActivity implements View.OnClickList
                         holder.itemView.setSelected(true);
                     } else {
                         viewHolder.imageView.setVisibility(View.INVISIBLE);
-                        // Outside downloadTitles, selection follows allSelected, and
-                        // selectedTitles is kept in step as each cell binds. The contains checks
-                        // keep entries unique.
-                        holder.itemView.setSelected(allSelected);
-                        if (allSelected) {
-                            if (!selectedTitles.contains(String.valueOf(item.getTitle()))) {
-                                selectedTitles.add(String.valueOf(item.getTitle()));
-                            }
-                        } else {
-                            if (selectedTitles.contains(String.valueOf(item.getTitle()))) {
-                                selectedTitles.remove(String.valueOf(item.getTitle()));
-                            }
-                        }
+                        // Outside downloadTitles, selection follows selectedTitles.
+                        holder.itemView.setSelected(selectedTitles.contains(String.valueOf(item.getTitle())));
                     }
                 } else {
                     viewHolder.imageView.setVisibility(View.INVISIBLE);
-                    holder.itemView.setSelected(allSelected);
-                    if (allSelected) {
-                        if (!selectedTitles.contains(String.valueOf(item.getTitle()))) {
-                            selectedTitles.add(String.valueOf(item.getTitle()));
-                        }
-                    } else {
-                        if (selectedTitles.contains(String.valueOf(item.getTitle()))) {
-                            selectedTitles.remove(String.valueOf(item.getTitle()));
-                        }
-                    }
+                    holder.itemView.setSelected(selectedTitles.contains(String.valueOf(item.getTitle())));
                 }
 
             }
@@ -708,8 +688,19 @@ public class VideoCacheActivity extends BaseActivity implements View.OnClickList
                 }
                 allSelected = !allSelected;
                 ((TextView) view).setText(allSelected ? "取消" : "全选");
-                // The list is cleared and rebuilt as cells rebind under the new allSelected value.
+                // The list is cleared and, when selecting all, refilled with every episode not
+                // already queued.
                 selectedTitles.clear();
+                if (allSelected) {
+                    for (int i = 0; i < size; i++) {
+                        PlayInfo info = adapter.getItem(i);
+                        String title = String.valueOf(info.getTitle());
+                        if ((adapter.downloadTitles == null || !adapter.downloadTitles.contains(title))
+                                && !selectedTitles.contains(title)) {
+                            selectedTitles.add(title);
+                        }
+                    }
+                }
                 adapter.notifyDataSetChanged();
                 break;
             case R.id.download:
