@@ -114,6 +114,15 @@ public class ArticleAtlasFragment extends Fragment implements ImageSource {
         return rootView;
     }
 
+    @Override
+    public void onDestroyView() {
+        // onCreateView starts the rotation again when the view is recreated.
+        if (progressHandler != null) {
+            progressHandler.removeMessages(0);
+        }
+        super.onDestroyView();
+    }
+
     private class ImageLoadListener implements RequestListener {
 
         @Override
