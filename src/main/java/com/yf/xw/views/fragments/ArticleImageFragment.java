@@ -109,9 +109,20 @@ public class ArticleImageFragment extends Fragment implements ImageSource {
             } else {
                 Glide.with(this).load(imageUrl).apply(myOptions).listener(new ImageLoadListener()).into(mPhotoView);
             }
+        } else {
+            mEmptyLayout.setVisibility(View.VISIBLE);
+            mProgress.setVisibility(View.GONE);
         }
         startProgressAnimation();
         return rootView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (progressHandler != null) {
+            progressHandler.removeMessages(0);
+        }
+        super.onDestroyView();
     }
 
     private class ImageLoadListener implements RequestListener {
