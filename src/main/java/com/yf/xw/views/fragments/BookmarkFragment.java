@@ -41,6 +41,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import io.reactivex.Observable;
 import io.reactivex.Observer;
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -206,7 +207,9 @@ public class BookmarkFragment extends Fragment {
             @Override
             public void onAnimationEnd(Animator animator) {
 
-                ((BookMarkActivity)(getActivity())).setEditMode(true);
+                if (getActivity()!=null) {
+                    ((BookMarkActivity)(getActivity())).setEditMode(true);
+                }
                 // The flag flips only when the animation ends. Until then, enterEditMode() and the
                 // click listeners still see normal mode.
                 editMode = true;
@@ -333,7 +336,10 @@ public class BookmarkFragment extends Fragment {
 
         NoteManager.getInstance()
                 .readNoteText(getActivity())
-                .map(s->findFileByPath(s))
+                .flatMap(s->{
+                    CltFile f = findFileByPath(s);
+                    return f==null ? Observable.<CltFile>empty() : Observable.just(f);
+                })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<CltFile>(){
@@ -414,6 +420,7 @@ public class BookmarkFragment extends Fragment {
                     @Override
                     public void onError(Throwable e) {
                         ((BookMarkActivity)(getActivity())).dismissLoading();
+                        showToast("删除失败");
                     }
 
                     @Override
@@ -484,6 +491,9 @@ public class BookmarkFragment extends Fragment {
         if (currentFolder==null || currentFolder.list==null || currentFolder.list.size()<1) {
             if (emptyLayout!=null) {
                 emptyLayout.setVisibility(View.VISIBLE);
+            }
+            if (adapter!=null) {
+                adapter.setNotes(new ArrayList<NoteBase>());
             }
         } else {
             if (emptyLayout!=null) {
@@ -637,6 +647,8 @@ public class BookmarkFragment extends Fragment {
                 ViewCompat.setAlpha(holder.item_edit,1.0f);
                 holder.item_name.setTranslationX(0);
                 holder.item_icon.setTranslationX(0);
+                ViewCompat.setAlpha(holder.item_arrow,0.7f);
+                holder.item_arrow.setTranslationX(0);
 
             }
 
@@ -771,7 +783,7 @@ public class BookmarkFragment extends Fragment {
                     return;
                 }
                 if (isUrl(url)) {
-                    if (!url.startsWith("https://") && !url.startsWith("http://")) {
+                    if (!url.toLowerCase().startsWith("https://") && !url.toLowerCase().startsWith("http://")) {
                         url = "http://" + url;
                     }
                 } else {
