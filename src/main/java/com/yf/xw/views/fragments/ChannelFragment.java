@@ -72,6 +72,7 @@ import api.ContentApi;
 
 import in.srain.cube.views.ptr.PtrFrameLayout;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.text.ParseException;
@@ -181,6 +182,8 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
     private Rect hitRect;
 
     private ActivityHandler handler = new ActivityHandler();
+
+    private final CompositeDisposable requestDisposables = new CompositeDisposable();
 
     /**
      * 分钟前
@@ -664,6 +667,9 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
                     public void onError(Throwable e) {
                         // Closes the header after 1 s, the same as onComplete.
                         mRecyclerView.setLoadMore(false);
+                        firstLoad = false;
+                        loadingMore = false;
+                        adapter.notifyItemChanged(adapter.getItemCount()-1);
                         ViewCompat.postOnAnimationDelayed(mRecyclerView, new Runnable() {
                             @Override
                             public void run() {
@@ -689,6 +695,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
 
                     @Override
                     public void onSubscribe(Disposable d) {
+                        requestDisposables.add(d);
                     }
                 });
     }
@@ -1121,7 +1128,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
         public void bindItem(ItemInfo item) {
             try {
                 mTitle.setText(!TextUtils.isEmpty(item.getTitle()) ? item.getTitle() : "");
-                String from = item.getFrom().trim();
+                String from = item.getFrom() == null ? "" : item.getFrom().trim();
                 if (StringUtils.isEmpty(from)) {
                     mFrom.setVisibility(View.GONE);
                 } else {
@@ -1387,12 +1394,14 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
                 if (TextUtils.isEmpty(item.getTitle())) {
                     tvTitle.setVisibility(View.GONE);
                 } else {
+                    tvTitle.setVisibility(View.VISIBLE);
                     tvTitle.setText(item.getTitle());
                 }
 
                 if (TextUtils.isEmpty(item.getFrom())) {
                     tvFrom.setVisibility(View.GONE);
                 } else {
+                    tvFrom.setVisibility(View.VISIBLE);
                     tvFrom.setText(item.getFrom());
                 }
                 if (TextUtils.isEmpty(item.getTime())) {
@@ -1406,6 +1415,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
                         Date date = sdf.parse(item.getTime());
                         time = formatTime(date.getTime() / 1000);
                     }
+                    tvTime.setVisibility(View.VISIBLE);
                     tvTime.setText(time);
                 }
                 tvNum.setText(item.getViewsNumberFormat());
@@ -1413,7 +1423,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
                         .placeholder(2131231157).error(2131231157);
                 // The first image URL is used as the video cover.
                 Glide.with(appContext)
-                        .load(item.getImgUrls()[0]).apply(options).into(iVImg);
+                        .load(item.getImgUrls() != null && item.getImgUrls().length > 0 ? item.getImgUrls()[0] : null).apply(options).into(iVImg);
                 iVImg.setAlpha(itemAlpha);
                 tvTitle.setTextColor(mainTextColor);
                 tvTime.setTextColor(subTextColor);
@@ -1538,6 +1548,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
 
     @Override public void onDestroy() {
         super.onDestroy();
+        requestDisposables.clear();
         // The player is released only if a video was ever played from this list.
         if(playingLayout!=null){
             playingLayout = null;
