@@ -135,6 +135,13 @@ public class CollectionFragment extends Fragment {
         }
 
         @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            Fragment fragment = (Fragment) super.instantiateItem(container, position);
+            pages.set(position, fragment);
+            return fragment;
+        }
+
+        @Override
         public int getCount() {
             return getPages().size();
         }
