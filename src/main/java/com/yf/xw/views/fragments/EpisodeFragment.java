@@ -151,11 +151,11 @@ public class EpisodeFragment extends RxFragment {
         public void onClick(View v) {
             MovieResult.MsgInfo movieInfo = ((VideoPlayerActivity) getActivity()).getMovieInfo();
             int pos = getAdapterPosition();
-            if (pos < episodes.size()) {
+            if (pos != RecyclerView.NO_POSITION && pos < episodes.size()) {
                 VplayResult.PlayInfo playInfo = episodes.get(pos);
                 // The episode is loaded only after the hide animation ends, and it is passed as
                 // its title in text form, not as the position.
-                if (playInfo.getTitle() != getAdapterPosition()){
+                if (!(playInfo.getTitle() + "").equals(((VideoPlayerActivity) getActivity()).getCurrentEpisodeIndex())){
                     ((VideoPlayerActivity) getActivity()).hideEpisodeLayout(new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
