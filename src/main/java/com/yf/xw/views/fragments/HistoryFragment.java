@@ -33,6 +33,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.notes.NoteManager;
 
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.realm.Sort;
 
@@ -67,6 +68,7 @@ public class HistoryFragment extends Fragment {
     private HistoryAdapter adapter;
     private final String[] sectionTitles = new String[]{"今天", "7天内", "更早前"};
     private boolean bookmarkAdded = false;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     public static HistoryFragment newInstance(){
         return new HistoryFragment();
@@ -187,6 +189,12 @@ public class HistoryFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        disposables.clear();
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View mRoot = inflater.inflate(R.layout.fragment_history_layout, container, false);
@@ -228,7 +236,7 @@ public class HistoryFragment extends Fragment {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        disposables.add(disposable);
                     }
 
                     @Override
@@ -267,6 +275,7 @@ public class HistoryFragment extends Fragment {
     private void showHistory(List<History> list) {
         // A null or empty list shows the empty layout and hides both the list and the floating
         // header.
+        if (adapter == null) return;
         if (list == null || list.size() <= 0 || adapter == null) {
             adapter.setItems(list);
             lv_History.setVisibility(View.GONE);
@@ -277,10 +286,9 @@ public class HistoryFragment extends Fragment {
 
             lv_History.setVisibility(View.VISIBLE);
             emptyLayout.setVisibility(View.GONE);
+            adapter.setItems(list);
             int sectionIndex = getSectionIndex(0);
             navigationLayout.setText(sectionTitles[sectionIndex]);
-
-            adapter.setItems(list);
         }
     }
 
@@ -342,7 +350,7 @@ public class HistoryFragment extends Fragment {
                 .subscribe(new Observer<String>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
-
+                        disposables.add(disposable);
                     }
 
                     @Override
