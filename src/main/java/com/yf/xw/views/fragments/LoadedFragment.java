@@ -41,7 +41,7 @@ import io.reactivex.schedulers.Schedulers;
 
 /**
  * Shows per-type file counts and storage usage. initData and onResume both call loadLocalFiles, so
- * the files are scanned again each time the fragment resumes.
+ * the files are scanned again each time the fragment resumes with storage access.
  */
 public class LoadedFragment extends BaseFragment {
 
@@ -313,7 +313,7 @@ public class LoadedFragment extends BaseFragment {
         float storageSize = FileUtils.getTotalSize() / 1024f / 1024f / 1024f;
         float usedSize = storageSize - freeSize;
         // With 32 GB total and 12.5 GB free, the text reads 已用19.50GB/剩余12.50GB.
-        DecimalFormat df = new DecimalFormat(".00");
+        DecimalFormat df = new DecimalFormat("0.00");
         String spaceText = "已用" + df.format(usedSize) + "GB/剩余" + df.format(freeSize) + "GB";
         emitter.onNext(spaceText);
         emitter.onComplete();
@@ -396,7 +396,11 @@ public class LoadedFragment extends BaseFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		loadLocalFiles();
+		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+				? PermissionsUtilsKt.hasAllFilesAccess()
+				: PermissionsUtilsKt.hasPermissions(permissions, requireContext())) {
+			loadLocalFiles();
+		}
 	}
 
 }
