@@ -144,6 +144,7 @@ public class LoadingFragment extends BaseFragment
         }
         else
         {
+            adapter.notifyDataSetChanged();
             showEmptyView();
         }
     }
@@ -415,6 +416,10 @@ public class LoadingFragment extends BaseFragment
                 long progress = 1000 * info.getCurrent() / info.getCount();
                 holder.pb_loading.setProgress((int) progress);
             }
+            else
+            {
+                holder.pb_loading.setProgress(0);
+            }
 
             // A running task is shown as waiting, with the normal bar.
             if(DownloadManager.getInstance().isDownloading(info.getFileUrl()))
@@ -510,7 +515,7 @@ public class LoadingFragment extends BaseFragment
             LocalFileDao.getInstance().insertOrUpdate(info);
 
             //通知系统刷新媒体库
-            scanMediaFile(getContext(), targetFile);
+            scanMediaFile(appContext, targetFile);
 
             // Type 1 files, shown with the audio icon, are opened right after download.
             if(info.getFileType() == 1)
