@@ -218,11 +218,11 @@ public class UserMicroVideoFragment extends BaseUserCollectionFragment {
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             // Every type other than 1, meaning the footer's 0, gets the footer layout.
             if (viewType == 1) {
-                // With a null parent, the root's layout_ attributes are dropped and the layout
-                // manager's defaults apply.
-                return new VideoItemViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_user_collection_video, null));
+                // Inflated against the parent without attaching, so the root's layout_ attributes
+                // are kept.
+                return new VideoItemViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_user_collection_video, parent, false));
             } else {
-                return new VideoFooterViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_user_collection_footer, null));
+                return new VideoFooterViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_user_collection_footer, parent, false));
             }
         }
 
@@ -256,8 +256,9 @@ public class UserMicroVideoFragment extends BaseUserCollectionFragment {
             holder.titleText.setText(title);
 
             String[] cs = item.getImgUrls();
-            // Items without a non-blank first image URL return before any Glide call.
+            // Items without a non-blank first image URL clear the cover and return.
             if (cs == null || cs.length <= 0 || cs[0] == null || cs[0].trim().length() <= 0) {
+                com.bumptech.glide.Glide.with(getContext()).load((String) null).into(holder.coverImage);
                 return;
             }
             String cover = cs[0];
