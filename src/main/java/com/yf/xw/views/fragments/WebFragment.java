@@ -407,7 +407,7 @@ public class WebFragment extends SwipeBackFragment implements QYWebView.WebPageH
         @Override
         public void onHideCustomView() {
             logger.log("onHideCustomView");
-            if (getActivity() != null && Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
+            if (getActivity() != null) {
                 getActivity().setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             }
             if (customViewDialog != null && customViewDialog.isShowing()) {
