@@ -231,7 +231,9 @@ public abstract class BasePopupWindow extends PopupWindow{
 
     private void startShowAnimation() {
         // The overlay is created only here, so popups that are not animated never get one.
-        createOverlay();
+        if (overlay == null) {
+            createOverlay();
+        }
 
         if (showAnimator == null) {
             showAnimator = createShowAnimator();
@@ -262,7 +264,7 @@ public abstract class BasePopupWindow extends PopupWindow{
 
     private void addOverlay() {
         // Add the overlay to the activity's decor view
-        if (overlay == null) {
+        if (overlay == null || isOverlayAdded()) {
             return;
         }
 
@@ -344,8 +346,8 @@ public abstract class BasePopupWindow extends PopupWindow{
 
     private void setupWindowDefaults() {
         // Both modes go through the same setter.
-        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
-        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED
+                | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         setAnimationStyle(android.R.style.Animation_Dialog);
 
@@ -374,6 +376,7 @@ public abstract class BasePopupWindow extends PopupWindow{
             if (typedArray.getIndexCount() > 0) {
                 // Use enter animation as show duration
                 int resId = typedArray.getResourceId(0, 0);
+                typedArray.recycle();
 
                 Animation animation = AnimationUtils.loadAnimation(getContext(), resId);
                 if (animation == null) {
@@ -382,6 +385,8 @@ public abstract class BasePopupWindow extends PopupWindow{
 
                 // Cache duration
                 showDuration = animation.getDuration();
+            } else {
+                typedArray.recycle();
             }
         } catch (Exception e) {
             e.printStackTrace();
