@@ -39,7 +39,7 @@ public class InputPopup extends PopupWindow implements View.OnClickListener {
         // The background is set before the window's touch and focus flags are applied.
         setBackgroundDrawable(ColorUtils.getDrawable(context, R.drawable.popu_input_bg));
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
-        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
 
         // Set default size
         setWidth(ViewGroup.LayoutParams.MATCH_PARENT);
