@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import java.lang.ref.WeakReference;
 import java.text.DecimalFormat;
 
 import com.yf.xw.R;
@@ -22,9 +23,10 @@ public class ProgressPopup extends BasePopupWindow implements View.OnClickListen
     private TextView backgroundButton;
     private BackgroundListener backgroundListener;
     /**
-     * Holds the first instance created, together with the context it was built with.
+     * Holds the instance built for the most recently passed context, weakly, so a closed screen
+     * is not kept alive.
      */
-    private static ProgressPopup instance;
+    private static WeakReference<ProgressPopup> instance;
 
     public ProgressPopup(Context context) {
         super(context, true);
@@ -54,18 +56,18 @@ public class ProgressPopup extends BasePopupWindow implements View.OnClickListen
     }
 
     /**
-     * Contexts passed after the first call are ignored; the instance keeps the context it was
-     * built with.
+     * A new instance is built whenever the passed context differs from the one the current
+     * instance was built with.
      */
     public static ProgressPopup getInstance(Context context) {
-        if(instance == null) {
-            synchronized (ProgressPopup.class) {
-                if(instance == null) {
-                    instance = new ProgressPopup(context);
-                }
+        synchronized (ProgressPopup.class) {
+            ProgressPopup popup = instance == null ? null : instance.get();
+            if(popup == null || popup.getContext() != context) {
+                popup = new ProgressPopup(context);
+                instance = new WeakReference<>(popup);
             }
+            return popup;
         }
-        return instance;
     }
 
     private void initViews() {
