@@ -28,6 +28,7 @@ public class CustomBrightControlLayout extends View {
     private Paint mProgressPaint;   //进度画笔
     private Rect mTextBounds;       //手动调节文字大小对象
     private OnPercentChangeListener mListener;
+    private float mPendingPercent = -1;     //尚未测量时设置的进度
 
     public CustomBrightControlLayout(Context context) {
         super(context);
@@ -106,17 +107,30 @@ public class CustomBrightControlLayout extends View {
         return this.measureSize(measureSpec, this.mTextBounds.height() * 3);
     }
 
-    // Falls back to the default size only when the whole spec is 0
+    // Uses the default size when unspecified, and at most the available size for AT_MOST
     private int measureSize(int measureSpec, int defalutSize) {
         int size = defalutSize;
-        switch (measureSpec) {
+        switch (MeasureSpec.getMode(measureSpec)) {
             case MeasureSpec.UNSPECIFIED:
+                break;
+            case MeasureSpec.AT_MOST:
+                size = Math.min(defalutSize, MeasureSpec.getSize(measureSpec));
                 break;
             default:
                 size = MeasureSpec.getSize(measureSpec);
                 break;
         }
         return size;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (w > 0 && this.mPendingPercent >= 0) {
+            float percent = this.mPendingPercent;
+            this.mPendingPercent = -1;
+            this.setPercent(percent);
+        }
     }
 
     @Override
@@ -238,6 +252,10 @@ public class CustomBrightControlLayout extends View {
     public void setPercent(float percent) {
         if (this.mFirstDraw) {
             this.mFirstDraw = false;
+        }
+        if (this.getMeasuredWidth() == 0) {
+            this.mPendingPercent = percent;
+            return;
         }
         // Values outside [0, 1] are ignored. Text bounds are recomputed because this may run
         // before the first measure.
