@@ -19,6 +19,7 @@ import com.yf.xw.R;
 public class CustomTextSizeControlLayout extends View {
 
     private boolean mFirstDraw = true;
+    private float mPendingPercent = 0;
     private float mThumbRadius = 10;
     private float mThumbX;
     private Paint mTextPaint;       //手动调节文字画笔
@@ -88,11 +89,12 @@ public class CustomTextSizeControlLayout extends View {
         return this.measureSize(measureSpec, this.mTextBounds.height() * 3);
     }
 
-    // Falls back to the default size only when the whole spec is 0
+    // Falls back to the default size when the mode is UNSPECIFIED or AT_MOST
     private int measureSize(int measureSpec, int defalutSize) {
         int size = defalutSize;
-        switch (measureSpec) {
+        switch (MeasureSpec.getMode(measureSpec)) {
             case MeasureSpec.UNSPECIFIED:
+            case MeasureSpec.AT_MOST:
                 break;
             default:
                 size = MeasureSpec.getSize(measureSpec);
@@ -126,8 +128,8 @@ public class CustomTextSizeControlLayout extends View {
         }
 
         if (this.mFirstDraw) {
-            // Before any setPercent, the thumb starts on the first stop.
-            this.mThumbX = left;
+            // The thumb starts at the percent set before the first measure, or on the first stop.
+            this.mThumbX = left + (right - left) * this.mPendingPercent;
             this.mFirstDraw = false;
         }
 
@@ -188,15 +190,15 @@ public class CustomTextSizeControlLayout extends View {
         float left = this.mTextBounds.width() / 2f;
         // distance is one eighth of the track. The odd multiples divide the stops, and each stop
         // lies an even number of eighths from left. For example, width 430 and left 30 give track
-        // 370 and distance 46.25, so x >= 323.75 snaps to 400.
+        // 370 and distance 46.25, so x >= 353.75 snaps to 400.
         float distance = (this.getMeasuredWidth() - (this.mTextBounds.width() / 2f) - left) / 8f;
-        if (event.getX() >= distance * 7) {
+        if (event.getX() >= left + distance * 7) {
             this.mThumbX = left + distance * 8;
-        } else if (event.getX() >= distance * 5) {
+        } else if (event.getX() >= left + distance * 5) {
             this.mThumbX = left + distance * 6;
-        } else if (event.getX() >= distance * 3) {
+        } else if (event.getX() >= left + distance * 3) {
             this.mThumbX = left + distance * 4;
-        } else if (event.getX() >= distance) {
+        } else if (event.getX() >= left + distance) {
             this.mThumbX = left + distance * 2;
         } else {
             this.mThumbX = left + distance * 0;
@@ -232,6 +234,12 @@ public class CustomTextSizeControlLayout extends View {
     }
 
     public void setPercent(float percent) {
+        if (this.mFirstDraw && this.getMeasuredWidth() == 0) {
+            if (percent >= 0 && percent <= 1) {
+                this.mPendingPercent = percent;
+            }
+            return;
+        }
         if (this.mFirstDraw) {
             this.mFirstDraw = false;
         }
