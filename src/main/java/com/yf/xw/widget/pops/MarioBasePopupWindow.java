@@ -86,14 +86,15 @@ public class MarioBasePopupWindow extends PopupWindow {
             // Index 0 is the enter attribute and index 1 the exit attribute of the array passed
             // above. The first animation that fails to load ends the loop, keeping earlier values.
             for (int i = 0; i < indexCount; i++) {
-                int animId = typedArray.getResourceId(i, 0);
+                int index = typedArray.getIndex(i);
+                int animId = typedArray.getResourceId(index, 0);
                 Animation animation = AnimationUtils.loadAnimation(getContext(), animId);
                 if (animation == null) {
                     return;
                 }
-                if (i == 0) {
+                if (index == 0) {
                     enterDuration = animation.getDuration();
-                } else if (1 == i) {
+                } else if (1 == index) {
                     exitDuration = animation.getDuration();
 
                 }
@@ -192,14 +193,17 @@ public class MarioBasePopupWindow extends PopupWindow {
     }
 
     private void startShowAnimation() {
+        if (hideAnimator != null) {
+            hideAnimator.cancel();
+        }
         createShowAnimator().start();
     }
 
 
     private AnimatorSet createHideAnimator() {
         if (hideAnimator == null) {
-            // Built on the first dismiss. Its start alpha is the background alpha at that moment,
-            // 1 after a finished show, and it stays fixed.
+            // Built on the first dismiss. Its start alpha is set to the background alpha on every
+            // dismiss, 1 after a finished show.
             hideAnimator = new AnimatorSet();
             // ObjectAnimator.ofFloat(target,"propertyName" ,float...values), 1st:target of animation ; 2nd:the animated properties ; values is a set of values to animate between
             // there we "ObjectAnimator.ofFloat(v,"alpha" ,a,b)" means: change the alpha of v from a to b
@@ -215,7 +219,9 @@ public class MarioBasePopupWindow extends PopupWindow {
     }
 
     private void startHideAnimation() {
-        createHideAnimator().start();
+        AnimatorSet animator = createHideAnimator();
+        ((ObjectAnimator) animator.getChildAnimations().get(0)).setFloatValues(getBackgroundView().getAlpha(), 0);
+        animator.start();
     }
 
     private class ShowAnimatorListener extends AnimatorListenerAdapter {
