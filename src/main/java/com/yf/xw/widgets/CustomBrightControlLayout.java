@@ -145,7 +145,7 @@ public class CustomBrightControlLayout extends View {
     private int measureSize(int measureSpec, int defaultSize) {
         // Any mode other than UNSPECIFIED, AT_MOST included, takes the spec size as is.
         int result = defaultSize;
-        if (measureSpec != MeasureSpec.UNSPECIFIED) {
+        if (MeasureSpec.getMode(measureSpec) != MeasureSpec.UNSPECIFIED) {
             result = MeasureSpec.getSize(measureSpec);
         }
         return result;
