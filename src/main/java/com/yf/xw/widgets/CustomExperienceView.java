@@ -96,6 +96,8 @@ public class CustomExperienceView extends View {
         int result = 120 * 2;
         if (specMode == MeasureSpec.EXACTLY) {
             result = specSize;
+        } else if (specMode == MeasureSpec.AT_MOST) {
+            result = Math.min(result, specSize);
         }
         return result;
     }
@@ -114,6 +116,8 @@ public class CustomExperienceView extends View {
         int result = 80 * 4;
         if (specMode == MeasureSpec.EXACTLY) {
             result = specSize;
+        } else if (specMode == MeasureSpec.AT_MOST) {
+            result = Math.min(result, specSize);
         }
         return result;
     }
