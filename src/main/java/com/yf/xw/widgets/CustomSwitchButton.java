@@ -149,6 +149,7 @@ public class CustomSwitchButton extends View {
 
     // 属性初始化
     private void initCustomCheckBox(Context context, AttributeSet attrs) {
+        mEnabled = super.isEnabled();
         initAllAttribute(context, attrs);
         initAllPaints();
     }
@@ -322,6 +323,10 @@ public class CustomSwitchButton extends View {
         }
         // Releases the intercept lock taken in move.
         getParent().requestDisallowInterceptTouchEvent(false);
+        // 手势取消时，Thumb回到当前状态的一端
+        flag = true;
+        currentX = getState() == STATE_ON ? rightX : leftX;
+        invalidateView();
         return true;
     }
 
