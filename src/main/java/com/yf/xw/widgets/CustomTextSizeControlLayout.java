@@ -169,13 +169,13 @@ public class CustomTextSizeControlLayout extends View {
 		// snap the thumb to the nearest of the five stops
 		float avgX = (rightX - leftX) / 8f;
 
-		if (e.getX() >= avgX * 7) {
+		if (e.getX() >= leftX + avgX * 7) {
 			drawX = leftX + avgX * 8;
-		} else if (e.getX() >= avgX * 5) {
+		} else if (e.getX() >= leftX + avgX * 5) {
 			drawX = leftX + avgX * 6;
-		} else if (e.getX() >= avgX * 3) {
+		} else if (e.getX() >= leftX + avgX * 3) {
 			drawX = leftX + avgX * 4;
-		} else if (e.getX() >= avgX) {
+		} else if (e.getX() >= leftX + avgX) {
 			drawX = leftX + avgX * 2;
 		} else {
 			drawX = leftX + avgX * 0;
