@@ -52,7 +52,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             View child = parent.getChildAt(i);
             RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child.getLayoutParams();
             int left = child.getRight() + params.rightMargin;
-            int right = left + mDrawable.getIntrinsicHeight();
+            int right = left + (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 1, mContext.getResources().getDisplayMetrics());
 
             //设置分割线区域，因为是水平分割，所以设置Bounds时仅需要设置left和right
             mDrawable.setBounds(left, top, right, bottom);
@@ -76,9 +76,9 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             int bottom = (int) (top + TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 1, mContext.getResources().getDisplayMetrics()));
             if (isPadding) {
                 RecyclerView.ViewHolder viewHolder = parent.getChildViewHolder(child);
-                // The adapter position plus one is used as a child index. Values outside the child
+                // The index of the next visible child is used. Values outside the child
                 // range leave viewHolder1 null.
-                int position = parent.getChildAdapterPosition(child) + 1;
+                int position = i + 1;
                 RecyclerView.ViewHolder viewHolder1 = null;
                 if (position >= parent.getChildCount() || position <= 0) {
                 } else {
