@@ -32,6 +32,13 @@ public class DownloadPopView extends RelativeLayout implements View.OnClickListe
     private ImageView imageView;
     private Context context;
     private int height;
+    private final Handler hideHandler = new Handler(Looper.getMainLooper());
+    private final Runnable hideRunnable = new Runnable() {
+        @Override
+        public void run() {
+            hide();
+        }
+    };
 
     public DownloadPopView(Context context, AttributeSet attributeSet) {
         super(context, attributeSet);
@@ -72,7 +79,7 @@ public class DownloadPopView extends RelativeLayout implements View.OnClickListe
         int[] location = new int[2];
         getLocationOnScreen(location);
         AnimatorSet animatorSet = new AnimatorSet();
-        ValueAnimator valueAnimator1 = ValueAnimator.ofFloat(location[1], location[1] + height);
+        ValueAnimator valueAnimator1 = ValueAnimator.ofFloat(getY(), getY() + height);
         valueAnimator1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -91,6 +98,9 @@ public class DownloadPopView extends RelativeLayout implements View.OnClickListe
                 super.onAnimationEnd(animation);
                 // The view goes invisible only after the slide-down completes. The main activity
                 // is notified only if it is present.
+                if (isShow) {
+                    return;
+                }
                 setVisibility(INVISIBLE);
                 if(AppContext.getInstance().getMainActivity()!=null){
                     AppContext.getInstance().getMainActivity().onPopHidden();
@@ -139,8 +149,8 @@ public class DownloadPopView extends RelativeLayout implements View.OnClickListe
         int[] location = new int[2];
         getLocationOnScreen(location);
         AnimatorSet animatorSet = new AnimatorSet();
-        // Starts from the current on-screen Y and moves up by height over 500ms.
-        ValueAnimator valueAnimator1 = ValueAnimator.ofFloat(location[1], location[1] - height);
+        // Starts from the current Y and moves up by height over 500ms.
+        ValueAnimator valueAnimator1 = ValueAnimator.ofFloat(getY(), getY() - height);
         valueAnimator1.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
             public void onAnimationUpdate(ValueAnimator animation) {
@@ -168,12 +178,8 @@ public class DownloadPopView extends RelativeLayout implements View.OnClickListe
         animatorSet.playTogether(valueAnimator1);
         animatorSet.setDuration(500);
         animatorSet.start();
-        // Scheduled on every show. If the view is already hidden by then, hide returns early.
-        new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
-            @Override
-            public void run() {
-                hide();
-            }
-        }, 3000);
+        // Rescheduled on every show. If the view is already hidden by then, hide returns early.
+        hideHandler.removeCallbacks(hideRunnable);
+        hideHandler.postDelayed(hideRunnable, 3000);
     }
 }
