@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter;
 import android.animation.ObjectAnimator;
 import android.animation.ValueAnimator;
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 import android.graphics.Rect;
 import android.text.TextUtils;
@@ -158,10 +159,12 @@ public class TaskRecycleView extends RecyclerView implements View.OnClickListene
         ImageView taskDelete;
         @BindView(R.id.t_url)
         TextView mUrl;
+        ColorStateList defaultTitleColors;
 
         public TaskViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTitleColors = taskTitle.getTextColors();
             itemView.setOnClickListener(this);
 
         }
@@ -217,6 +220,7 @@ public class TaskRecycleView extends RecyclerView implements View.OnClickListene
                 holder.taskTitle.setTextColor(getResources().getColor(R.color.indicator_selected_color));
             } else {
                 holder.itemView.setSelected(false);
+                holder.taskTitle.setTextColor(holder.defaultTitleColors);
             }
         }
 
@@ -279,7 +283,7 @@ public class TaskRecycleView extends RecyclerView implements View.OnClickListene
                 StackView.homeFragments.removeAll(tmp);
                 emitter.onNext(tmp);
                 emitter.onComplete();
-            }).subscribeOn(Schedulers.io())
+            }).subscribeOn(AndroidSchedulers.mainThread())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new Observer<Object>() {
                         @Override
