@@ -64,12 +64,11 @@ public class UniformRecycleView extends RecyclerView {
         // The layout manager must be a LinearLayoutManager, or this cast throws
         // ClassCastException.
         int firstVisibleItemPosition = ((LinearLayoutManager) getLayoutManager()).findFirstVisibleItemPosition();
-        Log.e("EE", "velocityX:" + velocityX + "/" + "instance:" + instance + "/" + "duration:" + lingDuration + "/" + getChildAt(0).getMeasuredWidth() + "/" + firstVisibleItemPosition);
+        Log.e("EE", "velocityX:" + velocityX + "/" + "instance:" + instance + "/" + "duration:" + lingDuration + "/" + (getChildCount() > 0 ? getChildAt(0).getMeasuredWidth() : 0) + "/" + firstVisibleItemPosition);
         findChildViewUnder((float) instance, 0);
         if (velocityX > 0) {
-            // Moving forward is limited by the number of attached child views, not the adapter's
-            // item count.
-            if (firstVisibleItemPosition + 1 < getChildCount()) {
+            // Moving forward is limited by the adapter's item count.
+            if (firstVisibleItemPosition + 1 < getLayoutManager().getItemCount()) {
                 smoothScrollToPosition(firstVisibleItemPosition + 1);
             }
         } else {
