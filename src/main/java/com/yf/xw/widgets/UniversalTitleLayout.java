@@ -78,7 +78,7 @@ public class UniversalTitleLayout extends LinearLayout {
             typedArray.recycle();
             return;
         }
-        int indexCount = typedArray.length();
+        int indexCount = typedArray.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
             int index = typedArray.getIndex(i);
             // Index 0 is the first attribute of the UniversalTitleLayout styleable. It is applied
@@ -110,6 +110,7 @@ public class UniversalTitleLayout extends LinearLayout {
         mContext = context;
         LayoutInflater.from(context).inflate(R.layout.universall_title_layout, this);
         initAllViews();
+        initAllAttrs(attrs);
         initTitleBar();
     }
 

@@ -24,7 +24,7 @@ class PrivacyWebActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityPrivacyWebBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.titleLayout.setLeftImgBtnDrawable(com.yf.xw.R.drawable.back)
+        binding.titleLayout.setLeftImgBtnDrawable(getColor(com.yf.xw.R.color.head_back_icon_day))
         binding.titleLayout.setLeftBtnClickListener {
             onBackClick(it)
         }

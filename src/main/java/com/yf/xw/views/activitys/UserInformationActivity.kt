@@ -29,7 +29,7 @@ class UserInformationActivity : BaseActivity() {
     }
 
     private fun initViews() {
-        binding.titleLayout.setLeftImgBtnDrawable(R.drawable.back)
+        binding.titleLayout.setLeftImgBtnDrawable(getColor(R.color.head_back_icon_day))
         binding.titleLayout.setTitle(getString(R.string.user_information))
         binding.titleLayout.setLeftBtnClickListener{
            onBackClick(it)
