@@ -57,11 +57,11 @@ public class XRelativeLayout extends RelativeLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
-        // When canTouch is false, events are never intercepted and always reach the children.
+        // When canTouch is false, every event is intercepted so it never reaches the children.
         if (canTouch) {
             return super.onInterceptTouchEvent(ev);
         } else {
-            return false;
+            return true;
         }
     }
 
