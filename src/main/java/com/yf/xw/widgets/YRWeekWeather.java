@@ -194,6 +194,9 @@ public class YRWeekWeather extends View {
         // The length feeds the dash effect in setPhase so the reveal covers exactly the whole
         // path.
         mCurveLength = new PathMeasure(mCurvePath, false).getLength();
+        if (mAnimator != null) {
+            mAnimator.cancel();
+        }
         // "phase" resolves to setPhase by name; renaming that method stops the animation. A new
         // animator is started on every rebuild.
         mAnimator = ObjectAnimator.ofFloat(this, "phase", 0.0f, 1.0f);
@@ -476,13 +479,13 @@ public class YRWeekWeather extends View {
         if (list == null) {
             return;
         }
-        // A list of exactly five is kept by reference. Otherwise the first five are copied with
-        // nulls replaced by a default Weather, so a shorter list throws from get.
-        if (list.size() == 5) {
+        // A list of exactly five without nulls is kept by reference. Otherwise up to the first five
+        // are copied with nulls replaced by a default Weather.
+        if (list.size() == 5 && !list.contains(null)) {
             mTexts = list;
         } else {
             mTexts = new ArrayList<>();
-            for (int i = 0; i < 5; i++) {
+            for (int i = 0; i < 5 && i < list.size(); i++) {
                 Weather tempWeather = list.get(i);
                 if (tempWeather == null) {
                     tempWeather = new Weather();
