@@ -73,6 +73,9 @@ public class CustomHeadLayout extends LinearLayout implements RefreshRecyclerLay
     }
 
     private void reset() {
+        if (mHandler != null) {
+            mHandler.removeMessages(CustomHandler.MSG_WHAT_REFRESH);
+        }
         if (mMessageView != null) {
             mMessageView.setText("下拉刷新数据");
         }
@@ -151,6 +154,14 @@ public class CustomHeadLayout extends LinearLayout implements RefreshRecyclerLay
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        if (mHandler != null) {
+            mHandler.removeMessages(CustomHandler.MSG_WHAT_REFRESH);
+        }
+        super.onDetachedFromWindow();
+    }
+
     public CustomHeadLayout(Context context, int type) {
         this(context);
         // Type 0 selects the video preference key; any other value selects the article key.
@@ -183,7 +194,8 @@ public class CustomHeadLayout extends LinearLayout implements RefreshRecyclerLay
                 level -= 10000;
             }
             // The handler reposts itself every 10 ms, so the background level animation keeps
-            // running until refreshCompleted removes pending messages.
+            // running until refreshCompleted, reset or detaching from the window removes pending
+            // messages.
             sendEmptyMessageDelayed(CustomHandler.MSG_WHAT_REFRESH, 10L);
         }
     }
