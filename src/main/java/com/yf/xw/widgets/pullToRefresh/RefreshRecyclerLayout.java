@@ -175,7 +175,8 @@ public class RefreshRecyclerLayout extends LinearLayout {
 				// 满足以上两个条件即可开始刷新
 				return true;
 		} else
-			return true;
+			return mHeadLayoutProxy != null
+				&& mHeadLayoutProxy.obtainLoadingLayout() != null;
 		return false;
 	}
 
@@ -442,9 +443,9 @@ public class RefreshRecyclerLayout extends LinearLayout {
 
 	// 完成刷新
 	public void completeRefresh(long delay) {
-		setState(State.STATE_LOADING_COMPLETE);
 		if (getState() == State.STATE_RESET)
 			return;
+		setState(State.STATE_LOADING_COMPLETE);
 		// The no-argument Handler binds to the calling thread's Looper, so this must be called
 		// from a thread that has one, such as the main thread.
 		CustomHandler handler = new CustomHandler();
@@ -542,8 +543,8 @@ public class RefreshRecyclerLayout extends LinearLayout {
 				return true;
 			}
 			// 回弹容器到刷新、加载状态
-			if (getScrollY() > mFootLayoutProxy.obtainLayoutHeight()
-				|| getScrollY() < -mHeadLayoutProxy.obtainLayoutHeight()) {
+			if (getScrollY() > 0 && getScrollY() > mFootLayoutProxy.obtainLayoutHeight()
+				|| getScrollY() < 0 && getScrollY() < -mHeadLayoutProxy.obtainLayoutHeight()) {
 				// 当拉动到控件之外，才执行下列动画，否则不执行动画
 				int flag = (int) (getScrollY() / Math.abs(getScrollY()));
 				float scrollY = flag < 0? 
