@@ -305,10 +305,7 @@ public class CommentActivity extends BaseActivity {
         @Override
         public void onHideCustomView() {
             logger.debug("onHideCustomView");
-            // Orientation is reset to portrait only below Android O.
-            if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) {
-                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            }
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
             // Dismissing the dialog fires its dismiss listener, which reports onCustomViewHidden
             // to the web core.

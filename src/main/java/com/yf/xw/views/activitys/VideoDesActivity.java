@@ -722,9 +722,7 @@ public class VideoDesActivity extends BaseActivity {
         @Override
         public void onHideCustomView() {
             LOG2.info("onHideCustomView");
-            if(Build.VERSION.SDK_INT<26){
-                setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
-            }
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             if(customViewDialog!=null&&customViewDialog.isShowing()){
                customViewDialog.dismiss();
             }
