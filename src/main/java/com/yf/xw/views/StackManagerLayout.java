@@ -182,9 +182,8 @@ public class StackManagerLayout extends RelativeLayout {
 
         @Override
         public InnerViewHolder onCreateViewHolder(ViewGroup viewGroup, int viewType) {
-            // Inflated with a null parent, so layout params declared on the item layout's root are
-            // not applied.
-            return new InnerViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_stack_manager_recycler_view, null));
+            // Inflated against the list, so layout params declared on the item layout's root apply.
+            return new InnerViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_stack_manager_recycler_view, viewGroup, false));
         }
 
         @Override

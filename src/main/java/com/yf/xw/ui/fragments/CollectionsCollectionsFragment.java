@@ -179,7 +179,7 @@ public class CollectionsCollectionsFragment extends BaseFragment {
         }
 
         public InnerViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-            View convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_collections_recycler_view, null);
+            View convertView = LayoutInflater.from(getContext()).inflate(R.layout.item_collections_recycler_view, parent, false);
             InnerViewHolder holder = new InnerViewHolder(convertView);
             return holder;
         }

@@ -575,7 +575,7 @@ public class HistoryFragment extends Fragment {
 
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new HistoryViewHolder(inflater.inflate(R.layout.list_item_history2, null));
+            return new HistoryViewHolder(inflater.inflate(R.layout.list_item_history2, parent, false));
         }
     }
 

@@ -226,12 +226,11 @@ public class UserArticleFragment extends BaseUserCollectionFragment {
         @Override
         public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             if (viewType == TYPE_FOOTER) {
-                // With a null parent, the root's layout_ attributes are dropped and the layout
-                // manager's defaults apply.
-                return new ArticleFooterViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_user_collection_footer, null));
+                // Inflated against the list, so the root's layout_ attributes apply.
+                return new ArticleFooterViewHolder(LayoutInflater.from(getContext()).inflate(R.layout.item_user_collection_footer, parent, false));
             } else {
                 int layoutId = viewType == TYPE_IMAGE_ITEM ? R.layout.item_user_collection_article : R.layout.item_user_collection_article_text;
-                return new ArticleItemViewHolder(LayoutInflater.from(getContext()).inflate(layoutId, null));
+                return new ArticleItemViewHolder(LayoutInflater.from(getContext()).inflate(layoutId, parent, false));
             }
         }
 

@@ -516,7 +516,7 @@ public class LocalVideoActivity extends BaseActivity {
 
         @Override
         public LocalVideoActivity.CustomViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-            return new LocalVideoActivity.CustomViewHolder(LayoutInflater.from(getActivityContext()).inflate(R.layout.item_local_video_layout, null));
+            return new LocalVideoActivity.CustomViewHolder(LayoutInflater.from(getActivityContext()).inflate(R.layout.item_local_video_layout, parent, false));
         }
 
         @Override

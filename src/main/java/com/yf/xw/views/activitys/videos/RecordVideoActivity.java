@@ -284,7 +284,7 @@ public class RecordVideoActivity extends BaseActivity {
         @Override
         public CustomVideoItemViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
             CustomVideoItemViewHolder holder = new CustomVideoItemViewHolder(LayoutInflater.from(getActivityContext()).
-                    inflate(R.layout.item_record_video_layout, null));
+                    inflate(R.layout.item_record_video_layout, parent, false));
             return holder;
         }
 
