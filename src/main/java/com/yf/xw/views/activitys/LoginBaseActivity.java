@@ -79,7 +79,7 @@ public abstract class LoginBaseActivity extends BaseActivity implements View.OnC
     boolean passwordVisible = true;
     CollectionApi userService;
     AccountService accountService;
-    private final CompositeDisposable disposables = new CompositeDisposable();
+    final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Static, so these outlive any one instance. finishWithLoginResult also closes commonActivity
      * when it is set.

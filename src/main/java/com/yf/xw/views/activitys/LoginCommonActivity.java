@@ -137,7 +137,7 @@ public class LoginCommonActivity extends LoginBaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override

@@ -84,7 +84,7 @@ public class LoginQuickActivity extends LoginBaseActivity {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        disposables.add(d);
                     }
 
                     @Override
