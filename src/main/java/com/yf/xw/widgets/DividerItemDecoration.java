@@ -109,12 +109,12 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
     //获取分割线尺寸
     @Override
     public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
-        // Vertical lists reserve space above each item; horizontal lists reserve space to the
-        // right.
+        // Vertical lists reserve the one-pixel line above each item; horizontal lists reserve it
+        // to the right. A ColorDrawable has no intrinsic size.
         if (mOrientation == VERTICAL_LIST) {
-            outRect.set(0, mDrawable.getIntrinsicHeight(), 0, 0);
+            outRect.set(0, 1, 0, 0);
         } else {
-            outRect.set(0, 0, mDrawable.getIntrinsicWidth(), 0);
+            outRect.set(0, 0, 1, 0);
         }
     }
 
