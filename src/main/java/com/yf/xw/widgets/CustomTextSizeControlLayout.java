@@ -24,6 +24,8 @@ public class CustomTextSizeControlLayout extends View {
 	private Rect textRect;
 	private float thumbRadius = 10f;
 	private boolean firstDraw = true;
+	/** A percent set before the first measure, applied once the track has its width; -1 for none. */
+	private float pendingPercent = -1;
 
 	private OnPercentChangeListener percentChangeListener;
 
@@ -115,11 +117,11 @@ public class CustomTextSizeControlLayout extends View {
 	}
 
 	/**
-	 * A spec of exactly 0 (UNSPECIFIED with size 0) falls back to the default. Any other spec,
-	 * including AT_MOST, takes its size as is.
+	 * An UNSPECIFIED spec falls back to the default. Any other spec, including AT_MOST, takes its
+	 * size as is.
 	 */
 	private int measureSize(int measureSpec, int defaultSize) {
-		if (measureSpec != 0) {
+		if (MeasureSpec.getMode(measureSpec) != MeasureSpec.UNSPECIFIED) {
 			return MeasureSpec.getSize(measureSpec);
 		} else {
 			return defaultSize;
@@ -269,6 +271,10 @@ public class CustomTextSizeControlLayout extends View {
 		if (percent < 0 || percent > 1) {
 			return;
 		}
+		if (getMeasuredWidth() == 0) {
+			pendingPercent = percent;
+			return;
+		}
 		// Recomputes textRect so this also works before the first measure.
 		textRect = new Rect();
 		String singleText = new String("测试");
@@ -282,6 +288,16 @@ public class CustomTextSizeControlLayout extends View {
 		drawX = leftX + gap * percent;
 
 		invalidateView();
+	}
+
+	@Override
+	protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+		super.onSizeChanged(w, h, oldw, oldh);
+		if (pendingPercent >= 0) {
+			float percent = pendingPercent;
+			pendingPercent = -1;
+			setPercent(percent);
+		}
 	}
 
 	public interface OnPercentChangeListener {
