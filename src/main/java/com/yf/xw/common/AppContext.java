@@ -89,7 +89,7 @@ public class AppContext extends BaseApplication {
   }
 
 
-  private void scanMedia() {
+  public void scanMedia() {
     // Asks the media scanner to rescan every file under the external storage root.
     Schedulers.io().scheduleDirect(() -> {
       List<String> paths = new ArrayList<>();

@@ -1,9 +1,7 @@
 package com.yf.xw.views.activitys;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.View;
 
 import androidx.annotation.Nullable;
@@ -95,10 +93,8 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     private void scanMediaFile() {
-        Intent intent = new Intent();
-        intent.setAction("android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-        intent.setData(Uri.parse("file://" + Environment.getExternalStorageDirectory()));
-        sendBroadcast(intent);
+        // The single-file scan does not recurse into a folder, so each file is scanned.
+        AppContext.getInstance().scanMedia();
     }
 
     private void showPrivacyDialog() {
