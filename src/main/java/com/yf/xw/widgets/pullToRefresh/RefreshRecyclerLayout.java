@@ -628,8 +628,8 @@ public class RefreshRecyclerLayout extends LinearLayout {
 				setScrollY(0);
 				return true;
 			}
-			if (getScrollY() > mFootLayoutProxy.obtainLayoutHeight()
-				|| getScrollY() < -mHeadLayoutProxy.obtainLayoutHeight()) {
+			if (getScrollY() > 0 && getScrollY() > mFootLayoutProxy.obtainLayoutHeight()
+				|| getScrollY() < 0 && getScrollY() < -mHeadLayoutProxy.obtainLayoutHeight()) {
 				// 上拉 && 上拉可加载		下拉 && 下拉可刷新
 				int flag = (int) (getScrollY() / Math.abs(getScrollY()));
 				float scrollY = flag < 0? 
