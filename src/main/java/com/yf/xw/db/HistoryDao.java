@@ -23,12 +23,14 @@ public class HistoryDao{
      */
     private HistoryDao() {
         //private
-        RealmResults<History> lists = Realm.getDefaultInstance().where(History.class).findAll();
+        Realm realm = Realm.getDefaultInstance();
+        RealmResults<History> lists = realm.where(History.class).findAll();
         if (lists != null && lists.size() > 0) {
             History entity = lists.sort("time", Sort.DESCENDING).first();
             if (entity != null)
                 mLastSaveUrl = entity.getAssist();
         }
+        realm.close();
     }
 
     /**

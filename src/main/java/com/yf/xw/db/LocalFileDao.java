@@ -228,8 +228,15 @@ public class LocalFileDao {
      * lists exist only after saveData(List) has created them.
      */
     public void saveData(LocalFileBean bean) {
-        RealmResults<LocalFileBean> realmResults = findBy(bean.getPath());
-        if (null != realmResults && realmResults.size() > 0) {
+        Realm queryRealm = Realm.getDefaultInstance();
+        boolean exists;
+        try {
+            RealmResults<LocalFileBean> realmResults = queryRealm.where(LocalFileBean.class).equalTo("path", bean.getPath()).findAll();
+            exists = null != realmResults && realmResults.size() > 0;
+        } finally {
+            queryRealm.close();
+        }
+        if (exists) {
             updateList.add(bean);
         } else {
             saveList.add(bean);
