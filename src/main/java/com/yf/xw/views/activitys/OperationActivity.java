@@ -426,6 +426,7 @@ public class OperationActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissLoading();
+                        showToast("修改失败");
                     }
                 });
     }
@@ -466,6 +467,7 @@ public class OperationActivity extends BaseActivity {
                     @Override
                     public void onError(Throwable e) {
                         dismissLoading();
+                        showToast("修改失败");
                         if (originalNote instanceof CltNote) {
                             NoteManager.getInstance().addBookmark(((CltNote) originalNote).url);
                         }
