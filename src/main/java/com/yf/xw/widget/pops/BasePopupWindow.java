@@ -108,9 +108,7 @@ public abstract class BasePopupWindow extends PopupWindow {
 
     private void init() {
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
-        // This call replaces the mode set on the line above, so ADJUST_RESIZE is what takes
-        // effect.
-        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         setAnimationStyle(android.R.style.Animation_Dialog);
         // -1 is MATCH_PARENT, so the content view covers the whole window and receives every touch
         // its children leave unhandled.

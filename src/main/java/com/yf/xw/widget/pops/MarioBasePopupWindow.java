@@ -42,8 +42,7 @@ public class MarioBasePopupWindow extends PopupWindow {
         // If loading fails, both durations stay 0.
         loadAnimationDurations(getAnimationStyle());
         setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED);
-        // Replaces the mode set on the line above.
-        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
+        setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_UNCHANGED | WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
 
     private void setContext(Context context) {
