@@ -35,6 +35,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.dallalor.service.HLSHttpServer;
 import com.tencent.smtt.sdk.WebView;
 import com.umeng.analytics.MobclickAgent;
@@ -1314,7 +1315,11 @@ public class MainActivity extends SupportActivity
             BaseApplication.putBoolean("pref.have.update", true);
             // This file name must match the one used in downloadUpdate.
             File file = new File(AppPaths.downloadDir, "mantuUP-install.apk");
-            if (file.exists()) {
+            // A stale installer is offered only where it matches the new version's MD5, when the
+            // server gives one.
+            String md5 = bean.getNewMd5();
+            if (file.exists() && (TextUtils.isEmpty(md5)
+                    || md5.equalsIgnoreCase(FileUtils.getFileMD5ToString(file)))) {
                 showUpdateDialog(bean, true);
             } else if (NetworkUtils.isWifi(this)) {
                 downloadUpdate(bean, false);
