@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yf.xw.R;
 import com.yf.xw.web.QYWebView;
+import com.video.utils.FileUtils;
 import com.yf.xw.db.DownloadFileInfoDao;
+import com.yf.xw.db.been.DownloadFileInfo;
 import com.yf.xw.download.DownloadError;
 import com.yf.xw.db.LocalFileDao;
 import com.yf.xw.views.activitys.DownloadActivity;
@@ -60,12 +62,19 @@ public class FileDownloadTest {
 
     /** A page's link to the named file of the server is tapped: the web view hands on the download. */
     private void tapFileLink(String name) {
+        tapFileLink(name, 15, true);
+    }
+
+    /** As above, with the length the server gives (-1 for none) and the page focused or not. */
+    private void tapFileLink(String name, long length, boolean focused) {
         Activity page = Robolectric.setupActivity(Activity.class);
         QYWebView web = new QYWebView(page);
         page.setContentView(web);
-        shadowOf(page).setCurrentFocus(web);
+        if (focused) {
+            shadowOf(page).setCurrentFocus(web);
+        }
         shadowOf((android.webkit.WebView) web.getView()).getDownloadListener().onDownloadStart(server.baseUri() + "media/files/" + name,
-                "XW", "attachment; filename=\"" + name + "\"", "application/pdf", 15);
+                "XW", "attachment; filename=\"" + name + "\"", "application/pdf", length);
     }
 
     @Test
@@ -74,6 +83,19 @@ public class FileDownloadTest {
         shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.bt_download).performClick();
         waitFor(() -> ShadowToast.showedToast(DownloadError.ErrorType.SERVER_ERROR.getErrorMessage())
                 && DownloadFileInfoDao.getInstance().findAll().size() == 0);
+    }
+
+    @Test
+    public void unfocusedPageGetsTheConfirmAndAFileOfUnknownLengthKeepsItsSize() throws Exception {
+        ShadowEnvironment.addExternalDir("sdcard");
+        tapFileLink("guide.pdf", -1, false);
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        popup.getContentView().findViewById(R.id.bt_download).performClick();
+        waitFor(() -> LocalFileDao.getInstance().find(8).size() == 1);
+        DownloadFileInfo info = DownloadFileInfoDao.getInstance().findAll().first();
+        assertEquals(FileUtils.formatSize(new File(info.getFilePath()).length()), info.getContentLength());
+        new File(info.getFilePath()).delete();   // the download folder outlives the test
     }
 
     @Test

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Context;
 
 import com.yf.xw.bean.CltFile;
+import com.yf.xw.bean.NoteBase;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -14,6 +15,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
+import java.util.Collections;
+import java.util.concurrent.TimeUnit;
 
 /** The bookmark tree kept as JSON in files/note.text. */
 @RunWith(RobolectricTestRunner.class)
@@ -43,6 +46,18 @@ public class NoteManagerTest {
         assertEquals("inner", found.list.get(0).caption);
         assertEquals(b.path + ">" + found.list.get(0).time, found.list.get(0).path);
         assertEquals(b.path, notes.getParentPath(found.list.get(0)));
+    }
+
+    @Test
+    public void movingANoteIntoAFolderEnds() {
+        notes.addNoteAsync(context, notes.newFolder("B"), null).blockingFirst();
+        notes.addNoteAsync(context, notes.newNote("m", "http://m.example/"), null).blockingFirst();
+        CltFile b = (CltFile) root().list.stream().filter(note -> "B".equals(note.caption)).findFirst().get();
+        NoteBase m = root().list.stream().filter(note -> "m".equals(note.caption)).findFirst().get();
+        // the screen dismisses its wait only when the move ends
+        notes.updateNotesAsync(context, Collections.singletonList(m), b.path).test()
+                .awaitDone(5, TimeUnit.SECONDS).assertComplete();
+        assertEquals("m", notes.parseFolder(notes.readNoteTextFile(context), b.path).list.get(0).caption);
     }
 
     @Test

@@ -196,6 +196,7 @@ public class BookmarkJobsTest {
         idle();                                       // and re-enables taps only on the next frame
         waitFor(() -> root().list.isEmpty());
         assertFalse(NoteManager.getInstance().isBookmarked("http://news.example/b"));
+        waitFor(() -> bookmarks(list).lv_Bookmark.getAdapter().getItemCount() == 0);   // and its row leaves the screen
     }
 
     @Test

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.graphics.RenderNode;
 import android.os.Looper;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -197,6 +198,10 @@ public class NewsJobsTest {
         waitFor(() -> AppConfig.collectedIds.contains(81));
         List<ItemInfo> favourites = new CollectionApi().getCollections(1, 1).blockingFirst().getData();
         assertEquals(81, favourites.get(0).getId());
+        // the back key still hands the comment count to the list
+        KeyEvent back = new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK);
+        article.onKeyDown(KeyEvent.KEYCODE_BACK, back);
+        assertEquals(102, shadowOf(article).getResultCode());
 
         // the settings menu's text size: the thumb dragged from the middle to the right end
         article.findViewById(R.id.size_setting_wrapper).performClick();

@@ -122,6 +122,10 @@ public class VideoJobsTest {
         player.findViewById(R.id.btn_sd).performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(playing("media/v1/2-sd.mp4"));
+        // 下载 in the controls caches the quality that plays
+        controls.getContentView().findViewById(R.id.download).performClick();
+        waitFor(() -> DownloadVideoInfoDao.getInstance().findAll().size() == 1);
+        assertTrue(DownloadVideoInfoDao.getInstance().findAll().first().getFileUrl().endsWith("media/v1/2-sd.mp4"));
 
         // they fade; a tap on the picture, once the first-play guide is tapped away, brings them back
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
