@@ -21,10 +21,10 @@ public class DownloadVideoInfoDao {
 
     private static Logger sLogger = new Logger(DownloadVideoInfoDao.class);
 
-    private static DownloadVideoInfoDao sFileInfoDao = new DownloadVideoInfoDao();
+    private static DownloadVideoInfoDao sVideoInfoDao = new DownloadVideoInfoDao();
 
     public static DownloadVideoInfoDao getInstance() {
-        return sFileInfoDao;
+        return sVideoInfoDao;
     }
 
     private DownloadVideoInfoDao() {

@@ -9,10 +9,10 @@ import io.realm.RealmResults;
 import java.util.List;
 
 public class WebsiteDao {
-	private static WebsiteDao sThemeDao = new WebsiteDao();
+	private static WebsiteDao sWebsiteDao = new WebsiteDao();
 
 	public static WebsiteDao getInstance() {
-		return sThemeDao;
+		return sWebsiteDao;
 	}
 
 	private WebsiteDao() {

@@ -380,7 +380,7 @@ public class MainActivity extends SupportActivity
         SupportFragment seedFragment = getCurrentFragment();
         if (seedFragment != null && seedFragment instanceof HomeFragment) {
             HomeFragment homeFragment = (HomeFragment) seedFragment;
-            return homeFragment.hasLastUrl() || homeFragment.canWebGoBack();
+            return homeFragment.hasLastUrl() || homeFragment.canWebGoForward();
         }
         return false;
     }
@@ -402,7 +402,7 @@ public class MainActivity extends SupportActivity
         SupportFragment seedFragment = getCurrentFragment();
         if (seedFragment != null && seedFragment instanceof HomeFragment) {
             HomeFragment homeFragment = (HomeFragment) seedFragment;
-            return homeFragment.canWebGoBack();
+            return homeFragment.canWebGoForward();
         }
         return false;
     }

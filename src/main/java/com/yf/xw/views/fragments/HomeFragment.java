@@ -126,7 +126,7 @@ public class HomeFragment extends BaseFragment implements Cloneable,
         return !TextUtils.isEmpty(lastUrl);
     }
 
-    public boolean canWebGoBack() {
+    public boolean canWebGoForward() {
         SupportFragment fragment = getWebFragment();
         if (fragment != null && fragment instanceof WebFragment) {
             WebFragment weFragment = (WebFragment) fragment;
