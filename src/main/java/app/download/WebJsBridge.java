@@ -308,17 +308,17 @@ public class WebJsBridge {
             MovieResult.MsgInfo msgInfo = result.getMsg();
             if (msgInfo != null) {
                 if (msgInfo.getHD() != null && !StringUtils.isEmpty(msgInfo.getHD().getUrl())) {
-                    VideoPlayerActivity.start2(activity, result);
+                    VideoPlayerActivity.start(activity, result);
                     return true;
                 }
 
                 if (msgInfo.getSD() != null && !StringUtils.isEmpty(msgInfo.getSD().getUrl())) {
-                    VideoPlayerActivity.start2(activity, result);
+                    VideoPlayerActivity.start(activity, result);
                     return true;
                 }
 
                 if (msgInfo.getSuperHD() != null && !StringUtils.isEmpty(msgInfo.getSuperHD().getUrl())) {
-                    VideoPlayerActivity.start2(activity, result);
+                    VideoPlayerActivity.start(activity, result);
                     return true;
                 }
             }
@@ -397,7 +397,7 @@ public class WebJsBridge {
                             public void onNext(VplayResult vplayResult) {
                                 hideLoading();
                                 if (vplayResult != null)
-                                    VideoCacheActivity.start3(activity, videoId, vplayResult);
+                                    VideoCacheActivity.start(activity, videoId, vplayResult);
                                 else
                                     ToastUtils2.show(activity, "获取剧集信息失败");
                             }

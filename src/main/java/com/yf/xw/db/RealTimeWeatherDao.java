@@ -35,7 +35,7 @@ public class RealTimeWeatherDao {
     }
 
     /**
-     * Plain insert with manual begin and commit. saveData1 does the same insert through
+     * Plain insert with manual begin and commit. saveDataInTransaction does the same insert through
      * executeTransaction, which cancels the transaction if copying throws.
      */
     public void saveData(final RealTimeWeather weather) {
@@ -54,7 +54,7 @@ public class RealTimeWeatherDao {
         }
     }
 
-    public void saveData1(final RealTimeWeather weather) {
+    public void saveDataInTransaction(final RealTimeWeather weather) {
         Realm realm = Realm.getDefaultInstance();
         realm.executeTransaction(new Realm.Transaction() {
             @Override

@@ -119,7 +119,7 @@ public class MediaController extends VideoBaseFrameLayout {
         return true;
     }
 
-    private void initViews2(View root) {
+    private void initViews(View root) {
         ButterKnife.bind(this, root);
         mProgress.setThumbOffset(1);
         mTitleView.setText(title);
@@ -614,7 +614,7 @@ public class MediaController extends VideoBaseFrameLayout {
         super.onFinishInflate();
         // Binds only if a controller view already exists.
         if (controllerView != null) {
-            initViews2(controllerView);
+            initViews(controllerView);
         }
     }
 
@@ -642,7 +642,7 @@ public class MediaController extends VideoBaseFrameLayout {
 
     public void setAnchorView(View anchorView) {
         // Must be called before showing. Outside embedded mode, old children are removed and the
-        // layout is inflated afresh, so the padding changes in initViews2 start from the layout
+        // layout is inflated afresh, so the padding changes in initViews start from the layout
         // values each time.
         this.anchorView = anchorView;
         anchorView.setFitsSystemWindows(false);
@@ -653,7 +653,7 @@ public class MediaController extends VideoBaseFrameLayout {
             popupWindow.setWidth(LayoutParams.MATCH_PARENT);
             popupWindow.setHeight(LayoutParams.MATCH_PARENT);
         }
-        initViews2(controllerView);
+        initViews(controllerView);
     }
 
     public void setAnimationStyle(int animationStyle) {

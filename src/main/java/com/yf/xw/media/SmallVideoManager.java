@@ -26,7 +26,7 @@ public class SmallVideoManager {
 	}
 
 	public static SmallVideoManager getInstance() {
-		// Throws NullPointerException until init2 has run.
+		// Throws NullPointerException until init has run.
 		Objects.requireNonNull(sInstance, "must be invoke init() method first");
 
 		return sInstance;
@@ -35,7 +35,7 @@ public class SmallVideoManager {
 	/**
 	 * 单例初始化接口
 	 */
-	public static void init2(Context ctx) {
+	public static void init(Context ctx) {
 		if (sInstance == null) {
 			synchronized (SmallVideoManager.class) {
 				sInstance = new SmallVideoManager(ctx);

@@ -109,7 +109,7 @@ public class BookMarkActivity extends BaseStackActivity {
     void create(View view) {
         if (editMode) {
             new RequestWindow.Builder(this).setMessage("删除所有选中的书签或文件夹（包含所有子文件或文件夹） ?")
-                    .setTitle("删除提示").setOutsideTouchable2(true).setLeftText("取消").setRightText("删除").setRightClickListener(new DeleteClickListener()).build().showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
+                    .setTitle("删除提示").setOutsideTouchable(true).setLeftText("取消").setRightText("删除").setRightClickListener(new DeleteClickListener()).build().showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
         } else {
             ItemPickerWindow.TextItemAdapter adapter = new NewItemPicker(this);
             // Item order sets the positions NewItemMenuListener switches on: 0 bookmark, 1 folder.

@@ -78,7 +78,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
   private InactivityTimer inactivityTimer;
   private BeepManager beepManager;
 
-  private CaptureActivityHandler handler2;
+  private CaptureActivityHandler captureHandler;
   private Rect cropRect = null;
 
   private boolean hasSurface = false;
@@ -127,7 +127,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
    * only logged. Open failures of either kind show the dialog, and both of its buttons finish the
    * activity.
    */
-  private void initCamera2(SurfaceHolder surfaceHolder) {
+  private void initCamera(SurfaceHolder surfaceHolder) {
     if (surfaceHolder == null) {
       throw new IllegalStateException("No SurfaceHolder provided");
     }
@@ -138,10 +138,10 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
 
     try {
       cameraManager.openDriver(surfaceHolder);
-      // handler2 is reset to null in every onResume and onPause, so a new handler is built for
+      // captureHandler is reset to null in every onResume and onPause, so a new handler is built for
       // each resume.
-      if (handler2 == null) {
-        handler2 = new CaptureActivityHandler(this, cameraManager, 768);
+      if (captureHandler == null) {
+        captureHandler = new CaptureActivityHandler(this, cameraManager, 768);
       }
 
       // cropRect is set only after the driver has opened. handleDecode and the gallery result both
@@ -389,9 +389,9 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
     MobclickAgent.onPause(this);
     // The decode handler is stopped before the driver is closed, so no decoding is still in flight
     // when the camera is released.
-    if (handler2 != null) {
-      handler2.quitSynchronously();
-      handler2 = null;
+    if (captureHandler != null) {
+      captureHandler.quitSynchronously();
+      captureHandler = null;
     }
     inactivityTimer.onPause();
     beepManager.close();
@@ -420,13 +420,13 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
     // onResume.
     cameraManager = new CameraManager(getApplication());
 
-    handler2 = null;
+    captureHandler = null;
 
     // If the surface survived the pause, the camera opens now. Otherwise it opens when
     // surfaceCreated fires.
     if (hasSurface) {
       SurfaceHolder surfaceHolder = scanPreview.getHolder();
-      initCamera2(surfaceHolder);
+      initCamera(surfaceHolder);
     } else {
       SurfaceHolder surfaceHolder = scanPreview.getHolder();
       surfaceHolder.addCallback(this);
@@ -454,14 +454,14 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
 
   @Override
   public void surfaceCreated(SurfaceHolder holder) {
-    // A null holder is only logged, and initCamera2 then throws IllegalStateException.
+    // A null holder is only logged, and initCamera then throws IllegalStateException.
     if (holder == null) {
       logger.error("*** WARNING *** surfaceCreated() gave us a null surface!");
     }
     // The hasSurface guard keeps repeated callbacks from opening the camera twice.
     if (!hasSurface) {
       hasSurface = true;
-      initCamera2(holder);
+      initCamera(holder);
     }
   }
 
@@ -479,7 +479,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
    * Returns null between onPause and the next successful camera open.
    */
   public Handler getHandler() {
-    return handler2;
+    return captureHandler;
   }
 
 

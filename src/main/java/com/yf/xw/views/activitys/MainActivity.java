@@ -797,7 +797,7 @@ public class MainActivity extends SupportActivity
                 break;
             case R.id.menu_item_exit: //桌面
                 new TurnDeskTopWindow.Builder(this)
-                        .setOutsideTouchable3(false)
+                        .setOutsideTouchable(false)
                         .setRightClickListener(new DesktopPopupClickListener())
                         .build().showAtLocation(mTabLayout, Gravity.CENTER, 0, 0);
                 break;
@@ -1196,7 +1196,7 @@ public class MainActivity extends SupportActivity
                     // "pref.desktop.pop.show" has been set to false.
                     if (flag) {
                         new TurnDeskTopWindow.Builder(this)
-                                .setOutsideTouchable3(false)
+                                .setOutsideTouchable(false)
                                 .setRightClickListener(new DesktopPopupClickListener())
                                 .build().showAtLocation(mTabLayout, Gravity.CENTER, 0, 0);
                         return;

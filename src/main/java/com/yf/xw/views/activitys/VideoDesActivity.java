@@ -71,7 +71,7 @@ import io.reactivex.android.schedulers.AndroidSchedulers;
 
 public class VideoDesActivity extends BaseActivity {
 
-    private static Logger LOG2 = new Logger(VideoDesActivity.class);
+    private static Logger LOG = new Logger(VideoDesActivity.class);
 
     @BindView(R.id.loading_image)
     ImageView mLoadingAnimator;
@@ -131,7 +131,7 @@ public class VideoDesActivity extends BaseActivity {
                 sendResultToCaller();
             }
         } catch (Exception e) {
-            LOG2.error(e);
+            LOG.error(e);
         }
     }
 
@@ -682,7 +682,7 @@ public class VideoDesActivity extends BaseActivity {
                 if (uri != null) {
                     String s = uri.getHost();
                     List<String> ss = Uri.parse(url).getPathSegments();
-                    LOG2.info("host:" + s + "--- paths:" + ss.toString());
+                    LOG.info("host:" + s + "--- paths:" + ss.toString());
 
                     // comment links open the native comment page, everything else opens in WebActivity
                     if ("news.app.example".equals(s) && ss.size() > 0 && ss.contains("comment")) {
@@ -704,7 +704,7 @@ public class VideoDesActivity extends BaseActivity {
 
         @Override
         public void onShowCustomView(View view, IX5WebChromeClient.CustomViewCallback callback) {
-            LOG2.info("onShowCustomView");
+            LOG.info("onShowCustomView");
             // 使用自定义view时，强制横屏
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
             customViewDialog = new Dialog(activity,android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -721,7 +721,7 @@ public class VideoDesActivity extends BaseActivity {
 
         @Override
         public void onHideCustomView() {
-            LOG2.info("onHideCustomView");
+            LOG.info("onHideCustomView");
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
             if(customViewDialog!=null&&customViewDialog.isShowing()){
                customViewDialog.dismiss();
@@ -738,7 +738,7 @@ public class VideoDesActivity extends BaseActivity {
 
         @JavascriptInterface
         public int openZixunPage(String id,String commentId,String contentUrl,String commentUrl,String commentNum,String fromTitle,String fromIconUrl,String videoUrl,String title,String coverUrl){
-            LOG2.info("openZixunPage");
+            LOG.info("openZixunPage");
             try{
                 int idi = Integer.parseInt(id);
                 int commentNumi = Integer.parseInt(commentNum);
@@ -772,7 +772,7 @@ public class VideoDesActivity extends BaseActivity {
 
         @JavascriptInterface
         public void openCommentWindow(){
-            LOG2.info("openCommentWindow");
+            LOG.info("openCommentWindow");
             Handler handler = new Handler(getMainLooper());
             handler.post(new Runnable() {
                 public void run() {

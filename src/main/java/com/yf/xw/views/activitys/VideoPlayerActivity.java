@@ -786,7 +786,7 @@ public class VideoPlayerActivity extends RxBaseActivity implements
      */
     private void finishWithResult() {
         // Result code 1230 goes back to the caller that started this screen with request code
-        // 12031 in start2.
+        // 12031 in start.
         setResult(1230);
         finish();
     }
@@ -1156,7 +1156,7 @@ public class VideoPlayerActivity extends RxBaseActivity implements
         }
     }
 
-    public void setQualityText2(String quality) {
+    public void setQualityText(String quality) {
         // Codes outside the four known ones are passed through unchanged.
         if (TextUtils.isEmpty(quality)) return;
         switch (quality) {
@@ -1286,7 +1286,7 @@ public class VideoPlayerActivity extends RxBaseActivity implements
             currentUrl = url;
             currentQuality = quality;
             mPlayerView.setVideoURI(Uri.parse(url));
-            setQualityText2(quality);
+            setQualityText(quality);
         }
     }
 
@@ -1435,7 +1435,7 @@ public class VideoPlayerActivity extends RxBaseActivity implements
         // mediaController must already exist, since it is used below.
         refreshEpisodeAdapters();
         updateQualityButtons();
-        setQualityText2(currentQuality);
+        setQualityText(currentQuality);
         // http URLs are streamed and may be downloaded. Other URLs are local files with download
         // disabled, and .m3u8 playlists are mapped to a local URL first.
         if (currentUrl.startsWith("http")) {
@@ -1546,7 +1546,7 @@ public class VideoPlayerActivity extends RxBaseActivity implements
         }
     }
 
-    public static void start2(Activity activity, MovieResult result) {
+    public static void start(Activity activity, MovieResult result) {
         // A null result starts nothing.
         if (result == null) return;
         Intent intent = new Intent(activity, VideoPlayerActivity.class);

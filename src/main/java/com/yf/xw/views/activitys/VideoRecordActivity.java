@@ -89,7 +89,7 @@ public class VideoRecordActivity extends BaseActivity implements
       content.setLastDuration((int) vr.getVideoDuration());
       content.setTitle(vr.getVideoName());
       mr.setMsg(content);
-      VideoPlayerActivity.start2(this, mr);
+      VideoPlayerActivity.start(this, mr);
     } else {
       // Any other value is read as "id&episode". For example, "42&3" gives id "42" and epi "3".
       // Both "42" and "42&" give epi "1", because split drops trailing empty strings. "&" splits
@@ -156,17 +156,17 @@ public class VideoRecordActivity extends BaseActivity implements
       if (contentInfo != null) {
         if (contentInfo.getHD() != null
             && !StringUtils.isEmpty(contentInfo.getHD().getUrl())) {
-          VideoPlayerActivity.start2(this, t);
+          VideoPlayerActivity.start(this, t);
           return true;
         }
         if (contentInfo.getSD() != null
             && !StringUtils.isEmpty(contentInfo.getSD().getUrl())) {
-          VideoPlayerActivity.start2(this, t);
+          VideoPlayerActivity.start(this, t);
           return true;
         }
         if (contentInfo.getSuperHD() != null
             && !StringUtils.isEmpty(contentInfo.getSuperHD().getUrl())) {
-          VideoPlayerActivity.start2(this, t);
+          VideoPlayerActivity.start(this, t);
           return true;
         }
       }

@@ -722,7 +722,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
     public void onAttach(Activity activity) {
         super.onAttach(activity);
         this.activity = activity;
-        SmallVideoManager.init2(activity);
+        SmallVideoManager.init(activity);
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {

@@ -29,7 +29,7 @@ public class RequestWindow extends StyledPopupWindow {
 
         public Context context;
         /**
-         * Defaults to true; setOutsideTouchable2 can change it.
+         * Defaults to true; setOutsideTouchable can change it.
          */
         public boolean outsideTouchable = true;
 
@@ -104,7 +104,7 @@ public class RequestWindow extends StyledPopupWindow {
             return this;
         }
 
-        public Builder setOutsideTouchable2(boolean outsideTouchable) {
+        public Builder setOutsideTouchable(boolean outsideTouchable) {
             params.outsideTouchable = outsideTouchable;
             return this;
         }

@@ -25,7 +25,7 @@ public class TurnDeskTopWindow extends BasePopupWindow {
     public CheckBox topCheckBox;
     @BindView(R.id.not_see_again)
     public CheckBox bottomCheckBox;
-    private Config2 config;
+    private Config config;
 
     private void resizeAllIcons() {
         resizeIcon(topCheckBox);
@@ -95,14 +95,14 @@ public class TurnDeskTopWindow extends BasePopupWindow {
             config.checkedChangeListener.onCheckedChanged(checkBox, checked);
     }
 
-    private TurnDeskTopWindow(Config2 config) {
+    private TurnDeskTopWindow(Config config) {
         super(config.context);
         // Must be assigned before setupView, which reads config.outsideTouchable.
         this.config = config;
         setupView();
     }
 
-    private static class Config2 {
+    private static class Config {
         public Context context;
         /**
          * Defaults to true unless the builder changes it.
@@ -112,7 +112,7 @@ public class TurnDeskTopWindow extends BasePopupWindow {
         public View.OnClickListener rightClickListener;
         public CompoundButton.OnCheckedChangeListener checkedChangeListener;
 
-        public Config2(Context context) {
+        public Config(Context context) {
             this.context = context;
         }
     }
@@ -122,17 +122,17 @@ public class TurnDeskTopWindow extends BasePopupWindow {
      * stay null, and the handlers skip them.
      */
     public static class Builder {
-        private Config2 config;
+        private Config config;
 
         public Builder(Context context) {
-            config = new Config2(context);
+            config = new Config(context);
         }
 
         public TurnDeskTopWindow build() {
             return new TurnDeskTopWindow(config);
         }
 
-        public Builder setOutsideTouchable3(boolean b) {
+        public Builder setOutsideTouchable(boolean b) {
             config.outsideTouchable = b;
             return this;
         }

@@ -146,7 +146,7 @@ public class MarioBasePopupWindow extends PopupWindow {
     }
 
 
-    private View getDecorView2() {
+    private View getActivityDecorView() {
         // Requires an Activity context; any other context throws ClassCastException.
         return ((Activity) getContext()).getWindow().getDecorView();
     }
@@ -265,7 +265,7 @@ public class MarioBasePopupWindow extends PopupWindow {
         // Removing first avoids the exception addView throws for a view that already has a parent,
         // as when a show restarts before the last hide ended.
         removeBackgroundFromDecor();
-        ViewGroup decorView = (ViewGroup) getDecorView2();
+        ViewGroup decorView = (ViewGroup) getActivityDecorView();
         if (decorView != null) {
             ViewGroup.LayoutParams params = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT);

@@ -232,7 +232,7 @@ public class AccountBindActivity extends BaseActivity {
         String title = "解绑账号";
         RequestWindow.Builder requestBuilder = new RequestWindow.Builder(getActivityContext());
         BasePopupWindow basePop = requestBuilder
-                .setOutsideTouchable2(false)
+                .setOutsideTouchable(false)
                 .setTitle(title)
                 .setLeftTag(type)
                 .setLeftText("确定")

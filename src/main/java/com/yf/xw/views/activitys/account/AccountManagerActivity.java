@@ -312,7 +312,7 @@ public class AccountManagerActivity extends BaseActivity {
       .setLeftClickListener(new LogoutListener())
       .setRightText("绑定")
       .setRightClickListener(new BindAccountListener())
-	  .setOutsideTouchable2(false)
+	  .setOutsideTouchable(false)
       .setMessage("绑定手机能够提高账户安全，是否绑定 ?")
       .build();
     if (popupWindow != null) {

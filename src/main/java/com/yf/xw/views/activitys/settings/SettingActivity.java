@@ -83,7 +83,7 @@ public class SettingActivity extends BaseActivity implements ListenerRegistry.Li
     //请求code
     private final int REQUEST_SEARCH_ENGINE = 278;
 
-    private static Logger LOG4 = new Logger(SettingActivity.class);
+    private static Logger LOG = new Logger(SettingActivity.class);
 
     QYUpdateWindow updateWindow;
 
@@ -92,7 +92,7 @@ public class SettingActivity extends BaseActivity implements ListenerRegistry.Li
      * Created with the activity on the main thread, so runnables posted from download callbacks
      * run on the UI thread, where the popups may be touched.
      */
-    Handler      handler3 = new Handler();
+    Handler      mainHandler = new Handler();
 
     /**
      * 确定更新
@@ -135,10 +135,10 @@ public class SettingActivity extends BaseActivity implements ListenerRegistry.Li
                         "UP-install.apk", true, bean.getNewMd5(), null, new DownloadListener2() {
                     @Override
                     public void onSuccess(String s1, String s2, String s3, File file) {
-                        LOG4.debug("onSuccess:" + s2);
+                        LOG.debug("onSuccess:" + s2);
                         // Callbacks are moved to the UI thread before touching the popups or
                         // installing.
-                        handler3.post(new Runnable() {
+                        mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
                                 clearWebCache();
@@ -158,9 +158,9 @@ public class SettingActivity extends BaseActivity implements ListenerRegistry.Li
 
                     @Override
                     public void onError(final DownloadError error) {
-                        LOG4.debug("onFailure:" + error.getErrorMessage());
+                        LOG.debug("onFailure:" + error.getErrorMessage());
 
-                        handler3.post(new Runnable() {
+                        mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
                                 if (progressWindow != null &&
@@ -186,7 +186,7 @@ public class SettingActivity extends BaseActivity implements ListenerRegistry.Li
 
                     @Override
                     public void onStart(String url, String file) {
-                        handler3.post(new Runnable() {
+                        mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
                                 // The popup is fetched again on every start. Tapping its
@@ -207,7 +207,7 @@ public class SettingActivity extends BaseActivity implements ListenerRegistry.Li
 
                     @Override
                     public void onProgress(final long currentBytes, final long currentLength) {
-                        handler3.post(new Runnable() {
+                        mainHandler.post(new Runnable() {
                             @Override
                             public void run() {
                                 // Progress is dropped while the popup is hidden or not yet

@@ -291,7 +291,7 @@ public class VideoCacheActivity extends BaseActivity implements View.OnClickList
         });
 
         // The "id" extra is read only when "video" is present. These keys must match the ones set
-        // in start3.
+        // in start.
         if (getIntent().hasExtra("video")) {
             video = getIntent().getParcelableExtra("video");
             videoId = getIntent().getStringExtra("id");
@@ -372,7 +372,7 @@ public class VideoCacheActivity extends BaseActivity implements View.OnClickList
      * Does nothing when item is null, so initViews can rely on "video" being present whenever the
      * screen opens this way.
      */
-    public static void start3(final Activity activity, final String id, VplayResult item) {
+    public static void start(final Activity activity, final String id, VplayResult item) {
         if (item == null) {
             return;
         }

@@ -155,7 +155,7 @@ public class VideoJobsTest {
     public void episodesCachedPausedResumedListedPlayedAndDeleted() throws Exception {
         VplayResult episodes = new MovieApi().getPlayInfo("v1").blockingFirst();
         Activity bridge = Robolectric.setupActivity(Activity.class);
-        VideoCacheActivity.start3(bridge, "v1", episodes);
+        VideoCacheActivity.start(bridge, "v1", episodes);
         VideoCacheActivity cache = Robolectric.buildActivity(VideoCacheActivity.class,
                 shadowOf(bridge).getNextStartedActivity()).setup().get();
         cache.findViewById(R.id.downloadMap).performClick();   // the clarity popup
