@@ -88,16 +88,16 @@ public class NoteManager {
         if (TextUtils.isEmpty(text)) {
             return null;
         }
-        CltFile oroot = new CltFile();
+        CltFile rootFolder = new CltFile();
         try {
             JSONObject root = new JSONObject(text);
             // The root's path is its time, so every child path starts with that value.
-            oroot.path = oroot.time = root.getString("time");
-            oroot.caption = root.getString("caption");
-            oroot.setArray(root.getJSONArray("list"));
+            rootFolder.path = rootFolder.time = root.getString("time");
+            rootFolder.caption = root.getString("caption");
+            rootFolder.setArray(root.getJSONArray("list"));
             // A null path returns the root itself. A path that resolves to a note rather than a
             // folder returns null.
-            NoteBase note = findNoteByPath(oroot, path);
+            NoteBase note = findNoteByPath(rootFolder, path);
             if (note == null  || !(note instanceof CltFile)) {
                 return null;
             }

@@ -39,19 +39,19 @@ public class NoteBase implements Serializable,Comparable<NoteBase> {
         // Paths compare segment by segment as numbers, so "1>2" sorts before "1>10". When one path
         // is a prefix of the other, the shorter sorts first. Non-numeric segments throw
         // NumberFormatException.
-        String[] aa = this.path.split(">");
-        String[] ba = targetNode.path.split(">");
+        String[] ownSegments = this.path.split(">");
+        String[] targetSegments = targetNode.path.split(">");
         int rst = 0;  // 0:相同，1:自己在后，-1：自己在前
-        for(int i=0;i<Math.min(aa.length,ba.length);i++){
-            if(!aa[i].equals(ba[i])) {
-                long k = Long.valueOf(aa[i]) - Long.valueOf(ba[i]);
+        for(int i=0;i<Math.min(ownSegments.length,targetSegments.length);i++){
+            if(!ownSegments[i].equals(targetSegments[i])) {
+                long k = Long.valueOf(ownSegments[i]) - Long.valueOf(targetSegments[i]);
                 rst = k==0?0:(int)((k)/(Math.abs(k)));
 
                 break;
             }
         }
         if(rst==0) {
-            int indx = aa.length - ba.length;
+            int indx = ownSegments.length - targetSegments.length;
             rst = indx == 0 ? 0 : indx / Math.abs(indx);
         }
         return rst;

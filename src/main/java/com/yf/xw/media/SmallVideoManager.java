@@ -104,10 +104,10 @@ public class SmallVideoManager {
 			startPlayback(frame, videoUrl, animPlay);
 		} else {
 			if (!TextUtils.isEmpty(videoUrl)) {
-				String booth = playerView.getVideoUrl();
+				String currentUrl = playerView.getVideoUrl();
 				// The same URL reattaches the player and calls onSeekStop instead of restarting.
 				// State 1 always restarts, and an empty URL leaves the player detached.
-				if (videoUrl.equals(booth)) {
+				if (videoUrl.equals(currentUrl)) {
 					frame.addView(playerView);
 					playerView.onSeekStop();
 				} else {

@@ -118,14 +118,14 @@ public class ModifyActivity extends BaseActivity {
 
         // 当传入的城市Id有效时
         if (locationId!=null&&locationId.length()>0){
-            China chIna = AppConfig.chinaData;
+            China china = AppConfig.chinaData;
             // 当位置信息本地数据文件为Null时
-            if (chIna==null){
+            if (china==null){
                 // 返回
                 return location;
             }
             // 解析省数据
-            List<China.Province> chinaZones = chIna.getZone();
+            List<China.Province> chinaZones = china.getZone();
             // 当位置数据为Null时
             if (chinaZones==null){
                 // 返回

@@ -533,8 +533,8 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
     public void requestData(int tag, int firstID, final int subID) {
         TelephonyManager tm = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
         String source = DensityUtils2.getChannel(getActivity());
-        String garg = tm.getDeviceId();
-        dataService.getHome(cateType, garg, source, 20, tag, firstID, subID)
+        String deviceId = tm.getDeviceId();
+        dataService.getHome(cateType, deviceId, source, 20, tag, firstID, subID)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new Observer<HomeInfo>() {
@@ -838,18 +838,18 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
                 holder.itemView.setBackgroundColor(itemBgColor);
             } else if (holder instanceof ViewHolderBigImg) {
                 ItemInfo item = getItem(position);
-                ViewHolderBigImg mok = (ViewHolderBigImg) holder;
-                mok.bind(item);
+                ViewHolderBigImg vh = (ViewHolderBigImg) holder;
+                vh.bind(item);
                 holder.itemView.setBackgroundColor(itemBgColor);
             } else if(holder instanceof ViewHolderMoreImg){
                 ItemInfo item = getItem(position);
-                ViewHolderMoreImg mok = (ViewHolderMoreImg) holder;
-                mok.bind(item);
+                ViewHolderMoreImg vh = (ViewHolderMoreImg) holder;
+                vh.bind(item);
                 holder.itemView.setBackgroundColor(itemBgColor);
             } else if (holder instanceof ViewHolderSingImg) {
                 ItemInfo item = getItem(position);
-                ViewHolderSingImg mok = (ViewHolderSingImg) holder;
-                mok.bind(item);
+                ViewHolderSingImg vh = (ViewHolderSingImg) holder;
+                vh.bind(item);
                 holder.itemView.setBackgroundColor(itemBgColor);
             }else if (holder instanceof MoreHolder) {
                 MoreHolder moreHolder = (MoreHolder) holder;

@@ -229,16 +229,16 @@ public class FeedBackActivity extends BaseActivity {
             showToast("意见反馈失败");
             return;
         }
-        String chat = mAdviceInput.getText().toString();
+        String advice = mAdviceInput.getText().toString();
         String contact = mContactInput.getText().toString();
         Observable<FeedBackResult> observable = null;
         if (referenceUri != null) {
             // With an image, the file at the path resolved from the picked URI is sent along with
             // the text.
             String path = BitmapUtils.getPathFromUri(getActivityContext(), referenceUri);
-            observable = request.submitWithImage(chat, contact, feedbackType, new File(path));
+            observable = request.submitWithImage(advice, contact, feedbackType, new File(path));
         } else
-            observable = request.submit(chat, contact, feedbackType);
+            observable = request.submit(advice, contact, feedbackType);
         if (observable == null) {
             showToast("意见反馈失败");
             return;

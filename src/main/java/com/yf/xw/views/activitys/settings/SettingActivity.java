@@ -227,9 +227,9 @@ public class SettingActivity extends BaseActivity implements ListenerRegistry.Li
      */
     private void refreshCacheSize() {
         // The data directory is created if missing before the cache size is read.
-        File wallpaperFolder = new File(AppPaths.DATA_DIR);
-        if (!wallpaperFolder.exists()) {
-            wallpaperFolder.mkdirs();
+        File dataDir = new File(AppPaths.DATA_DIR);
+        if (!dataDir.exists()) {
+            dataDir.mkdirs();
         }
         // Every cache refresh also refreshes the text size label, which is how onResult keeps
         // both in step.

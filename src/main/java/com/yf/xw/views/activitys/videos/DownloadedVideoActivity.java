@@ -499,26 +499,26 @@ public class DownloadedVideoActivity extends BaseActivity {
 			holder.item_downloaded_video_div_03.setVisibility(position == this.getItemCount() - 1 ? View.VISIBLE : View.GONE);
 
 			// 显示大小
-			String dstHost = current.getFilePath();
+			String filePath = current.getFilePath();
 			// 用于检查文件是否存在
-			java.io.File fm = dstHost == null ? null : new java.io.File(dstHost);
+			java.io.File file = filePath == null ? null : new java.io.File(filePath);
 			// 文件大小
-			String srcStr;
+			String sizeText;
 			// 文件不存在时打0.00B
-			if (dstHost == null || !fm.exists()) {
+			if (filePath == null || !file.exists()) {
 				// A null path or a missing file is shown as 0.00B, with no size read.
-				srcStr = "0.00B";
+				sizeText = "0.00B";
 			} else {
 				// For an .m3u8 path, the size shown is that of the playlist's parent directory,
 				// not the playlist file.
-				if (dstHost.endsWith(".m3u8")) {
-					srcStr = FileUtils.formatSize(fm.getParentFile(), "0.00");
+				if (filePath.endsWith(".m3u8")) {
+					sizeText = FileUtils.formatSize(file.getParentFile(), "0.00");
 				} else {
-					srcStr = FileUtils.formatSize(new java.io.File(dstHost), "0.00");
+					sizeText = FileUtils.formatSize(new java.io.File(filePath), "0.00");
 				}
 			}
 			// 赋值到界面上
-			holder.item_downloaded_video_size.setText(srcStr);
+			holder.item_downloaded_video_size.setText(sizeText);
 		}
 		
 		/**
