@@ -1,5 +1,7 @@
 package app.tools;
 
+import com.yf.xw.R;
+
 import com.yf.xw.bean.Weather;
 import com.yf.xw.common.BaseApplication;
 import com.yf.xw.db.WeatherDao;
@@ -24,103 +26,103 @@ public class WeatherUtils {
      * "晴". A null type throws NullPointerException from the String switch.
      */
     public static int getWeatherIconRes(String type) {
-        int id = 2131230827;
+        int id = R.drawable.bg_sun;
         // Many labels share one id, so adding a label usually means reusing an existing icon. "台风"
         // and "雷阵雨伴有冰雹" appear only in the night table, so during the day they get the default.
         switch (type) {
             case "晴":
-                id = 2131230827;
+                id = R.drawable.bg_sun;
                 break;
             case "多云":
-                id = 2131230815;
+                id = R.drawable.bg_clouds;
                 break;
             case "阴":
-                id = 2131230830;
+                id = R.drawable.bg_yin;
                 break;
             case "雷阵雨":
-                id = 2131230828;
+                id = R.drawable.bg_thunder_rain;
                 break;
             case "雨夹雪":
-                id = 2131230823;
+                id = R.drawable.bg_rain_snow;
                 break;
             case "小雨":
-                id = 2131230825;
+                id = R.drawable.bg_small_rain;
                 break;
             case "阵雨":
-                id = 2131230825;
+                id = R.drawable.bg_small_rain;
                 break;
             case "雷雨":
-                id = 2131230828;
+                id = R.drawable.bg_thunder_rain;
                 break;
             case "中雨":
-                id = 2131230821;
+                id = R.drawable.bg_middle_rain;
                 break;
             case "小到中雨":
-                id = 2131230821;
+                id = R.drawable.bg_middle_rain;
                 break;
             case "大雨":
-                id = 2131230813;
+                id = R.drawable.bg_big_rain;
                 break;
             case "暴雨":
-                id = 2131230813;
+                id = R.drawable.bg_big_rain;
                 break;
             case "大暴雨":
-                id = 2131230813;
+                id = R.drawable.bg_big_rain;
                 break;
             case "特大暴雨":
-                id = 2131230813;
+                id = R.drawable.bg_big_rain;
                 break;
             case "暴雨到大暴雨":
-                id = 2131230813;
+                id = R.drawable.bg_big_rain;
                 break;
             case "大暴雨到特大暴雨":
-                id = 2131230813;
+                id = R.drawable.bg_big_rain;
                 break;
             case "小雪":
-                id = 2131230826;
+                id = R.drawable.bg_snow;
                 break;
             case "小到中雪":
-                id = 2131230826;
+                id = R.drawable.bg_snow;
                 break;
             case "大到暴雨":
-                id = 2131230813;
+                id = R.drawable.bg_big_rain;
                 break;
             case "中到大雨":
-                id = 2131230813;
+                id = R.drawable.bg_big_rain;
                 break;
             case "中雪":
-                id = 2131230826;
+                id = R.drawable.bg_snow;
                 break;
             case "阵雪":
-                id = 2131230826;
+                id = R.drawable.bg_snow;
                 break;
             case "大雪":
-                id = 2131230814;
+                id = R.drawable.bg_big_snow;
                 break;
             case "中到大雪":
-                id = 2131230814;
+                id = R.drawable.bg_big_snow;
                 break;
             case "暴雪":
-                id = 2131230814;
+                id = R.drawable.bg_big_snow;
                 break;
             case "大到暴雪":
-                id = 2131230814;
+                id = R.drawable.bg_big_snow;
                 break;
             case "雾":
-                id = 2131230818;
+                id = R.drawable.bg_flog_dust;
                 break;
             //--------------------雾霾天气--------------------
             case "霾":
-                id = 2131230818;
+                id = R.drawable.bg_flog_dust;
                 break;
             case "扬沙":
-                id = 2131230818;
+                id = R.drawable.bg_flog_dust;
                 break;
             case "强沙尘暴":
-                id = 2131230818;
+                id = R.drawable.bg_flog_dust;
                 break;
             case "浮尘":
-                id = 2131230818;
+                id = R.drawable.bg_flog_dust;
                 break;
         }
         return id;
@@ -131,107 +133,107 @@ public class WeatherUtils {
      * on null.
      */
     public static int getNightWeatherIconRes(String type) {
-        int id = 2131231525;
+        int id = R.drawable.w_qing_icon;
         switch (type) {
             case "晴":
-                id = 2131231525;
+                id = R.drawable.w_qing_icon;
                 break;
             case "多云":
-                id = 2131231521;
+                id = R.drawable.w_dyun_icon;
                 break;
             case "台风":
-                id = 2131231526;
+                id = R.drawable.w_tf_icon;
                 break;
             case "阴":
-                id = 2131231529;
+                id = R.drawable.w_yin_icon;
                 break;
             case "雷阵雨":
-                id = 2131231522;
+                id = R.drawable.w_lyu_icon;
                 break;
             case "雷阵雨伴有冰雹":
-                id = 2131231522;
+                id = R.drawable.w_lyu_icon;
                 break;
             case "雨夹雪":
-                id = 2131231530;
+                id = R.drawable.w_yjxue_icon;
                 break;
             case "阵雨":
-                id = 2131231532;
+                id = R.drawable.w_zyu_icon;
                 break;
             case "雷雨":
-                id = 2131231522;
+                id = R.drawable.w_lyu_icon;
                 break;
             case "中雨":
-                id = 2131231532;
+                id = R.drawable.w_zyu_icon;
                 break;
             case "小到中雨":
-                id = 2131231532;
+                id = R.drawable.w_zyu_icon;
                 break;
             case "大雨":
-                id = 2131231520;
+                id = R.drawable.w_dy_icon;
                 break;
             case "暴雨":
-                id = 2131231518;
+                id = R.drawable.w_bfyu_icon;
                 break;
             case "大暴雨":
-                id = 2131231518;
+                id = R.drawable.w_bfyu_icon;
                 break;
             case "特大暴雨":
-                id = 2131231518;
+                id = R.drawable.w_bfyu_icon;
                 break;
             case "暴雨到大暴雨":
-                id = 2131231518;
+                id = R.drawable.w_bfyu_icon;
                 break;
             case "大暴雨到特大暴雨":
-                id = 2131231518;
+                id = R.drawable.w_bfyu_icon;
                 break;
             case "中到大雨":
-                id = 2131231520;
+                id = R.drawable.w_dy_icon;
                 break;
             case "大到暴雨":
-                id = 2131231520;
+                id = R.drawable.w_dy_icon;
                 break;
             case "小雨":
-                id = 2131231528;
+                id = R.drawable.w_xyu_icon;
                 break;
             case "小雪":
-                id = 2131231527;
+                id = R.drawable.w_xue_icon;
                 break;
             case "小到中雪":
-                id = 2131231531;
+                id = R.drawable.w_zxue_icon;
                 break;
             case "阵雪":
-                id = 2131231527;
+                id = R.drawable.w_xue_icon;
                 break;
             case "中雪":
-                id = 2131231531;
+                id = R.drawable.w_zxue_icon;
                 break;
             case "暴雪":
-                id = 2131231519;
+                id = R.drawable.w_daxue_icon;
                 break;
             case "大雪":
-                id = 2131231519;
+                id = R.drawable.w_daxue_icon;
                 break;
             case "中到大雪":
-                id = 2131231519;
+                id = R.drawable.w_daxue_icon;
                 break;
             case "大到暴雪":
-                id = 2131231519;
+                id = R.drawable.w_daxue_icon;
                 break;
             case "雾":
-                id = 2131231523;
+                id = R.drawable.w_mai_icon;
                 break;
             //--------------------雾霾天气--------------------
             case "霾":
-                id = 2131231523;
+                id = R.drawable.w_mai_icon;
                 break;
             case "扬沙":
-                id = 2131231523;
+                id = R.drawable.w_mai_icon;
                 break;
             case "强沙尘暴":
-                id = 2131231523;
+                id = R.drawable.w_mai_icon;
                 break;
             case "浮尘":
-                id = 2131231523;
+                id = R.drawable.w_mai_icon;
                 break;
         }
         return id;

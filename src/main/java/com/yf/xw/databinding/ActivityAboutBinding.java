@@ -77,25 +77,25 @@ public final class ActivityAboutBinding implements ViewBinding {
     // Each lookup breaks out on the first missing view, leaving id set to that view's ID so the
     // exception names it.
     missingId: {
-      id = 2131296447;
+      id = R.id.arrow;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297327;
+      id = R.id.title_layout;
       UniversalTitleLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = 2131297444;
+      id = R.id.version_code;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131297497;
+      id = R.id.view_start_test;
       View contentView = ViewBindings.findChildViewById(rootView, id);
       if (contentView == null) {
         break missingId;

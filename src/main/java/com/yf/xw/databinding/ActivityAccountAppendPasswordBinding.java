@@ -86,37 +86,37 @@ public final class ActivityAccountAppendPasswordBinding implements ViewBinding {
     // Views are looked up in field order and only among rootView's children. The first null stops
     // the block with id still holding the failing ID.
     missingId: {
-      id = 2131296326;
+      id = R.id.activity_account_append_password_btn_commit;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131296327;
+      id = R.id.activity_account_append_password_hint;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131296328;
+      id = R.id.activity_account_append_password_input_password_once;
       EditText editText1 = ViewBindings.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
 
-      id = 2131296329;
+      id = R.id.activity_account_append_password_input_password_twice;
       EditText editText2 = ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
-      id = 2131296330;
+      id = R.id.activity_account_append_password_title_layout;
       UniversalTitleLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = 2131296350;
+      id = R.id.activity_account_switch_layout_password;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;

@@ -81,31 +81,31 @@ public final class ActivityAccountBindBinding implements ViewBinding {
     // id is reassigned before each lookup, so after a break it holds the ID of the first view not
     // found among rootView's children.
     missingId: {
-      id = 2131296331;
+      id = R.id.activity_account_bind_title_layout;
       UniversalTitleLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = 2131296332;
+      id = R.id.activity_account_bind_v16_checker_type01;
       CustomSwitchButton switchButton1 = ViewBindings.findChildViewById(rootView, id);
       if (switchButton1 == null) {
         break missingId;
       }
 
-      id = 2131296333;
+      id = R.id.activity_account_bind_v16_checker_type02;
       CustomSwitchButton switchButton2 = ViewBindings.findChildViewById(rootView, id);
       if (switchButton2 == null) {
         break missingId;
       }
 
-      id = 2131296334;
+      id = R.id.activity_account_bind_v16_checker_type03;
       CustomSwitchButton switchButton3 = ViewBindings.findChildViewById(rootView, id);
       if (switchButton3 == null) {
         break missingId;
       }
 
-      id = 2131296500;
+      id = R.id.block;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;

@@ -86,37 +86,37 @@ public final class ActivityAccountChangePasswordBinding implements ViewBinding {
     // Lookups run in field order. The first missing view ends the block with id left on its ID for
     // the message below.
     missingId: {
-      id = 2131296335;
+      id = R.id.activity_account_change_password_btn_commit;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131296336;
+      id = R.id.activity_account_change_password_container_layout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131296337;
+      id = R.id.activity_account_change_password_input_password_old;
       EditText editText1 = ViewBindings.findChildViewById(rootView, id);
       if (editText1 == null) {
         break missingId;
       }
 
-      id = 2131296338;
+      id = R.id.activity_account_change_password_input_password_once;
       EditText editText2 = ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;
       }
 
-      id = 2131296339;
+      id = R.id.activity_account_change_password_input_password_twice;
       EditText editText3 = ViewBindings.findChildViewById(rootView, id);
       if (editText3 == null) {
         break missingId;
       }
 
-      id = 2131296340;
+      id = R.id.activity_account_change_password_title_layout;
       UniversalTitleLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

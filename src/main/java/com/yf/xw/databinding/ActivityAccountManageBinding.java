@@ -76,25 +76,25 @@ public final class ActivityAccountManageBinding implements ViewBinding {
     // Only rootView's children are searched. On the first miss, id keeps that view's ID and the
     // block is left.
     missingId: {
-      id = 2131296331;
+      id = R.id.activity_account_bind_title_layout;
       UniversalTitleLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = 2131296341;
+      id = R.id.activity_account_manage_v16_btn_commit;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131296342;
+      id = R.id.activity_account_manage_v16_input_mobile;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131296343;
+      id = R.id.activity_account_manage_v16_type_hint;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;

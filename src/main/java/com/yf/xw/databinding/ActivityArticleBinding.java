@@ -238,7 +238,7 @@ public final class ActivityArticleBinding implements ViewBinding {
       // This id is a numeric literal, not an R.id constant. The lookup succeeds only if a view in
       // this layout carries exactly that value, and a miss is reported through getResourceName
       // like any other.
-      id = 2131297092;
+      id = R.id.pop_article_loading_animator;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,7 +73,7 @@ public final class ActivityCityListBinding implements ViewBinding {
     // The inflater is always told not to attach, so the parent only supplies layout params.
     // Attaching is done below by hand, which means bind always gets the layout's own root and
     // never the parent.
-    View root = inflater.inflate(2131492904, parent, false);
+    View root = inflater.inflate(R.layout.activity_city_list, parent, false);
     // If attachToParent is true and parent is null, this throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -86,37 +88,37 @@ public final class ActivityCityListBinding implements ViewBinding {
     // Lookups run in field order and stop at the first absent view. Only that one ID is reported,
     // even if several views are missing.
     missingId: {
-      id = 2131296552;
+      id = R.id.city_letter_layout;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296887;
+      id = R.id.list_view_all_city;
       ListView cityListView = ViewBindings.findChildViewById(rootView, id);
       if (cityListView == null) {
         break missingId;
       }
 
-      id = 2131296888;
+      id = R.id.list_view_search_result;
       ListView searchListView = ViewBindings.findChildViewById(rootView, id);
       if (searchListView == null) {
         break missingId;
       }
 
-      id = 2131297213;
+      id = R.id.side_letter_bar;
       SideLetterBar sideLetterBar = ViewBindings.findChildViewById(rootView, id);
       if (sideLetterBar == null) {
         break missingId;
       }
 
-      id = 2131297327;
+      id = R.id.title_layout;
       UniversalTitleLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = 2131297370;
+      id = R.id.tv_letter_overlay;
       TextView tvNoResult = ViewBindings.findChildViewById(rootView, id);
       if (tvNoResult == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -103,7 +105,7 @@ public final class ActivityCommentBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater does not attach here. The root view of the layout, not the parent, is what gets
     // handed to bind.
-    View root = inflater.inflate(2131492905, parent, false);
+    View root = inflater.inflate(R.layout.activity_comment, parent, false);
     // A true flag with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -118,43 +120,43 @@ public final class ActivityCommentBinding implements ViewBinding {
     // Views are checked in the order listed. The first one missing ends the search, and its ID is
     // the only one named.
     missingId: {
-      id = 2131296744;
+      id = R.id.ib_go_back;
       ImageButton imageButton = ViewBindings.findChildViewById(rootView, id);
       if (imageButton == null) {
         break missingId;
       }
 
-      id = 2131296829;
+      id = R.id.iv_btn_setting;
       ImageView ivAvatar = ViewBindings.findChildViewById(rootView, id);
       if (ivAvatar == null) {
         break missingId;
       }
 
-      id = 2131296836;
+      id = R.id.iv_from_icon;
       ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
       if (ivIcon == null) {
         break missingId;
       }
 
-      id = 2131296889;
+      id = R.id.ll_bottom;
       LinearLayout llBottomContainer = ViewBindings.findChildViewById(rootView, id);
       if (llBottomContainer == null) {
         break missingId;
       }
 
-      id = 2131296905;
+      id = R.id.ll_top;
       LinearLayout llTopContainer = ViewBindings.findChildViewById(rootView, id);
       if (llTopContainer == null) {
         break missingId;
       }
 
-      id = 2131297092;
+      id = R.id.pop_article_loading_animator;
       ImageView ivPicture = ViewBindings.findChildViewById(rootView, id);
       if (ivPicture == null) {
         break missingId;
       }
 
-      id = 2131297134;
+      id = R.id.qy_web;
       QYWebView qyWebView = ViewBindings.findChildViewById(rootView, id);
       if (qyWebView == null) {
         break missingId;
@@ -165,32 +167,32 @@ public final class ActivityCommentBinding implements ViewBinding {
       // ClassCastException here, before the remaining lookups run.
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-      id = 2131297327;
+      id = R.id.title_layout;
       UniversalTitleLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = 2131297360;
+      id = R.id.tv_from_title;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131297364;
+      id = R.id.tv_input_btn;
       TextView tvComment = ViewBindings.findChildViewById(rootView, id);
       if (tvComment == null) {
         break missingId;
       }
 
-      id = 2131297493;
+      id = R.id.view_line;
       // line and secondLine are typed as plain View, so any view class with these IDs is accepted.
       View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = 2131297494;
+      id = R.id.view_line_top;
       View secondLine = ViewBindings.findChildViewById(rootView, id);
       if (secondLine == null) {
         break missingId;

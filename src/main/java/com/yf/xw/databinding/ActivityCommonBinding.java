@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +51,7 @@ public final class ActivityCommonBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches to the parent, so bind receives the inflated root rather than the
     // parent.
-    View root = inflater.inflate(2131492906, parent, false);
+    View root = inflater.inflate(R.layout.activity_common, parent, false);
     // A null parent together with a true flag throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -63,13 +65,13 @@ public final class ActivityCommonBinding implements ViewBinding {
     int id;
     // flContent is checked first. If both views are absent, only its ID appears in the exception.
     missingId: {
-      id = 2131296708;
+      id = R.id.fm_layout;
       FrameLayout flContent = ViewBindings.findChildViewById(rootView, id);
       if (flContent == null) {
         break missingId;
       }
 
-      id = 2131297327;
+      id = R.id.title_layout;
       UniversalTitleLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,7 +95,7 @@ public final class ActivityCommonLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The inflater is passed false so the parent only shapes layout params. bind then works on the
     // layout's own root.
-    View root = inflater.inflate(2131492907, parent, false);
+    View root = inflater.inflate(R.layout.activity_common_login, parent, false);
     // Passing true with a null parent throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -108,25 +110,25 @@ public final class ActivityCommonLoginBinding implements ViewBinding {
     // Lookups follow field order. The first missing view stops the search, so later missing views
     // go unreported.
     missingId: {
-      id = 2131296656;
+      id = R.id.et_phone;
       EditText etAccount = ViewBindings.findChildViewById(rootView, id);
       if (etAccount == null) {
         break missingId;
       }
 
-      id = 2131296657;
+      id = R.id.et_pwd;
       EditText etPassword = ViewBindings.findChildViewById(rootView, id);
       if (etPassword == null) {
         break missingId;
       }
 
-      id = 2131296849;
+      id = R.id.iv_pwd_switch;
       ImageView ivAccountClear = ViewBindings.findChildViewById(rootView, id);
       if (ivAccountClear == null) {
         break missingId;
       }
 
-      id = 2131296901;
+      id = R.id.ll_root;
       LinearLayout llForm = ViewBindings.findChildViewById(rootView, id);
       if (llForm == null) {
         break missingId;
@@ -134,43 +136,43 @@ public final class ActivityCommonLoginBinding implements ViewBinding {
 
       // ivAccount, ivAccount2 and ivAccount3 are three separate ImageViews with their own IDs, and
       // each one is required.
-      id = 2131296914;
+      id = R.id.login_qq;
       ImageView ivAccount = ViewBindings.findChildViewById(rootView, id);
       if (ivAccount == null) {
         break missingId;
       }
 
-      id = 2131296915;
+      id = R.id.login_wechat;
       ImageView ivAccount2 = ViewBindings.findChildViewById(rootView, id);
       if (ivAccount2 == null) {
         break missingId;
       }
 
-      id = 2131296916;
+      id = R.id.login_weibo;
       ImageView ivAccount3 = ViewBindings.findChildViewById(rootView, id);
       if (ivAccount3 == null) {
         break missingId;
       }
 
-      id = 2131297327;
+      id = R.id.title_layout;
       UniversalTitleLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = 2131297372;
+      id = R.id.tv_login_btn;
       TextView tvLogin = ViewBindings.findChildViewById(rootView, id);
       if (tvLogin == null) {
         break missingId;
       }
 
-      id = 2131297382;
+      id = R.id.tv_quick_login;
       TextView tvRegister = ViewBindings.findChildViewById(rootView, id);
       if (tvRegister == null) {
         break missingId;
       }
 
-      id = 2131297384;
+      id = R.id.tv_register;
       TextView tvResetPassword = ViewBindings.findChildViewById(rootView, id);
       if (tvResetPassword == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +56,7 @@ public final class ActivityDownloadBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflation never attaches here, so bind sees the inflated root. Attaching happens only
     // through addView below.
-    View root = inflater.inflate(2131492908, parent, false);
+    View root = inflater.inflate(R.layout.activity_download, parent, false);
     // A true flag with a null parent throws NullPointerException at addView.
     if (attachToParent) {
       parent.addView(root);
@@ -69,19 +71,19 @@ public final class ActivityDownloadBinding implements ViewBinding {
     // The tab layout is checked first, then the title bar, then the pager. The first one missing
     // is the only one reported.
     missingId: {
-      id = 2131297252;
+      id = R.id.tab_download;
       TabLayout mTabLayout = ViewBindings.findChildViewById(rootView, id);
       if (mTabLayout == null) {
         break missingId;
       }
 
-      id = 2131297327;
+      id = R.id.title_layout;
       UniversalTitleLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = 2131297503;
+      id = R.id.vp_download;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +65,7 @@ public final class ActivityDownloadedVideoBinding implements ViewBinding {
   @NonNull
   public static ActivityDownloadedVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492909, parent, false);
+    View root = inflater.inflate(R.layout.activity_downloaded_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,19 +77,19 @@ public final class ActivityDownloadedVideoBinding implements ViewBinding {
     // Each lookup records its ID so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = 2131296354;
+      id = R.id.activity_downloaded_video_empty_layout;
       EmptyLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = 2131296355;
+      id = R.id.activity_downloaded_video_title_layout;
       UniversalTitleLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = 2131296356;
+      id = R.id.activity_downloaded_video_tool_bar;
       // The include's root is looked up by the include's ID as a plain View, and its own binding
       // class then wraps it.
       View toolBarInclude = ViewBindings.findChildViewById(rootView, id);
@@ -97,7 +99,7 @@ public final class ActivityDownloadedVideoBinding implements ViewBinding {
       // If the nested bind throws, it does so before the RecyclerView is looked up.
       IncludeVideoOperateToolBarBinding binding_toolBarInclude = IncludeVideoOperateToolBarBinding.bind(toolBarInclude);
 
-      id = 2131296357;
+      id = R.id.activity_downloaded_video_video_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

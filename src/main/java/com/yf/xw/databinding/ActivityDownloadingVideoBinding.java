@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +65,7 @@ public final class ActivityDownloadingVideoBinding implements ViewBinding {
   @NonNull
   public static ActivityDownloadingVideoBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492910, parent, false);
+    View root = inflater.inflate(R.layout.activity_downloading_video, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -75,19 +77,19 @@ public final class ActivityDownloadingVideoBinding implements ViewBinding {
     // Each lookup records its ID so a missing view can be named in the exception.
     int id;
     missingId: {
-      id = 2131296358;
+      id = R.id.activity_downloading_video_empty_layout;
       EmptyLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = 2131296359;
+      id = R.id.activity_downloading_video_title_layout;
       UniversalTitleLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = 2131296360;
+      id = R.id.activity_downloading_video_tool_bar;
       // The included tool bar is found as a plain View under the include's ID, then wrapped by its
       // own binding.
       View toolBarInclude = ViewBindings.findChildViewById(rootView, id);
@@ -97,7 +99,7 @@ public final class ActivityDownloadingVideoBinding implements ViewBinding {
       // If this nested bind throws, it does so before the RecyclerView lookup runs.
       IncludeVideoOperateToolBarBinding binding_toolBarInclude = IncludeVideoOperateToolBarBinding.bind(toolBarInclude);
 
-      id = 2131296361;
+      id = R.id.activity_downloading_video_video_list;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

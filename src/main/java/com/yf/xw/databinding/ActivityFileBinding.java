@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +65,7 @@ public final class ActivityFileBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent supplies layout params here, and attaching is left to the step below so the
     // layout root is what gets bound.
-    View root = inflater.inflate(2131492913, parent, false);
+    View root = inflater.inflate(R.layout.activity_file, parent, false);
     // With attachToParent true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -77,25 +79,25 @@ public final class ActivityFileBinding implements ViewBinding {
     int id;
     // The check order decides which ID is reported when more than one view is missing.
     missingId: {
-      id = 2131296642;
+      id = R.id.empty_file_layout;
       EmptyLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = 2131297176;
+      id = R.id.rv_file_loaded;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297206;
+      id = R.id.select_item;
       FileSelectTitleLayout fileSelectTitleLayout = ViewBindings.findChildViewById(rootView, id);
       if (fileSelectTitleLayout == null) {
         break missingId;
       }
 
-      id = 2131297326;
+      id = R.id.title_file_layout;
       UniversalTitleLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +54,7 @@ public final class ActivityImageBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the parent supply layout params, while the returned
     // view stays this layout's root.
-    View root = inflater.inflate(2131492917, parent, false);
+    View root = inflater.inflate(R.layout.activity_image, parent, false);
     // With attachToParent true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -66,13 +68,13 @@ public final class ActivityImageBinding implements ViewBinding {
     int id;
     // The ViewPager is checked first, so it is the one named if both views are missing.
     missingId: {
-      id = 2131297061;
+      id = R.id.pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = 2131297327;
+      id = R.id.title_layout;
       UniversalTitleLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -79,7 +81,7 @@ public final class ActivityInvitationCodeBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the parent supply layout params, while the returned
     // view stays this layout's root rather than the parent.
-    View root = inflater.inflate(2131492918, parent, false);
+    View root = inflater.inflate(R.layout.activity_invitation_code, parent, false);
     // With attachToParent true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -94,31 +96,31 @@ public final class ActivityInvitationCodeBinding implements ViewBinding {
     // Lookups run in field order, so when several views are missing only the first in this order
     // is named.
     missingId: {
-      id = 2131296375;
+      id = R.id.activity_invitation_code_btn_commit;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131296376;
+      id = R.id.activity_invitation_code_hint_inviter;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131296377;
+      id = R.id.activity_invitation_code_hint_other;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131296378;
+      id = R.id.activity_invitation_code_input_block;
       LinearLayout linearLayout1 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout1 == null) {
         break missingId;
       }
 
-      id = 2131296379;
+      id = R.id.activity_invitation_code_input_code;
       // Found from rootView directly, so the EditText does not need to sit inside either
       // LinearLayout for binding to succeed.
       EditText editText = ViewBindings.findChildViewById(rootView, id);
@@ -126,13 +128,13 @@ public final class ActivityInvitationCodeBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131296380;
+      id = R.id.activity_invitation_code_input_layout;
       LinearLayout linearLayout2 = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout2 == null) {
         break missingId;
       }
 
-      id = 2131296381;
+      id = R.id.activity_invitation_code_title_layout;
       UniversalTitleLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -47,7 +49,7 @@ public final class ActivityLoadingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Passing parent with attach false lets the parent supply layout params, while the returned
     // view stays this layout's root.
-    View root = inflater.inflate(2131492919, parent, false);
+    View root = inflater.inflate(R.layout.activity_loading, parent, false);
     // With attachToParent true, parent must be non-null or addView throws.
     if (attachToParent) {
       parent.addView(root);
@@ -60,7 +62,7 @@ public final class ActivityLoadingBinding implements ViewBinding {
     // Reports the ID of the required child view if it is missing.
     int id;
     missingId: {
-      id = 2131296707;
+      id = R.id.fm_ad;
       SplashADView splashADView = ViewBindings.findChildViewById(rootView, id);
       if (splashADView == null) {
         break missingId;

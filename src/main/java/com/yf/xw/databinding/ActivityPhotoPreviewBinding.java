@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +57,7 @@ public final class ActivityPhotoPreviewBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached makes the returned root the layout itself rather than the parent. A
     // non-null parent still supplies the layout params.
-    View root = inflater.inflate(2131492931, parent, false);
+    View root = inflater.inflate(R.layout.activity_photo_preview, parent, false);
     // A true value requires a non-null parent, or addView throws NullPointerException.
     if (attachToParent) {
       parent.addView(root);
@@ -69,19 +71,19 @@ public final class ActivityPhotoPreviewBinding implements ViewBinding {
     // Each lookup sets id first, so the exception below names the first view not found, in this
     // order.
     missingId: {
-      id = 2131297117;
+      id = R.id.preview_hint;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131297118;
+      id = R.id.preview_img;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131297327;
+      id = R.id.title_layout;
       UniversalTitleLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +50,7 @@ public final class ActivityPrivacyWebBinding implements ViewBinding {
   @NonNull
   public static ActivityPrivacyWebBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492932, parent, false);
+    View root = inflater.inflate(R.layout.activity_privacy_web, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -61,7 +63,7 @@ public final class ActivityPrivacyWebBinding implements ViewBinding {
     missingId: {
       // A child with this id but of another type fails at this assignment with ClassCastException,
       // not with the missing-view exception.
-      id = 2131296937;
+      id = R.id.mWebView;
       QYWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
@@ -69,7 +71,7 @@ public final class ActivityPrivacyWebBinding implements ViewBinding {
 
       // The title layout in the other bindings uses the same id, so each of those layouts must
       // keep that id on a UniversalTitleLayout.
-      id = 2131297327;
+      id = R.id.title_layout;
       UniversalTitleLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,7 +44,7 @@ public final class ActivityPrompBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached and adding the view afterwards keeps the return value as the inflated
     // root. A true attachToParent with a null parent throws NullPointerException.
-    View root = inflater.inflate(2131492933, parent, false);
+    View root = inflater.inflate(R.layout.activity_promp, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -53,7 +55,7 @@ public final class ActivityPrompBinding implements ViewBinding {
   public static ActivityPrompBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131296741;
+      id = R.id.iamge;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -52,7 +54,7 @@ public final class ActivityPushBinding implements ViewBinding {
   @NonNull
   public static ActivityPushBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492934, parent, false);
+    View root = inflater.inflate(R.layout.activity_push, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +65,7 @@ public final class ActivityPushBinding implements ViewBinding {
   public static ActivityPushBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = 2131297134;
+      id = R.id.qy_web;
       QYWebView webView = ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
@@ -72,7 +74,7 @@ public final class ActivityPushBinding implements ViewBinding {
       // The root view itself serves as the content layout
       RelativeLayout contentLayout = (RelativeLayout) rootView;
 
-      id = 2131297327;
+      id = R.id.title_layout;
       UniversalTitleLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

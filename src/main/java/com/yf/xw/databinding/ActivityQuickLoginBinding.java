@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,7 +98,7 @@ public final class ActivityQuickLoginBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached keeps the returned root as the ScrollView. With attachToParent true, a
     // null parent makes addView throw NullPointerException.
-    View root = inflater.inflate(2131492936, parent, false);
+    View root = inflater.inflate(R.layout.activity_quick_login, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -109,67 +111,67 @@ public final class ActivityQuickLoginBinding implements ViewBinding {
     // Any miss breaks out of this labeled block with id still naming the absent view, so no later
     // lookup runs.
     missingId: {
-      id = 2131296652;
+      id = R.id.et_code;
       EditText firstEditText = ViewBindings.findChildViewById(rootView, id);
       if (firstEditText == null) {
         break missingId;
       }
 
-      id = 2131296656;
+      id = R.id.et_phone;
       EditText secondEditText = ViewBindings.findChildViewById(rootView, id);
       if (secondEditText == null) {
         break missingId;
       }
 
-      id = 2131296901;
+      id = R.id.ll_root;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131296914;
+      id = R.id.login_qq;
       ImageView imageView1 = ViewBindings.findChildViewById(rootView, id);
       if (imageView1 == null) {
         break missingId;
       }
 
-      id = 2131296915;
+      id = R.id.login_wechat;
       ImageView imageView2 = ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
-      id = 2131296916;
+      id = R.id.login_weibo;
       ImageView imageView3 = ViewBindings.findChildViewById(rootView, id);
       if (imageView3 == null) {
         break missingId;
       }
 
-      id = 2131297327;
+      id = R.id.title_layout;
       UniversalTitleLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;
       }
 
-      id = 2131297353;
+      id = R.id.tv_exist;
       TextView textView1 = ViewBindings.findChildViewById(rootView, id);
       if (textView1 == null) {
         break missingId;
       }
 
-      id = 2131297361;
+      id = R.id.tv_get_code;
       TextView textView2 = ViewBindings.findChildViewById(rootView, id);
       if (textView2 == null) {
         break missingId;
       }
 
-      id = 2131297372;
+      id = R.id.tv_login_btn;
       TextView textView3 = ViewBindings.findChildViewById(rootView, id);
       if (textView3 == null) {
         break missingId;
       }
 
-      id = 2131297384;
+      id = R.id.tv_register;
       TextView textView4 = ViewBindings.findChildViewById(rootView, id);
       if (textView4 == null) {
         break missingId;

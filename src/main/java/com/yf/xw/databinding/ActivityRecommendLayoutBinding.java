@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -56,7 +58,7 @@ public final class ActivityRecommendLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Detached inflation followed by addView keeps the returned binding rooted at this layout
     // rather than at the parent.
-    View root = inflater.inflate(2131492937, parent, false);
+    View root = inflater.inflate(R.layout.activity_recommend_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +71,19 @@ public final class ActivityRecommendLayoutBinding implements ViewBinding {
     missingId: {
       // A child with this id of a type other than TabLayout fails here with ClassCastException,
       // not with the missing-view exception.
-      id = 2131297144;
+      id = R.id.recommend_tab_layout;
       TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131297146;
+      id = R.id.recommend_view_pager;
       ViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = 2131297327;
+      id = R.id.title_layout;
       UniversalTitleLayout titleLayout = ViewBindings.findChildViewById(rootView, id);
       if (titleLayout == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +61,7 @@ public final class ActivityRecommendRecycleItemBinding implements ViewBinding {
   @NonNull
   public static ActivityRecommendRecycleItemBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131492938, parent, false);
+    View root = inflater.inflate(R.layout.activity_recommend_recycle_item, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -72,19 +74,19 @@ public final class ActivityRecommendRecycleItemBinding implements ViewBinding {
     missingId: {
       // Bind fails on the first of the three views not found, in this order, and names that view
       // in the exception.
-      id = 2131297142;
+      id = R.id.recommend_recycler_img;
       CircleImageView circleImageView = ViewBindings.findChildViewById(rootView, id);
       if (circleImageView == null) {
         break missingId;
       }
 
-      id = 2131297143;
+      id = R.id.recommend_recycler_name;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131297423;
+      id = R.id.uniform_item_check;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;

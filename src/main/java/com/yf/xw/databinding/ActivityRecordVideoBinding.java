@@ -102,13 +102,13 @@ public final class ActivityRecordVideoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296408;
+            id = R.id.activity_record_video_letter_layout;
             LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
             if (layoutContent == null) {
                 break missingId;
             }
 
-            id = 2131296409;
+            id = R.id.activity_record_video_title_layout;
             UniversalTitleLayout titleTopLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleTopLayout == null) {
                 break missingId;

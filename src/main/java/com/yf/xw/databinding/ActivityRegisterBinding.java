@@ -137,7 +137,7 @@ public final class ActivityRegisterBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296901;
+            id = R.id.ll_root;
             LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
             if (layoutContent == null) {
                 break missingId;

@@ -117,13 +117,13 @@ public final class ActivitySwitchDefaultClarityBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296418;
+            id = R.id.activity_switch_default_clarity_title_layout;
             UniversalTitleLayout titleTopLayout = ViewBindings.findChildViewById(rootView, id);
             if (titleTopLayout == null) {
                 break missingId;
             }
 
-            id = 2131296500;
+            id = R.id.block;
             LinearLayout layoutContent = ViewBindings.findChildViewById(rootView, id);
             if (layoutContent == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -80,7 +82,7 @@ public final class FgSearchLayoutBinding implements ViewBinding {
     // The parent only supplies the root's layout params. Attaching is a separate step, so bind
     // always works on the inflated root itself. With attachToParent true, a null parent throws at
     // addView.
-    View root = inflater.inflate(2131493007, parent, false);
+    View root = inflater.inflate(R.layout.fg_search_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -95,49 +97,49 @@ public final class FgSearchLayoutBinding implements ViewBinding {
     // Lookups run in ascending id order, not field order. id always holds the lookup being tried,
     // so the first absent view is the one reported.
     missingId: {
-      id = 2131296685;
+      id = R.id.fg_search_clear;
       ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
-      id = 2131296686;
+      id = R.id.fg_search_edit;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131296687;
+      id = R.id.fg_search_exit;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;
       }
 
-      id = 2131296691;
+      id = R.id.fg_search_img;
       ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;
       }
 
-      id = 2131296692;
+      id = R.id.fg_search_recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296693;
+      id = R.id.fg_search_s_lyt;
       RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131297192;
+      id = R.id.search_bottom_po_layout;
       ViewStub viewStub = ViewBindings.findChildViewById(rootView, id);
       if (viewStub == null) {
         break missingId;
       }
 
-      id = 2131297240;
+      id = R.id.status_bar;
       View extraView = ViewBindings.findChildViewById(rootView, id);
       if (extraView == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -54,7 +56,7 @@ public final class FgUniformChildLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Attaching is done by hand after inflation, so a null parent with attachToParent true throws
     // at addView.
-    View root = inflater.inflate(2131493008, parent, false);
+    View root = inflater.inflate(R.layout.fg_uniform_child_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -69,19 +71,19 @@ public final class FgUniformChildLayoutBinding implements ViewBinding {
     // id tracks the current lookup, so the exception names the first absent view. Lookups go by id
     // order, which differs from field order.
     missingId: {
-      id = 2131297137;
+      id = R.id.recommend_edit_layout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131297138;
+      id = R.id.recommend_edit_web_address;
       EditText editText = ViewBindings.findChildViewById(rootView, id);
       if (editText == null) {
         break missingId;
       }
 
-      id = 2131297139;
+      id = R.id.recommend_edit_web_name;
       EditText editText2 = ViewBindings.findChildViewById(rootView, id);
       if (editText2 == null) {
         break missingId;

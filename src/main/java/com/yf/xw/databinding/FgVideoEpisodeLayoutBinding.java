@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,7 +42,7 @@ public final class FgVideoEpisodeLayoutBinding implements ViewBinding {
   @NonNull
   public static FgVideoEpisodeLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493009, parent, false);
+    View root = inflater.inflate(R.layout.fg_video_episode_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

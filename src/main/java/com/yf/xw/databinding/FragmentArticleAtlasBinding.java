@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +57,7 @@ public final class FragmentArticleAtlasBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only supplies layout params and attaching is a separate step. With attachToParent
     // true the parent must be non-null.
-    View root = inflater.inflate(2131493010, parent, false);
+    View root = inflater.inflate(R.layout.fragment_article_atlas, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -71,19 +73,19 @@ public final class FragmentArticleAtlasBinding implements ViewBinding {
     // first one missing. CustomPhotoView goes through the same generic lookup and is typed by the
     // assignment.
     missingId: {
-      id = 2131296456;
+      id = R.id.article_atlas_empty_layout;
       LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
       if (linearLayout == null) {
         break missingId;
       }
 
-      id = 2131296457;
+      id = R.id.article_atlas_photo_view;
       CustomPhotoView photoView = ViewBindings.findChildViewById(rootView, id);
       if (photoView == null) {
         break missingId;
       }
 
-      id = 2131296458;
+      id = R.id.article_atlas_progress;
       ImageView secondImageView = ViewBindings.findChildViewById(rootView, id);
       if (secondImageView == null) {
         break missingId;

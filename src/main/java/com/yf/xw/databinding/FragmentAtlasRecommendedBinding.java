@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +45,7 @@ public final class FragmentAtlasRecommendedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates detached and attaches afterwards when asked. With attachToParent true, a null
     // parent throws at addView.
-    View root = inflater.inflate(2131493011, parent, false);
+    View root = inflater.inflate(R.layout.fragment_atlas_recommended, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +59,7 @@ public final class FragmentAtlasRecommendedBinding implements ViewBinding {
     int id;
     // With a single lookup, a missing view always reports this id.
     missingId: {
-      id = 2131297141;
+      id = R.id.recommend_recycle_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

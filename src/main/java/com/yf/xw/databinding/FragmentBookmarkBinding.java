@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +51,7 @@ public final class FragmentBookmarkBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only lends layout params, and attaching is separate so bind sees the inflated
     // root. With attachToParent true the parent must be non-null.
-    View root = inflater.inflate(2131493012, parent, false);
+    View root = inflater.inflate(R.layout.fragment_bookmark, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +66,13 @@ public final class FragmentBookmarkBinding implements ViewBinding {
     // The EmptyLayout is looked up first, so a layout missing both views reports the EmptyLayout
     // id.
     missingId: {
-      id = 2131296643;
+      id = R.id.empty_layout;
       EmptyLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = 2131296884;
+      id = R.id.list_bookmark;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

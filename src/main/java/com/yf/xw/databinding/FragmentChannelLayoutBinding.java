@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +63,7 @@ public final class FragmentChannelLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // With attachToParent true the parent must be non-null, since attaching is done with addView
     // after inflation.
-    View root = inflater.inflate(2131493013, parent, false);
+    View root = inflater.inflate(R.layout.fragment_channel_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,19 +82,19 @@ public final class FragmentChannelLayoutBinding implements ViewBinding {
 
       // id tracks the current lookup, so the exception names the first missing child. The refresh
       // container is checked first.
-      id = 2131297129;
+      id = R.id.pull_to_refresh;
       PtrFrameLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
 
-      id = 2131297148;
+      id = R.id.recycle_view;
       XRecycleView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297435;
+      id = R.id.up_text;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

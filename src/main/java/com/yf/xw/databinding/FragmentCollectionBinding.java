@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -53,7 +55,7 @@ public final class FragmentCollectionBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent only lends layout params. With attachToParent true it must be non-null for
     // addView.
-    View root = inflater.inflate(2131493014, parent, false);
+    View root = inflater.inflate(R.layout.fragment_collection, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

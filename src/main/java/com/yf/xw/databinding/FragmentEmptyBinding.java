@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -34,7 +36,7 @@ public final class FragmentEmptyBinding implements ViewBinding {
   @NonNull
   public static FragmentEmptyBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493015, parent, false);
+    View root = inflater.inflate(R.layout.fragment_empty, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -55,7 +57,7 @@ public final class FragmentHistoryBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent lends layout params only. With attachToParent true it must be non-null for
     // addView.
-    View root = inflater.inflate(2131493016, parent, false);
+    View root = inflater.inflate(R.layout.fragment_history, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -70,19 +72,19 @@ public final class FragmentHistoryBinding implements ViewBinding {
     // Lookups go EmptyLayout, RecyclerView, then TextView. id keeps the one being tried, so the
     // exception names the first absent view.
     missingId: {
-      id = 2131296644;
+      id = R.id.empty_layout_history;
       EmptyLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = 2131296885;
+      id = R.id.list_history;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131297328;
+      id = R.id.title_layout_history;
       TextView textView = ViewBindings.findChildViewById(rootView, id);
       if (textView == null) {
         break missingId;

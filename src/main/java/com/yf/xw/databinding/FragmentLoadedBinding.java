@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -84,7 +86,7 @@ public final class FragmentLoadedBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflates with attachToParent false even when a parent is given, so the parent only supplies
     // layout params. Attaching happens below, exactly once.
-    View root = inflater.inflate(2131493017, parent, false);
+    View root = inflater.inflate(R.layout.fragment_loaded, parent, false);
     // A true flag with a null parent throws NullPointerException here.
     if (attachToParent) {
       parent.addView(root);
@@ -99,55 +101,55 @@ public final class FragmentLoadedBinding implements ViewBinding {
     // Each lookup sets id before searching, so after a break id names the view that was missing.
     // Lookups stop at the first miss.
     missingId: {
-      id = 2131296865;
+      id = R.id.layout_file_android;
       CustomMenuItem firstMenuItem = ViewBindings.findChildViewById(rootView, id);
       if (firstMenuItem == null) {
         break missingId;
       }
 
-      id = 2131296866;
+      id = R.id.layout_file_movies;
       CustomMenuItem secondMenuItem = ViewBindings.findChildViewById(rootView, id);
       if (secondMenuItem == null) {
         break missingId;
       }
 
-      id = 2131296867;
+      id = R.id.layout_file_music;
       CustomMenuItem thirdMenuItem = ViewBindings.findChildViewById(rootView, id);
       if (thirdMenuItem == null) {
         break missingId;
       }
 
-      id = 2131296868;
+      id = R.id.layout_file_other;
       CustomMenuItem fourthMenuItem = ViewBindings.findChildViewById(rootView, id);
       if (fourthMenuItem == null) {
         break missingId;
       }
 
-      id = 2131296869;
+      id = R.id.layout_file_pdf;
       CustomMenuItem fifthMenuItem = ViewBindings.findChildViewById(rootView, id);
       if (fifthMenuItem == null) {
         break missingId;
       }
 
-      id = 2131296870;
+      id = R.id.layout_file_picture;
       CustomMenuItem sixthMenuItem = ViewBindings.findChildViewById(rootView, id);
       if (sixthMenuItem == null) {
         break missingId;
       }
 
-      id = 2131296871;
+      id = R.id.layout_file_txt;
       CustomMenuItem seventhMenuItem = ViewBindings.findChildViewById(rootView, id);
       if (seventhMenuItem == null) {
         break missingId;
       }
 
-      id = 2131296872;
+      id = R.id.layout_file_zip;
       CustomMenuItem eighthMenuItem = ViewBindings.findChildViewById(rootView, id);
       if (eighthMenuItem == null) {
         break missingId;
       }
 
-      id = 2131297389;
+      id = R.id.tv_storage_spaces;
       TextView infoText = ViewBindings.findChildViewById(rootView, id);
       if (infoText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +52,7 @@ public final class FragmentLoadingBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A parent, if any, only supplies layout params here. The view is added below, so a null
     // parent with attachToParent true fails there.
-    View root = inflater.inflate(2131493018, parent, false);
+    View root = inflater.inflate(R.layout.fragment_loading, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +66,13 @@ public final class FragmentLoadingBinding implements ViewBinding {
     missingId: {
       // Lookups run in this order, so if both views are absent the error names the empty layout's
       // id.
-      id = 2131296643;
+      id = R.id.empty_layout;
       EmptyLayout emptyLayout = ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = 2131297178;
+      id = R.id.rv_loading;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +51,7 @@ public final class FragmentMyCollectionsBinding implements ViewBinding {
   public static FragmentMyCollectionsBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // A parent, if any, only lends layout params. Attaching happens below so that it occurs once.
-    View root = inflater.inflate(2131493019, parent, false);
+    View root = inflater.inflate(R.layout.fragment_my_collections, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,13 +65,13 @@ public final class FragmentMyCollectionsBinding implements ViewBinding {
     // id is set before each search, so after a break it holds the first missing view's id for the
     // message.
     missingId: {
-      id = 2131296393;
+      id = R.id.activity_my_collections_recycler_view;
       RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
-      id = 2131296394;
+      id = R.id.activity_my_collections_refresh_layout;
       PtrFrameLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;

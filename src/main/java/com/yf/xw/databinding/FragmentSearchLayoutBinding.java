@@ -68,7 +68,7 @@ public final class FragmentSearchLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating with attachToParent false and adding afterwards keeps the parent's layout params.
     // A null parent with the flag set throws at addView.
-    View root = inflater.inflate(2131493020, parent, false);
+    View root = inflater.inflate(R.layout.fragment_search_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -81,25 +81,25 @@ public final class FragmentSearchLayoutBinding implements ViewBinding {
     int id;
     // Stops at the first absent view; id then holds that view's id for the error message.
     missingId: {
-      id = 2131297197;
+      id = R.id.search_icon;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131297198;
+      id = R.id.search_layout;
       RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131297201;
+      id = R.id.search_scan_img;
       ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
       if (secondIcon == null) {
         break missingId;
       }
 
-      id = 2131297203;
+      id = R.id.search_text_view;
       TextView labelText = ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
@@ -113,7 +113,7 @@ public final class FragmentSearchLayoutBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297493;
+      id = R.id.view_line;
       // Typed as plain View, so a view of any type with this id satisfies the check.
       View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {

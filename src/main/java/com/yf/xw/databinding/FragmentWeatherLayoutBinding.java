@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -101,7 +103,7 @@ public final class FragmentWeatherLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // attachToParent stays false during inflation so the parent only supplies layout params. The
     // addView below attaches exactly once and throws if parent is null.
-    View root = inflater.inflate(2131493021, parent, false);
+    View root = inflater.inflate(R.layout.fragment_weather_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -115,67 +117,67 @@ public final class FragmentWeatherLayoutBinding implements ViewBinding {
     // id is assigned before each search, so a break leaves it naming the first missing view. All
     // eleven lookups precede the root cast.
     missingId: {
-      id = 2131296854;
+      id = R.id.iv_top_ad;
       ImageView locationIcon = ViewBindings.findChildViewById(rootView, id);
       if (locationIcon == null) {
         break missingId;
       }
 
-      id = 2131297505;
+      id = R.id.wave_float_view_duo;
       TextView cityText = ViewBindings.findChildViewById(rootView, id);
       if (cityText == null) {
         break missingId;
       }
 
-      id = 2131297506;
+      id = R.id.wave_float_view_geng;
       TextView dateText = ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
-      id = 2131297507;
+      id = R.id.wave_float_view_guan;
       TextView humidityText = ViewBindings.findChildViewById(rootView, id);
       if (humidityText == null) {
         break missingId;
       }
 
-      id = 2131297508;
+      id = R.id.wave_float_view_kan;
       TextView pressureText = ViewBindings.findChildViewById(rootView, id);
       if (pressureText == null) {
         break missingId;
       }
 
-      id = 2131297509;
+      id = R.id.wave_img_view;
       WaveView waveView = ViewBindings.findChildViewById(rootView, id);
       if (waveView == null) {
         break missingId;
       }
 
-      id = 2131297524;
+      id = R.id.wth_bse_weather;
       RelativeLayout panel = ViewBindings.findChildViewById(rootView, id);
       if (panel == null) {
         break missingId;
       }
 
-      id = 2131297525;
+      id = R.id.wth_city;
       TextView updateText = ViewBindings.findChildViewById(rootView, id);
       if (updateText == null) {
         break missingId;
       }
 
-      id = 2131297526;
+      id = R.id.wth_degree;
       TextView weatherText = ViewBindings.findChildViewById(rootView, id);
       if (weatherText == null) {
         break missingId;
       }
 
-      id = 2131297527;
+      id = R.id.wth_icon;
       ImageView weatherIcon = ViewBindings.findChildViewById(rootView, id);
       if (weatherIcon == null) {
         break missingId;
       }
 
-      id = 2131297528;
+      id = R.id.wth_state;
       TextView windText = ViewBindings.findChildViewById(rootView, id);
       if (windText == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -93,7 +95,7 @@ public final class FragmentWebBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // The parent, if given, only supplies layout params during inflation. Attaching is done once
     // below.
-    View root = inflater.inflate(2131493022, parent, false);
+    View root = inflater.inflate(R.layout.fragment_web, parent, false);
     if (attachToParent) {
       // Reached with a null parent when attachToParent is true, which throws NullPointerException.
       parent.addView(root);
@@ -108,49 +110,49 @@ public final class FragmentWebBinding implements ViewBinding {
     // Lookups run in ascending id order and stop at the first miss. id then names that view in the
     // thrown message.
     missingId: {
-      id = 2131296680;
+      id = R.id.fg_home_progress_bar;
       ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
-      id = 2131296682;
+      id = R.id.fg_home_web_search;
       RelativeLayout bottomBar = ViewBindings.findChildViewById(rootView, id);
       if (bottomBar == null) {
         break missingId;
       }
 
-      id = 2131296685;
+      id = R.id.fg_search_clear;
       ImageView backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
-      id = 2131296691;
+      id = R.id.fg_search_img;
       ImageView forwardButton = ViewBindings.findChildViewById(rootView, id);
       if (forwardButton == null) {
         break missingId;
       }
 
-      id = 2131296694;
+      id = R.id.fg_search_text;
       TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
-      id = 2131296755;
+      id = R.id.img_right_back;
       ImageView homeButton = ViewBindings.findChildViewById(rootView, id);
       if (homeButton == null) {
         break missingId;
       }
 
-      id = 2131296950;
+      id = R.id.main_top_bar;
       RelativeLayout toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131297134;
+      id = R.id.qy_web;
       // findChildViewById returns the view typed as the receiving variable. A view with this id
       // but of a different class throws ClassCastException here rather than breaking out.
       QYWebView webView = ViewBindings.findChildViewById(rootView, id);
@@ -158,19 +160,19 @@ public final class FragmentWebBinding implements ViewBinding {
         break missingId;
       }
 
-      id = 2131297217;
+      id = R.id.slip_left_forward;
       ImageView menuButton = ViewBindings.findChildViewById(rootView, id);
       if (menuButton == null) {
         break missingId;
       }
 
-      id = 2131297249;
+      id = R.id.swipe_left_icon;
       ImageView refreshButton = ViewBindings.findChildViewById(rootView, id);
       if (refreshButton == null) {
         break missingId;
       }
 
-      id = 2131297250;
+      id = R.id.swipe_right_icon;
       ImageView shareButton = ViewBindings.findChildViewById(rootView, id);
       if (shareButton == null) {
         break missingId;

@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +65,7 @@ public final class FragmentWebsiteBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflating detached and adding afterwards lets a parent provide layout params without
     // attaching twice. A null parent with attachToParent true fails at addView.
-    View root = inflater.inflate(2131493023, parent, false);
+    View root = inflater.inflate(R.layout.fragment_website, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -77,31 +79,31 @@ public final class FragmentWebsiteBinding implements ViewBinding {
     // Each id is set before its lookup, so a break leaves the first missing view's id for the
     // error message.
     missingId: {
-      id = 2131296509;
+      id = R.id.btn_confirm;
       ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
-      id = 2131296659;
+      id = R.id.et_title;
       EditText titleInput = ViewBindings.findChildViewById(rootView, id);
       if (titleInput == null) {
         break missingId;
       }
 
-      id = 2131296660;
+      id = R.id.et_url;
       EditText urlInput = ViewBindings.findChildViewById(rootView, id);
       if (urlInput == null) {
         break missingId;
       }
 
-      id = 2131297393;
+      id = R.id.tv_title;
       TextView cancelText = ViewBindings.findChildViewById(rootView, id);
       if (cancelText == null) {
         break missingId;
       }
 
-      id = 2131297395;
+      id = R.id.tv_url;
       TextView confirmText = ViewBindings.findChildViewById(rootView, id);
       if (confirmText == null) {
         break missingId;

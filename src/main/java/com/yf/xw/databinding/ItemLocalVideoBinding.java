@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +77,7 @@ public final class ItemLocalVideoBinding implements ViewBinding {
         // The parent is passed only so the root gets layout params from it. Attaching is left to
         // the addView below, so it happens at most once. With attachToParent true the parent must
         // be non-null, or addView throws NullPointerException.
-        View root = inflater.inflate(2131493049, parent, false);
+        View root = inflater.inflate(R.layout.item_local_video, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -88,49 +90,49 @@ public final class ItemLocalVideoBinding implements ViewBinding {
         // view, in this order, that is absent.
         int id;
         missingId: {
-            id = 2131296789;
+            id = R.id.item_local_video_album;
             ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
             if (thumbnail == null) {
                 break missingId;
             }
 
-            id = 2131296790;
+            id = R.id.item_local_video_album_layout;
             RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = 2131296791;
+            id = R.id.item_local_video_checker;
             CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
-            id = 2131296792;
+            id = R.id.item_local_video_div01;
             View selectionOverlay = ViewBindings.findChildViewById(rootView, id);
             if (selectionOverlay == null) {
                 break missingId;
             }
 
-            id = 2131296793;
+            id = R.id.item_local_video_div02;
             View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }
 
-            id = 2131296794;
+            id = R.id.item_local_video_div03;
             View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
-            id = 2131296795;
+            id = R.id.item_local_video_size;
             TextView duration = ViewBindings.findChildViewById(rootView, id);
             if (duration == null) {
                 break missingId;
             }
 
-            id = 2131296796;
+            id = R.id.item_local_video_title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

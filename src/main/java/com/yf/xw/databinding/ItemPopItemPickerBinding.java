@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +43,7 @@ public final class ItemPopItemPickerBinding implements ViewBinding {
     public static ItemPopItemPickerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent supplies layout params only. A true attachToParent with a null parent fails
         // at addView.
-        View root = inflater.inflate(2131493050, parent, false);
+        View root = inflater.inflate(R.layout.item_pop_item_picker, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -54,7 +56,7 @@ public final class ItemPopItemPickerBinding implements ViewBinding {
         missingId: {
             // A root lacking this child falls through to the throw below instead of returning a
             // binding with a null label.
-            id = 2131297302;
+            id = R.id.text_item_picker_item;
             TextView label = ViewBindings.findChildViewById(rootView, id);
             if (label == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -46,7 +48,7 @@ public final class ItemRecommendAtlasBinding implements ViewBinding {
     public static ItemRecommendAtlasBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // Same attach rule as the other item bindings. The parent gives layout params, addView
         // attaches, and a null parent with attachToParent true throws.
-        View root = inflater.inflate(2131493051, parent, false);
+        View root = inflater.inflate(R.layout.item_recommend_atlas, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -58,13 +60,13 @@ public final class ItemRecommendAtlasBinding implements ViewBinding {
         int id;
         missingId: {
             // cover is checked before title, so if both are absent the exception names cover.
-            id = 2131297140;
+            id = R.id.recommend_img;
             ImageView cover = ViewBindings.findChildViewById(rootView, id);
             if (cover == null) {
                 break missingId;
             }
 
-            id = 2131297145;
+            id = R.id.recommend_title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

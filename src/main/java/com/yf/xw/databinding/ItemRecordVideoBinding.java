@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -87,7 +89,7 @@ public final class ItemRecordVideoBinding implements ViewBinding {
         // Inflating with attachToParent false gives the root layout params from parent without
         // adding it. The explicit addView then attaches it. attachToParent true needs a non-null
         // parent.
-        View root = inflater.inflate(2131493052, parent, false);
+        View root = inflater.inflate(R.layout.item_record_video, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -100,37 +102,37 @@ public final class ItemRecordVideoBinding implements ViewBinding {
         // lookup, and the message below reports it.
         int id;
         missingId: {
-            id = 2131296797;
+            id = R.id.item_record_video_album;
             ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
             if (thumbnail == null) {
                 break missingId;
             }
 
-            id = 2131296798;
+            id = R.id.item_record_video_album_layout;
             RelativeLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }
 
-            id = 2131296799;
+            id = R.id.item_record_video_checker;
             CheckBox checkBox = ViewBindings.findChildViewById(rootView, id);
             if (checkBox == null) {
                 break missingId;
             }
 
-            id = 2131296800;
+            id = R.id.item_record_video_content_block;
             RelativeLayout infoContainer = ViewBindings.findChildViewById(rootView, id);
             if (infoContainer == null) {
                 break missingId;
             }
 
-            id = 2131296801;
+            id = R.id.item_record_video_div01;
             View selectionOverlay = ViewBindings.findChildViewById(rootView, id);
             if (selectionOverlay == null) {
                 break missingId;
             }
 
-            id = 2131296802;
+            id = R.id.item_record_video_div02;
             // divider and bottomDivider are separate required views. A layout keeping only one of
             // them still fails at the missing one.
             View divider = ViewBindings.findChildViewById(rootView, id);
@@ -138,31 +140,31 @@ public final class ItemRecordVideoBinding implements ViewBinding {
                 break missingId;
             }
 
-            id = 2131296803;
+            id = R.id.item_record_video_div03;
             View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
-            id = 2131296804;
+            id = R.id.item_record_video_duration;
             TextView date = ViewBindings.findChildViewById(rootView, id);
             if (date == null) {
                 break missingId;
             }
 
-            id = 2131296805;
+            id = R.id.item_record_video_letter;
             TextView duration = ViewBindings.findChildViewById(rootView, id);
             if (duration == null) {
                 break missingId;
             }
 
-            id = 2131296806;
+            id = R.id.item_record_video_time;
             TextView size = ViewBindings.findChildViewById(rootView, id);
             if (size == null) {
                 break missingId;
             }
 
-            id = 2131296807;
+            id = R.id.item_record_video_title;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -49,7 +51,7 @@ public final class ItemSearchResultListviewBinding implements ViewBinding {
     public static ItemSearchResultListviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params. Attaching happens through addView when asked,
         // which needs a non-null parent.
-        View root = inflater.inflate(2131493053, parent, false);
+        View root = inflater.inflate(R.layout.item_search_result_listview, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -62,19 +64,19 @@ public final class ItemSearchResultListviewBinding implements ViewBinding {
         missingId: {
             // bottomDivider is looked up first, so a row missing both dividers reports
             // bottomDivider.
-            id = 2131297151;
+            id = R.id.result_item_div01;
             View bottomDivider = ViewBindings.findChildViewById(rootView, id);
             if (bottomDivider == null) {
                 break missingId;
             }
 
-            id = 2131297152;
+            id = R.id.result_item_div02;
             View topDivider = ViewBindings.findChildViewById(rootView, id);
             if (topDivider == null) {
                 break missingId;
             }
 
-            id = 2131297368;
+            id = R.id.tv_item_result_list_view_name;
             TextView text = ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;

@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,7 +62,7 @@ public final class ItemUserCollectionArticleNBinding implements ViewBinding {
     public static ItemUserCollectionArticleNBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. With attachToParent true, a null parent throws
         // at addView.
-        View root = inflater.inflate(2131493054, parent, false);
+        View root = inflater.inflate(R.layout.item_user_collection_article_n, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -73,31 +75,31 @@ public final class ItemUserCollectionArticleNBinding implements ViewBinding {
         missingId: {
             // author, divider, time, avatar and title are checked in that order. The first missing
             // one ends the block and is named in the exception.
-            id = 2131296811;
+            id = R.id.item_user_collection_article_content;
             TextView author = ViewBindings.findChildViewById(rootView, id);
             if (author == null) {
                 break missingId;
             }
 
-            id = 2131296812;
+            id = R.id.item_user_collection_article_div;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = 2131296813;
+            id = R.id.item_user_collection_article_terminus;
             TextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
-            id = 2131296814;
+            id = R.id.item_user_collection_article_thumbnail;
             ImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = 2131296815;
+            id = R.id.item_user_collection_article_time;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

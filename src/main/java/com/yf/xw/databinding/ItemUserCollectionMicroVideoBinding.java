@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +64,7 @@ public final class ItemUserCollectionMicroVideoBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent gives layout params without attaching. addView does the attaching only when
         // asked and needs a non-null parent then.
-        View root = inflater.inflate(2131493056, parent, false);
+        View root = inflater.inflate(R.layout.item_user_collection_micro_video, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -75,31 +77,31 @@ public final class ItemUserCollectionMicroVideoBinding implements ViewBinding {
         missingId: {
             // Lookups run author, divider, time, avatar, title. The first missing one is the id
             // reported in the exception.
-            id = 2131296816;
+            id = R.id.item_user_collection_micro_video_content;
             TextView author = ViewBindings.findChildViewById(rootView, id);
             if (author == null) {
                 break missingId;
             }
 
-            id = 2131296817;
+            id = R.id.item_user_collection_micro_video_div;
             View divider = ViewBindings.findChildViewById(rootView, id);
             if (divider == null) {
                 break missingId;
             }
 
-            id = 2131296818;
+            id = R.id.item_user_collection_micro_video_terminus;
             TextView time = ViewBindings.findChildViewById(rootView, id);
             if (time == null) {
                 break missingId;
             }
 
-            id = 2131296819;
+            id = R.id.item_user_collection_micro_video_thumbnail;
             ImageView avatar = ViewBindings.findChildViewById(rootView, id);
             if (avatar == null) {
                 break missingId;
             }
 
-            id = 2131296820;
+            id = R.id.item_user_collection_micro_video_time;
             TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;

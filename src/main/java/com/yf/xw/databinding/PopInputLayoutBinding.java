@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -88,7 +90,7 @@ public final class PopInputLayoutBinding implements ViewBinding {
             final boolean attachToParent) {
         // Inflating with attachToRoot false returns the layout's own root, and a non-null parent
         // still supplies its layout params. Attaching happens separately below.
-        final View root = inflater.inflate(2131493116, parent, false);
+        final View root = inflater.inflate(R.layout.pop_input_layout, parent, false);
         // A true flag with a null parent throws NullPointerException here, so callers that attach
         // must pass a parent.
         if (attachToParent) {
@@ -107,39 +109,39 @@ public final class PopInputLayoutBinding implements ViewBinding {
         // inside the block, so id is always set when the code below runs.
         missingId: {
             // findChildViewById searches only below the root and never matches the root itself.
-            final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131296571);
+            final TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.custom_id_pop_btn_left);
             if (titleText == null) {
-                id = 2131296571;
+                id = R.id.custom_id_pop_btn_left;
                 break missingId;
             }
 
-            final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131296572);
+            final TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.custom_id_pop_btn_right);
             if (subtitleText == null) {
-                id = 2131296572;
+                id = R.id.custom_id_pop_btn_right;
                 break missingId;
             }
 
-            final LinearLayout inputContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296576);
+            final LinearLayout inputContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.custom_id_pop_content_layout);
             if (inputContainer == null) {
-                id = 2131296576;
+                id = R.id.custom_id_pop_content_layout;
                 break missingId;
             }
 
-            final EditText inputEdit = (EditText) ViewBindings.findChildViewById(rootView, 2131296577);
+            final EditText inputEdit = (EditText) ViewBindings.findChildViewById(rootView, R.id.custom_id_pop_edit01);
             if (inputEdit == null) {
-                id = 2131296577;
+                id = R.id.custom_id_pop_edit01;
                 break missingId;
             }
 
-            final TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, 2131296586);
+            final TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, R.id.custom_id_pop_title);
             if (confirmText == null) {
-                id = 2131296586;
+                id = R.id.custom_id_pop_title;
                 break missingId;
             }
 
-            final LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131297516);
+            final LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.window_layout_btn_confirm);
             if (bottomLayout == null) {
-                id = 2131297516;
+                id = R.id.window_layout_btn_confirm;
                 break missingId;
             }
 

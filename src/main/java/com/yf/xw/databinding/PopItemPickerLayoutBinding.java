@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,7 +65,7 @@ public final class PopItemPickerLayoutBinding implements ViewBinding {
     @NonNull
     public static PopItemPickerLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(2131493117, parent, false);
+        View root = inflater.inflate(R.layout.pop_item_picker_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -80,19 +82,19 @@ public final class PopItemPickerLayoutBinding implements ViewBinding {
             RelativeLayout rootView_ = (RelativeLayout) rootView;
             // A view found under this ID that is not a LinearLayout throws ClassCastException
             // rather than the missing-view error.
-            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296576);
+            LinearLayout headerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.custom_id_pop_content_layout);
             if (headerLayout == null) {
-                id = 2131296576;
+                id = R.id.custom_id_pop_content_layout;
                 break missingId;
             }
-            ListView itemList = (ListView) ViewBindings.findChildViewById(rootView, 2131296581);
+            ListView itemList = (ListView) ViewBindings.findChildViewById(rootView, R.id.custom_id_pop_list);
             if (itemList == null) {
-                id = 2131296581;
+                id = R.id.custom_id_pop_list;
                 break missingId;
             }
-            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, 2131296586);
+            TextView footerText = (TextView) ViewBindings.findChildViewById(rootView, R.id.custom_id_pop_title);
             if (footerText == null) {
-                id = 2131296586;
+                id = R.id.custom_id_pop_title;
                 break missingId;
             }
             // rootView_ fills contentLayout, so contentLayout and getRoot() are one view.

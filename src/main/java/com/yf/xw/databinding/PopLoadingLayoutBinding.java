@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -61,7 +63,7 @@ public final class PopLoadingLayoutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // A given parent only provides layout params here. The root is attached below on request,
         // which requires parent to be non-null.
-        View root = inflater.inflate(2131493118, parent, false);
+        View root = inflater.inflate(R.layout.pop_loading_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -77,19 +79,19 @@ public final class PopLoadingLayoutBinding implements ViewBinding {
             // when every child is present.
             RelativeLayout rootView_ = (RelativeLayout) rootView;
             // Lookups run in field order, and the first null decides which ID the exception names.
-            RelativeLayout loadingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131296576);
+            RelativeLayout loadingLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.custom_id_pop_content_layout);
             if (loadingLayout == null) {
-                id = 2131296576;
+                id = R.id.custom_id_pop_content_layout;
                 break missingId;
             }
-            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131296582);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, R.id.custom_id_pop_progress);
             if (progressBar == null) {
-                id = 2131296582;
+                id = R.id.custom_id_pop_progress;
                 break missingId;
             }
-            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, 2131296583);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, R.id.custom_id_pop_text01);
             if (messageText == null) {
-                id = 2131296583;
+                id = R.id.custom_id_pop_text01;
                 break missingId;
             }
             // contentLayout is the root itself, not a separate child.

@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -65,7 +67,7 @@ public final class PopMessageLayoutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only contributes layout params. attachToParent true with a null parent throws
         // NullPointerException below.
-        View root = inflater.inflate(2131493119, parent, false);
+        View root = inflater.inflate(R.layout.pop_message_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -83,24 +85,24 @@ public final class PopMessageLayoutBinding implements ViewBinding {
         missingId: {
             // Cast first, so a non-RelativeLayout root fails before any child is checked.
             RelativeLayout rootView_ = (RelativeLayout) rootView;
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131296570);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.custom_id_pop_btn_center);
             if (titleText == null) {
-                id = 2131296570;
+                id = R.id.custom_id_pop_btn_center;
                 break missingId;
             }
-            LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296576);
+            LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.custom_id_pop_content_layout);
             if (buttonLayout == null) {
-                id = 2131296576;
+                id = R.id.custom_id_pop_content_layout;
                 break missingId;
             }
-            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, 2131296583);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, R.id.custom_id_pop_text01);
             if (messageText == null) {
-                id = 2131296583;
+                id = R.id.custom_id_pop_text01;
                 break missingId;
             }
-            TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, 2131296586);
+            TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, R.id.custom_id_pop_title);
             if (confirmText == null) {
-                id = 2131296586;
+                id = R.id.custom_id_pop_title;
                 break missingId;
             }
             // rootView_ is passed as contentLayout, so contentLayout and getRoot() return the same

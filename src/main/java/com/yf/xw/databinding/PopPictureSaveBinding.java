@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -50,7 +52,7 @@ public final class PopPictureSaveBinding implements ViewBinding {
     public static PopPictureSaveBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. A true flag requires a non-null parent.
-        View root = inflater.inflate(2131493120, parent, false);
+        View root = inflater.inflate(R.layout.pop_picture_save, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,19 +67,19 @@ public final class PopPictureSaveBinding implements ViewBinding {
         // type would be.
         missingId: {
             // Lookups run save, share, cancel, and only the first absent one is named.
-            TextView saveText = (TextView) ViewBindings.findChildViewById(rootView, 2131297097);
+            TextView saveText = (TextView) ViewBindings.findChildViewById(rootView, R.id.pop_picture_btn_cancel);
             if (saveText == null) {
-                id = 2131297097;
+                id = R.id.pop_picture_btn_cancel;
                 break missingId;
             }
-            TextView shareText = (TextView) ViewBindings.findChildViewById(rootView, 2131297098);
+            TextView shareText = (TextView) ViewBindings.findChildViewById(rootView, R.id.pop_picture_btn_save);
             if (shareText == null) {
-                id = 2131297098;
+                id = R.id.pop_picture_btn_save;
                 break missingId;
             }
-            TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, 2131297099);
+            TextView cancelText = (TextView) ViewBindings.findChildViewById(rootView, R.id.pop_picture_btn_share);
             if (cancelText == null) {
-                id = 2131297099;
+                id = R.id.pop_picture_btn_share;
                 break missingId;
             }
             // A root that is not a RelativeLayout throws ClassCastException here, after all three

@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +53,7 @@ public final class PopQyUpdateWindowBinding implements ViewBinding {
     public static PopQyUpdateWindowBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent is used only for layout params. Attaching below needs a non-null parent.
-        View root = inflater.inflate(2131493121, parent, false);
+        View root = inflater.inflate(R.layout.pop_qy_update_window, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }

@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -75,7 +77,7 @@ public final class PopRequestLayoutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // Inflating without attaching returns the layout's own root. The parent only supplies its
         // layout params.
-        View root = inflater.inflate(2131493122, parent, false);
+        View root = inflater.inflate(R.layout.pop_request_layout, parent, false);
         // Attaching requires a non-null parent, otherwise this throws NullPointerException.
         if (attachToParent) {
             parent.addView(root);
@@ -93,36 +95,36 @@ public final class PopRequestLayoutBinding implements ViewBinding {
             RelativeLayout rootView_ = (RelativeLayout) rootView;
             // When several children are missing, the earliest check here decides which ID the
             // error names.
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131296571);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.custom_id_pop_btn_left);
             if (titleText == null) {
-                id = 2131296571;
+                id = R.id.custom_id_pop_btn_left;
                 break missingId;
             }
-            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131296572);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.custom_id_pop_btn_right);
             if (subtitleText == null) {
-                id = 2131296572;
+                id = R.id.custom_id_pop_btn_right;
                 break missingId;
             }
             // A view under this ID that is not a LinearLayout fails the cast with
             // ClassCastException.
-            LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131296576);
+            LinearLayout contentContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.custom_id_pop_content_layout);
             if (contentContainer == null) {
-                id = 2131296576;
+                id = R.id.custom_id_pop_content_layout;
                 break missingId;
             }
-            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, 2131296583);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, R.id.custom_id_pop_text01);
             if (messageText == null) {
-                id = 2131296583;
+                id = R.id.custom_id_pop_text01;
                 break missingId;
             }
-            TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, 2131296586);
+            TextView confirmText = (TextView) ViewBindings.findChildViewById(rootView, R.id.custom_id_pop_title);
             if (confirmText == null) {
-                id = 2131296586;
+                id = R.id.custom_id_pop_title;
                 break missingId;
             }
-            LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131297516);
+            LinearLayout bottomLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.window_layout_btn_confirm);
             if (bottomLayout == null) {
-                id = 2131297516;
+                id = R.id.window_layout_btn_confirm;
                 break missingId;
             }
             // All six children are non-null at this point.

@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -76,7 +78,7 @@ public final class PopShareLayoutBinding implements ViewBinding {
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. A true flag with a null parent throws
         // NullPointerException below.
-        View root = inflater.inflate(2131493123, parent, false);
+        View root = inflater.inflate(R.layout.pop_share_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -90,42 +92,42 @@ public final class PopShareLayoutBinding implements ViewBinding {
         // The root is cast only at the return, so missing children are reported before a wrong
         // root type.
         missingId: {
-            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131297102);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, R.id.pop_share_btn_close);
             if (titleText == null) {
-                id = 2131297102;
+                id = R.id.pop_share_btn_close;
                 break missingId;
             }
             // Any descendant with this ID is returned. If it is not a CustomMenuItem, the cast
             // throws ClassCastException rather than the missing-view error.
-            CustomMenuItem optionOne = (CustomMenuItem) ViewBindings.findChildViewById(rootView, 2131297103);
+            CustomMenuItem optionOne = (CustomMenuItem) ViewBindings.findChildViewById(rootView, R.id.pop_share_item_qq);
             if (optionOne == null) {
-                id = 2131297103;
+                id = R.id.pop_share_item_qq;
                 break missingId;
             }
-            CustomMenuItem optionTwo = (CustomMenuItem) ViewBindings.findChildViewById(rootView, 2131297104);
+            CustomMenuItem optionTwo = (CustomMenuItem) ViewBindings.findChildViewById(rootView, R.id.pop_share_item_qq_zone);
             if (optionTwo == null) {
-                id = 2131297104;
+                id = R.id.pop_share_item_qq_zone;
                 break missingId;
             }
-            CustomMenuItem optionThree = (CustomMenuItem) ViewBindings.findChildViewById(rootView, 2131297105);
+            CustomMenuItem optionThree = (CustomMenuItem) ViewBindings.findChildViewById(rootView, R.id.pop_share_item_time_line);
             if (optionThree == null) {
-                id = 2131297105;
+                id = R.id.pop_share_item_time_line;
                 break missingId;
             }
-            CustomMenuItem optionFour = (CustomMenuItem) ViewBindings.findChildViewById(rootView, 2131297106);
+            CustomMenuItem optionFour = (CustomMenuItem) ViewBindings.findChildViewById(rootView, R.id.pop_share_item_wechat);
             if (optionFour == null) {
-                id = 2131297106;
+                id = R.id.pop_share_item_wechat;
                 break missingId;
             }
-            CustomMenuItem optionFive = (CustomMenuItem) ViewBindings.findChildViewById(rootView, 2131297107);
+            CustomMenuItem optionFive = (CustomMenuItem) ViewBindings.findChildViewById(rootView, R.id.pop_share_item_weibo);
             if (optionFive == null) {
-                id = 2131297107;
+                id = R.id.pop_share_item_weibo;
                 break missingId;
             }
             // The button row is the last lookup, so it is named only when every option was found.
-            LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, 2131297108);
+            LinearLayout buttonLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, R.id.pop_share_menu_container);
             if (buttonLayout == null) {
-                id = 2131297108;
+                id = R.id.pop_share_menu_container;
                 break missingId;
             }
             // A root that is not a RelativeLayout throws ClassCastException here, after all seven

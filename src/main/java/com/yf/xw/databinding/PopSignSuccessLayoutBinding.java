@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +53,7 @@ public final class PopSignSuccessLayoutBinding implements ViewBinding {
     public static PopSignSuccessLayoutBinding inflate(@NonNull LayoutInflater inflater,
             @Nullable ViewGroup parent, boolean attachToParent) {
         // The parent only supplies layout params. Attaching below requires a non-null parent.
-        View root = inflater.inflate(2131493124, parent, false);
+        View root = inflater.inflate(R.layout.pop_sign_success_layout, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -65,20 +67,20 @@ public final class PopSignSuccessLayoutBinding implements ViewBinding {
         missingId: {
             // dividerView stays a plain View, so any view class under this ID is accepted without
             // a cast.
-            View dividerView = ViewBindings.findChildViewById(rootView, 2131297109);
+            View dividerView = ViewBindings.findChildViewById(rootView, R.id.pop_sign_success_background);
             if (dividerView == null) {
-                id = 2131297109;
+                id = R.id.pop_sign_success_background;
                 break missingId;
             }
             // A separate descendant of the root, unlike contentLayout in the other popups.
-            RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, 2131297110);
+            RelativeLayout contentLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, R.id.pop_sign_success_layout);
             if (contentLayout == null) {
-                id = 2131297110;
+                id = R.id.pop_sign_success_layout;
                 break missingId;
             }
-            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, 2131297111);
+            TextView messageText = (TextView) ViewBindings.findChildViewById(rootView, R.id.pop_sign_success_message);
             if (messageText == null) {
-                id = 2131297111;
+                id = R.id.pop_sign_success_message;
                 break missingId;
             }
             // The root cast comes last, so a wrong root type surfaces only after every child was

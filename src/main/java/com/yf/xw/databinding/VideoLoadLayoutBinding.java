@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -99,7 +101,7 @@ public final class VideoLoadLayoutBinding implements ViewBinding {
   @NonNull
   public static VideoLoadLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493163, parent, false);
+    View root = inflater.inflate(R.layout.video_load_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -113,67 +115,67 @@ public final class VideoLoadLayoutBinding implements ViewBinding {
     missingId: {
       // id is reassigned before each lookup, so a break reports exactly the view that failed.
       // Because lookups run in this order, the first absent view is the one named.
-      id = 2131296767;
+      id = R.id.item_downloaded_video_album_layout;
       RelativeLayout loadingContainer = ViewBindings.findChildViewById(rootView, id);
       if (loadingContainer == null) {
         break missingId;
       }
 
-      id = 2131296775;
+      id = R.id.item_downloading_video_div_01;
       View loadingBackground = ViewBindings.findChildViewById(rootView, id);
       if (loadingBackground == null) {
         break missingId;
       }
 
-      id = 2131296776;
+      id = R.id.item_downloading_video_div_02;
       View loadingMask = ViewBindings.findChildViewById(rootView, id);
       if (loadingMask == null) {
         break missingId;
       }
 
-      id = 2131296777;
+      id = R.id.item_downloading_video_div_03;
       View loadingProgress = ViewBindings.findChildViewById(rootView, id);
       if (loadingProgress == null) {
         break missingId;
       }
 
-      id = 2131297473;
+      id = R.id.video_load_btn;
       ImageView loadingIcon = ViewBindings.findChildViewById(rootView, id);
       if (loadingIcon == null) {
         break missingId;
       }
 
-      id = 2131297474;
+      id = R.id.video_load_check;
       ImageView loadingBackgroundImg = ViewBindings.findChildViewById(rootView, id);
       if (loadingBackgroundImg == null) {
         break missingId;
       }
 
-      id = 2131297475;
+      id = R.id.video_load_data;
       TextView loadingText = ViewBindings.findChildViewById(rootView, id);
       if (loadingText == null) {
         break missingId;
       }
 
-      id = 2131297476;
+      id = R.id.video_load_divider;
       View loadingDivider = ViewBindings.findChildViewById(rootView, id);
       if (loadingDivider == null) {
         break missingId;
       }
 
-      id = 2131297478;
+      id = R.id.video_load_img;
       ImageView speedIcon = ViewBindings.findChildViewById(rootView, id);
       if (speedIcon == null) {
         break missingId;
       }
 
-      id = 2131297479;
+      id = R.id.video_load_state;
       TextView speedText = ViewBindings.findChildViewById(rootView, id);
       if (speedText == null) {
         break missingId;
       }
 
-      id = 2131297480;
+      id = R.id.video_load_title;
       TextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;

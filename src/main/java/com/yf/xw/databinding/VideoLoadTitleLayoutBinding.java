@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +41,7 @@ public final class VideoLoadTitleLayoutBinding implements ViewBinding {
   @NonNull
   public static VideoLoadTitleLayoutBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131493164, parent, false);
+    View root = inflater.inflate(R.layout.video_load_title_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

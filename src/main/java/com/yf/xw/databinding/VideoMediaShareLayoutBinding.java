@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -66,7 +68,7 @@ public final class VideoMediaShareLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so parent only supplies layout params. Attaching is done by
     // addView, which throws NullPointerException if attachToParent is true and parent is null.
-    View root = inflater.inflate(2131493165, parent, false);
+    View root = inflater.inflate(R.layout.video_media_share_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -80,31 +82,31 @@ public final class VideoMediaShareLayoutBinding implements ViewBinding {
     missingId: {
       // id is updated before each lookup, so the exception message names the first view in this
       // order that is absent.
-      id = 2131296985;
+      id = R.id.media_share_circle;
       LinearLayout shareMomentsButton = ViewBindings.findChildViewById(rootView, id);
       if (shareMomentsButton == null) {
         break missingId;
       }
 
-      id = 2131296987;
+      id = R.id.media_share_qq;
       LinearLayout shareQqButton = ViewBindings.findChildViewById(rootView, id);
       if (shareQqButton == null) {
         break missingId;
       }
 
-      id = 2131296989;
+      id = R.id.media_share_wb;
       LinearLayout shareQzoneButton = ViewBindings.findChildViewById(rootView, id);
       if (shareQzoneButton == null) {
         break missingId;
       }
 
-      id = 2131296990;
+      id = R.id.media_share_wx;
       LinearLayout shareWechatButton = ViewBindings.findChildViewById(rootView, id);
       if (shareWechatButton == null) {
         break missingId;
       }
 
-      id = 2131296991;
+      id = R.id.media_share_zrom;
       LinearLayout shareWeiboButton = ViewBindings.findChildViewById(rootView, id);
       if (shareWeiboButton == null) {
         break missingId;

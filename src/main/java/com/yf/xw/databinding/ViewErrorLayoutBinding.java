@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,7 +64,7 @@ public final class ViewErrorLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so parent only supplies layout params. Attaching with a null
     // parent throws NullPointerException at addView.
-    View root = inflater.inflate(2131493166, parent, false);
+    View root = inflater.inflate(R.layout.view_error_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -74,13 +76,13 @@ public final class ViewErrorLayoutBinding implements ViewBinding {
     // Leaves the block with the ID of the first missing view.
     int id;
     missingId: {
-      id = 2131296848;
+      id = R.id.iv_no_network;
       ImageView errorImage = ViewBindings.findChildViewById(rootView, id);
       if (errorImage == null) {
         break missingId;
       }
 
-      id = 2131296899;
+      id = R.id.ll_empty;
       LinearLayout errorContainer = ViewBindings.findChildViewById(rootView, id);
       if (errorContainer == null) {
         break missingId;
@@ -90,7 +92,7 @@ public final class ViewErrorLayoutBinding implements ViewBinding {
       // RelativeLayout throws ClassCastException at this cast.
       RelativeLayout rootLayout = (RelativeLayout) rootView;
 
-      id = 2131297351;
+      id = R.id.tv_empty;
       TextView errorText = ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;

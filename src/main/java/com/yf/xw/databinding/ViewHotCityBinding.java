@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -44,7 +46,7 @@ public final class ViewHotCityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so parent only supplies layout params. attachToParent true with
     // a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(2131493167, parent, false);
+    View root = inflater.inflate(R.layout.view_hot_city, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -58,7 +60,7 @@ public final class ViewHotCityBinding implements ViewBinding {
     missingId: {
       // A missing grid gives a NullPointerException naming this ID's resource rather than a
       // binding with a null field.
-      id = 2131296720;
+      id = R.id.grid_view_hot_city;
       WrapHeightGridView hotCityGrid = ViewBindings.findChildViewById(rootView, id);
       if (hotCityGrid == null) {
         break missingId;

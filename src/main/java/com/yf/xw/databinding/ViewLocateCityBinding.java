@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,7 +45,7 @@ public final class ViewLocateCityBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so parent only supplies layout params. attachToParent true with
     // a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(2131493168, parent, false);
+    View root = inflater.inflate(R.layout.view_locate_city, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -57,7 +59,7 @@ public final class ViewLocateCityBinding implements ViewBinding {
     missingId: {
       // If the text view is absent, the exception below names this ID's resource instead of
       // leaving the field null.
-      id = 2131297371;
+      id = R.id.tv_located_city;
       TextView locateCityText = ViewBindings.findChildViewById(rootView, id);
       if (locateCityText == null) {
         break missingId;

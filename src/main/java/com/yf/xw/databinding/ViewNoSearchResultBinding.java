@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -41,7 +43,7 @@ public final class ViewNoSearchResultBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so parent only supplies layout params. Attaching with a null
     // parent throws NullPointerException.
-    View root = inflater.inflate(2131493169, parent, false);
+    View root = inflater.inflate(R.layout.view_no_search_result, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

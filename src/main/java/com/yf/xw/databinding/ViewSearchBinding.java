@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -51,7 +53,7 @@ public final class ViewSearchBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so parent only supplies layout params. attachToParent true with
     // a null parent throws NullPointerException at addView.
-    View root = inflater.inflate(2131493170, parent, false);
+    View root = inflater.inflate(R.layout.view_search, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -64,13 +66,13 @@ public final class ViewSearchBinding implements ViewBinding {
     int id;
     missingId: {
       // searchInput is checked first, so when both views are absent the message names its ID.
-      id = 2131296658;
+      id = R.id.et_search;
       EditText searchInput = ViewBindings.findChildViewById(rootView, id);
       if (searchInput == null) {
         break missingId;
       }
 
-      id = 2131296852;
+      id = R.id.iv_search_clear;
       ImageView searchIcon = ViewBindings.findChildViewById(rootView, id);
       if (searchIcon == null) {
         break missingId;

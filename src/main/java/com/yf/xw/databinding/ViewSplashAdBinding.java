@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -35,7 +37,7 @@ public final class ViewSplashAdBinding implements ViewBinding {
   public static ViewSplashAdBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so parent only supplies layout params.
-    View root = inflater.inflate(2131493171, parent, false);
+    View root = inflater.inflate(R.layout.view_splash_ad, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }

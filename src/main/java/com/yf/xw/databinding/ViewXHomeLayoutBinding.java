@@ -1,5 +1,7 @@
 package com.yf.xw.databinding;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -90,7 +92,7 @@ public final class ViewXHomeLayoutBinding implements ViewBinding {
       @Nullable ViewGroup parent, boolean attachToParent) {
     // Inflated without attaching, so parent only supplies layout params. Attaching is done by
     // addView, which throws NullPointerException if attachToParent is true and parent is null.
-    View root = inflater.inflate(2131493172, parent, false);
+    View root = inflater.inflate(R.layout.view_x_home_layout, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -104,49 +106,49 @@ public final class ViewXHomeLayoutBinding implements ViewBinding {
     missingId: {
       // id is reassigned before each lookup, so a break reports the first view that is absent in
       // this order.
-      id = 2131296502;
+      id = R.id.blur_grad_back;
       ImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
       if (backgroundImage == null) {
         break missingId;
       }
 
-      id = 2131296562;
+      id = R.id.content_tabLayout;
       YJTabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
-      id = 2131296563;
+      id = R.id.content_viewPager;
       XViewPager viewPager = ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }
 
-      id = 2131296622;
+      id = R.id.divider_view;
       View overlayView = ViewBindings.findChildViewById(rootView, id);
       if (overlayView == null) {
         break missingId;
       }
 
-      id = 2131296712;
+      id = R.id.fragment_dot_view;
       ViewDot dotIndicator = ViewBindings.findChildViewById(rootView, id);
       if (dotIndicator == null) {
         break missingId;
       }
 
-      id = 2131297529;
+      id = R.id.x_b_content;
       RelativeLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
-      id = 2131297530;
+      id = R.id.x_b_grad;
       ViewPager fragmentPager = ViewBindings.findChildViewById(rootView, id);
       if (fragmentPager == null) {
         break missingId;
       }
 
-      id = 2131297531;
+      id = R.id.x_b_search_layout;
       // The included layout is found as a plain View and handed to its own binding. Any exception
       // from that bind propagates directly, before weatherLayout is looked up, and not through the
       // message below.
@@ -156,7 +158,7 @@ public final class ViewXHomeLayoutBinding implements ViewBinding {
       }
       FragmentSearchLayoutBinding binding_searchLayout = FragmentSearchLayoutBinding.bind(searchLayout);
 
-      id = 2131297532;
+      id = R.id.x_b_weather;
       View weatherLayout = ViewBindings.findChildViewById(rootView, id);
       if (weatherLayout == null) {
         break missingId;

@@ -312,7 +312,7 @@ public class MediaController extends VideoBaseFrameLayout {
         super.invalidate(rec);
     }
 
-    @OnClick({R.id.collect, 2131296986, R.id.download, R.id.lock_btn, R.id.pause, R.id.quality, 2131296959, R.id.episode, R.id.next_episode})
+    @OnClick({R.id.collect, R.id.media_share_collect_view, R.id.download, R.id.lock_btn, R.id.pause, R.id.quality, R.id.media_controller_back, R.id.episode, R.id.next_episode})
     void onClick(View v) {
         // The quality, episode and one other case lock the controller and hide it with fullscreen
         // false. The end of the hide animation then leaves the system bars alone, and the next
@@ -326,7 +326,7 @@ public class MediaController extends VideoBaseFrameLayout {
                 this.hide(false, false);
                 if (listener != null) listener.onQualityClick();
                 break;
-            case 2131296986:
+            case R.id.media_share_collect_view:
                 this.setLocked(true);
                 this.hide(false, false);
                 if (listener != null) listener.onShareClick();
@@ -374,7 +374,7 @@ public class MediaController extends VideoBaseFrameLayout {
                 }
                 updatePlayPauseButton();
                 break;
-            case 2131296959:
+            case R.id.media_controller_back:
                 if (listener != null) listener.onPlayerClick();
                 break;
         }

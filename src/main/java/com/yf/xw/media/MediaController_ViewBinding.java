@@ -111,7 +111,7 @@ public class MediaController_ViewBinding implements Unbinder {
         });
         target.mTitleView = Utils.findRequiredViewAsType(source, R.id.title, "field 'mTitleView'", TextView.class);
         // These two views are bound for clicks only and get no field in MediaController.
-        view = Utils.findRequiredView(source, 2131296986, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.media_share_collect_view, "method 'onClick'");
         viewOption = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
@@ -119,7 +119,7 @@ public class MediaController_ViewBinding implements Unbinder {
                 target.onClick(v);
             }
         });
-        view = Utils.findRequiredView(source, 2131296959, "method 'onClick'");
+        view = Utils.findRequiredView(source, R.id.media_controller_back, "method 'onClick'");
         viewAction = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override

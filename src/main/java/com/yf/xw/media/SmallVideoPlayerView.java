@@ -1,5 +1,7 @@
 package com.yf.xw.media;
 
+import com.yf.xw.R;
+
 import android.app.Activity;
 import android.content.Context;
 import android.graphics.SurfaceTexture;
@@ -140,7 +142,7 @@ public class SmallVideoPlayerView extends RelativeLayout implements TextureView.
 
 
     private void initView(Context context) {
-        inflate(context, 2131493061, this);
+        inflate(context, R.layout.layout_small_video_view, this);
         ButterKnife.bind(this);
     }
 
@@ -222,7 +224,7 @@ public class SmallVideoPlayerView extends RelativeLayout implements TextureView.
     private IMediaPlayer.OnErrorListener errorListener = new IMediaPlayer.OnErrorListener() {
         @Override
         public boolean onError(IMediaPlayer mp, int what, int extra) {
-            mErrorTextView.setText(getContext().getString(2131755373));
+            mErrorTextView.setText(getContext().getString(R.string.video_load_error));
             setVideoPlayState(7);
             releasePlayer();
 
@@ -438,9 +440,9 @@ public class SmallVideoPlayerView extends RelativeLayout implements TextureView.
      */
     private void updateOrientationIcon(int i) {
         if (i == 1) {
-            mChangeOrientationButton.setImageResource(2131231060);
+            mChangeOrientationButton.setImageResource(R.drawable.ic_crop_landscape_white_24dp);
         } else if (i == 0) {
-            mChangeOrientationButton.setImageResource(2131231061);
+            mChangeOrientationButton.setImageResource(R.drawable.ic_crop_portrait_white_24dp);
         }
     }
 
@@ -855,11 +857,11 @@ public class SmallVideoPlayerView extends RelativeLayout implements TextureView.
                     int totalTime = (int) mediaPlayer.getDuration();
                     int offTime = 1000;
                     if (b) {
-                        mVideoChangeProgressIcon.setImageResource(2131231358);
+                        mVideoChangeProgressIcon.setImageResource(R.drawable.player_icon_backoff);
                         seekTargetPosition = seekTargetPosition + offTime >= totalTime ? totalTime : seekTargetPosition + offTime;
 
                     } else {
-                        mVideoChangeProgressIcon.setImageResource(2131231362);
+                        mVideoChangeProgressIcon.setImageResource(R.drawable.player_icon_forward);
                         seekTargetPosition = seekTargetPosition - offTime > 0 ? seekTargetPosition - offTime : 0;
                     }
                     mVideoSeekBar.setProgress(seekTargetPosition);
@@ -965,9 +967,9 @@ public class SmallVideoPlayerView extends RelativeLayout implements TextureView.
     public void updatePlayButton() {
         int drawableId = 0;
         if (videoPlayState == 4) {
-            drawableId = 2131231131;
+            drawableId = R.drawable.ic_pause_circle_outline_white_24dp;
         } else {
-            drawableId = 2131231151;
+            drawableId = R.drawable.ic_play_circle_outline_white_24dp;
         }
         mStateButton.setImageResource(drawableId);
     }
@@ -1023,7 +1025,7 @@ public class SmallVideoPlayerView extends RelativeLayout implements TextureView.
     public void errorOnclick() {
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
             ToastUtils2.show(getContext(),
-                    getContext().getString(2131755375));
+                    getContext().getString(R.string.video_play_error));
             return;
         }
 
@@ -1068,7 +1070,7 @@ public class SmallVideoPlayerView extends RelativeLayout implements TextureView.
         }
     }
 
-    @OnClick(2131296959)
+    @OnClick(R.id.media_controller_back)
     public void onMediaBackClick() {
         fullScreenListener.onExitFullScreen();
     }
@@ -1106,7 +1108,7 @@ public class SmallVideoPlayerView extends RelativeLayout implements TextureView.
 
         this.surface = new Surface(surface);
         if (!NetworkUtils.isNetworkAvailable(getContext())) {
-            mErrorTextView.setText(getContext().getString(2131755375));
+            mErrorTextView.setText(getContext().getString(R.string.video_play_error));
             setVideoPlayState(7);
         } else {
             prepareAndPlay();

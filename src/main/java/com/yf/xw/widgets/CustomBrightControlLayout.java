@@ -1,5 +1,7 @@
 package com.yf.xw.widgets;
 
+import com.yf.xw.R;
+
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.graphics.Canvas;
@@ -67,7 +69,7 @@ public class CustomBrightControlLayout extends View {
     private void initAllPaints() {
 
         textPaint = new Paint();
-        textPaint.setTextSize(getResources().getDimensionPixelSize(2131165811));
+        textPaint.setTextSize(getResources().getDimensionPixelSize(R.dimen.control_layout_text_size));
         textPaint.setDither(true);
         textPaint.setAntiAlias(true);
         textPaint.setTextAlign(Paint.Align.CENTER);

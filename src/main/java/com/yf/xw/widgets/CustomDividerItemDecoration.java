@@ -1,5 +1,7 @@
 package com.yf.xw.widgets;
 
+import com.yf.xw.R;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -23,8 +25,8 @@ public class CustomDividerItemDecoration extends RecyclerView.ItemDecoration {
     public CustomDividerItemDecoration(Context context) {
 
         mContext = context;
-        mDrawableNoMargin = context.getResources().getDrawable(2131230900);
-        mDrawableWithMargin = context.getResources().getDrawable(2131230902);
+        mDrawableNoMargin = context.getResources().getDrawable(R.drawable.custom_layout_item_div_no_margin_day_v16);
+        mDrawableWithMargin = context.getResources().getDrawable(R.drawable.custom_layout_item_div_with_margin_day_v16);
 
     }
 

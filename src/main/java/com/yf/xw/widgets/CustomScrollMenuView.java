@@ -470,7 +470,7 @@ public class CustomScrollMenuView extends RelativeLayout {
             set = new AnimatorSet();
             ValueAnimator mainExitAnimator;
             // For this one view id, the close skips the MainActivity refresh.
-            if (null != view && view.getId() == 2131297003) {
+            if (null != view && view.getId() == R.id.menu_item_share) {
                 mainExitAnimator = dismissMenuLayout(mainView, getResources().getDimension(R.dimen.bottom_view_menu_height), 320, isBgChange, false);
             } else {
                 mainExitAnimator = dismissMenuLayout(mainView, getResources().getDimension(R.dimen.bottom_view_menu_height), 320, isBgChange);

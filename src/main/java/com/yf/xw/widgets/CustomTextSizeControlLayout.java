@@ -1,5 +1,7 @@
 package com.yf.xw.widgets;
 
+import com.yf.xw.R;
+
 import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Color;
@@ -72,7 +74,7 @@ public class CustomTextSizeControlLayout extends View {
 
 		textPaint = new Paint();
 		textPaint.setTextSize(getResources().getDimensionPixelSize(
-				2131165811));
+				R.dimen.control_layout_text_size));
 		textPaint.setDither(true);
 		textPaint.setAntiAlias(true);
 		textPaint.setTextAlign(Paint.Align.CENTER);

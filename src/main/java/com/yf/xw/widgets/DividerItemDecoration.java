@@ -1,5 +1,7 @@
 package com.yf.xw.widgets;
 
+import com.yf.xw.R;
+
 import android.annotation.TargetApi;
 import android.content.Context;
 import android.content.res.Resources;
@@ -37,7 +39,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         TypedValue colorTypedValue = new TypedValue();
         // The theme attribute must resolve to a colour resource, since its resourceId is passed to
         // getColor.
-        theme.resolveAttribute(2130968903, colorTypedValue, true);
+        theme.resolveAttribute(R.attr.custom_attr_layout_item_div_bg_v16, colorTypedValue, true);
         int color = context.getResources().getColor(colorTypedValue.resourceId);
         mDrawable = new ColorDrawable(color);
     }

@@ -1,5 +1,7 @@
 package com.yf.xw.widgets;
 
+import com.yf.xw.R;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -58,8 +60,8 @@ public class DownloadPopView extends RelativeLayout implements View.OnClickListe
 
         imageViewBg = new ImageView(context);
         imageView = new ImageView(context);
-        imageViewBg.setImageResource(2131231241);
-        imageView.setImageResource(2131231240);
+        imageViewBg.setImageResource(R.drawable.icon_download_pop_bg);
+        imageView.setImageResource(R.drawable.icon_download_pop);
         imageViewBg.setVisibility(INVISIBLE);
         addView(imageViewBg);
         int size = DensityUtils2.dp2px(context, 35);
@@ -139,10 +141,10 @@ public class DownloadPopView extends RelativeLayout implements View.OnClickListe
         // Any state other than SHOW_DOWNLOAD is treated as SHOW_VIDEO.
         if (state == SHOW_DOWNLOAD) {
             mState = SHOW_DOWNLOAD;
-            imageView.setImageResource(2131231240);
+            imageView.setImageResource(R.drawable.icon_download_pop);
         } else {
             mState = SHOW_VIDEO;
-            imageView.setImageResource(2131231235);
+            imageView.setImageResource(R.drawable.icon_cache_video_pop);
         }
         // Must be visible before sliding, because hide leaves the view INVISIBLE.
         setVisibility(VISIBLE);

@@ -1,5 +1,7 @@
 package com.yf.xw.widgets;
 
+import com.yf.xw.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.view.View;
@@ -31,9 +33,9 @@ public class EmptyLayout extends LinearLayout {
     private void init() {
         // Inflated with a null root, so the view usually has no layout params and the fallback
         // fills this layout.
-        mRlEmpty = inflate(getContext(), 2131493166, null);
-        mIvNoNetwork = (ImageView) mRlEmpty.findViewById(2131296848);
-        mTvEmpty = (TextView) mRlEmpty.findViewById(2131297351);
+        mRlEmpty = inflate(getContext(), R.layout.view_error_layout, null);
+        mIvNoNetwork = (ImageView) mRlEmpty.findViewById(R.id.iv_no_network);
+        mTvEmpty = (TextView) mRlEmpty.findViewById(R.id.tv_empty);
         ViewGroup.LayoutParams layoutParams = mRlEmpty.getLayoutParams();
         if (null == layoutParams) {
             layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);

@@ -1,5 +1,7 @@
 package com.yf.xw.widgets;
 
+import com.yf.xw.R;
+
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.FrameLayout;
@@ -26,9 +28,9 @@ public class FileSelectTitleLayout extends FrameLayout{
         super(context, attrs, defStyleAttr);
         // Inflating with this as root attaches the children, which lets the findViewById calls
         // below find them.
-        inflate(context, 2131493174,this);
-        mAllSelectButton = (TextView) findViewById(2131297344);
-        mDeleteButton = (TextView) findViewById(2131297348);
+        inflate(context, R.layout.weight_download_title_layout,this);
+        mAllSelectButton = (TextView) findViewById(R.id.tv_all_select);
+        mDeleteButton = (TextView) findViewById(R.id.tv_delete);
     }
 
     public void setAllSelectOnClick(OnClickListener l){
@@ -44,9 +46,9 @@ public class FileSelectTitleLayout extends FrameLayout{
      */
     public void setAllSelectStatus(boolean isAllSelect){
         if (isAllSelect){
-            mAllSelectButton.setText(getContext().getString(2131755135));
+            mAllSelectButton.setText(getContext().getString(R.string.select_all));
         }else {
-            mAllSelectButton.setText(getContext().getString(2131755136));
+            mAllSelectButton.setText(getContext().getString(R.string.deselect_all));
         }
     }
 
@@ -56,9 +58,9 @@ public class FileSelectTitleLayout extends FrameLayout{
      */
     public void setDeleteCount(int count){
         if (count == 0){
-            mDeleteButton.setText(getContext().getResources().getString(2131755120));
+            mDeleteButton.setText(getContext().getResources().getString(R.string.delete));
         }else {
-            mDeleteButton.setText(getContext().getResources().getString(2131755120) + "(" + count + ")" );
+            mDeleteButton.setText(getContext().getResources().getString(R.string.delete) + "(" + count + ")" );
         }
 
     }

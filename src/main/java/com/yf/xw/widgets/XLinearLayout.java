@@ -132,7 +132,7 @@ public class XLinearLayout extends RelativeLayout implements View.OnLongClickLis
 
     public XLinearLayout(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
-        LayoutInflater.from(context).inflate(2131493172, this, true);
+        LayoutInflater.from(context).inflate(R.layout.view_x_home_layout, this, true);
         init();
     }
 
@@ -290,17 +290,17 @@ public class XLinearLayout extends RelativeLayout implements View.OnLongClickLis
         ThemeHelper themeHelper = ThemeHelper.getInstance(getContext());
         // Theme mode -1 selects a different fallback color than other modes. Mode 1 then overrides
         // color05 with the remote top color when one is set.
-        color_special_color05 = themeHelper.getColor(2130968963,
-                ResourcesCompat.getColor(getResources(), theme == -1 ? 2131099905 : 2131099904, null));
-        color_special_color01 = themeHelper.getColor(2130968959,
-                ResourcesCompat.getColor(getResources(), theme == -1 ? 2131099897 : 2131099896, null));
+        color_special_color05 = themeHelper.getColor(R.attr.custom_attr_special_color_05_v16,
+                ResourcesCompat.getColor(getResources(), theme == -1 ? R.color.home_search_text_night : R.color.home_search_text_day, null));
+        color_special_color01 = themeHelper.getColor(R.attr.custom_attr_special_color_01_v16,
+                ResourcesCompat.getColor(getResources(), theme == -1 ? R.color.home_search_bg_night : R.color.home_search_bg_day, null));
         if (theme == 1) {
             if (AppContext.getInstance().getThemeInfo() != null) color_special_color05 = Color.parseColor(AppContext.getInstance().getThemeInfo().getTopColor3());
         }
 
         List<Shape> list = new ArrayList<>();
-        int color_bg_shadow = themeHelper.getColor(2130968912, Color.parseColor("#00FFFFFF"));
-        int color_preference_item_bg = themeHelper.getColor(2130968973, Color.parseColor("#00FFFFFF"));
+        int color_bg_shadow = themeHelper.getColor(R.attr.custom_attr_main_navigation_layout_bg_v16, Color.parseColor("#00FFFFFF"));
+        int color_preference_item_bg = themeHelper.getColor(R.attr.custom_attr_title_layout_bg_v16, Color.parseColor("#00FFFFFF"));
         paint.setAntiAlias(true);
         paint.setStyle(Paint.Style.FILL);
         float density = getResources().getDisplayMetrics().density;
@@ -345,13 +345,13 @@ public class XLinearLayout extends RelativeLayout implements View.OnLongClickLis
 
     public void doRefreshCurrentTheme() {
         ThemeHelper themeHelper = ThemeHelper.getInstance(getContext());
-        mTabLayout.setSelectedTabIndicatorColor(themeHelper.getColor(2130968969, Color.parseColor("#00FFFFFF")));
-        int color_text_primary = themeHelper.getColor(2130968970, Color.parseColor("#00FFFFFF"));
-        int color_text_selected = themeHelper.getColor(2130968971, Color.parseColor("#00FFFFFF"));
+        mTabLayout.setSelectedTabIndicatorColor(themeHelper.getColor(R.attr.custom_attr_tab_layout_indicator_color_v16, Color.parseColor("#00FFFFFF")));
+        int color_text_primary = themeHelper.getColor(R.attr.custom_attr_tab_layout_text_selected_n_color_v16, Color.parseColor("#00FFFFFF"));
+        int color_text_selected = themeHelper.getColor(R.attr.custom_attr_tab_layout_text_selected_y_color_v16, Color.parseColor("#00FFFFFF"));
         mTabLayout.setTabTextColors(color_text_primary, color_text_selected);
-        themeHelper.setBackgroundColor(mTabLayout, 2130968968);
-        themeHelper.setBackgroundColor(this, 2130968891);
-        themeHelper.setBackgroundColor(mDividerLine, 2130968904);
+        themeHelper.setBackgroundColor(mTabLayout, R.attr.custom_attr_tab_layout_bg_v16);
+        themeHelper.setBackgroundColor(this, R.attr.custom_attr_app_bg_v16);
+        themeHelper.setBackgroundColor(mDividerLine, R.attr.custom_attr_layout_item_div_v16);
 
         // Card and top styles re-read theme colors before the center pages refresh.
         initCardLayoutStyle();
@@ -622,7 +622,7 @@ public class XLinearLayout extends RelativeLayout implements View.OnLongClickLis
 
     private State mTopState = State.OPEN, mLeftState = State.CLOSE, mOldTopState = State.OPEN, mOldLeftState = State.CLOSE;
 
-    @OnClick({R.id.searchBtn, R.id.weather_lay, R.id.setBtn, 2131297204, R.id.thirdBtn})
+    @OnClick({R.id.searchBtn, R.id.weather_lay, R.id.setBtn, R.id.search_voice_btn, R.id.thirdBtn})
     void onViewClick(View view) {
         // Every bound click id goes straight to the external listener.
         switch (view.getId()) {
@@ -636,7 +636,7 @@ public class XLinearLayout extends RelativeLayout implements View.OnLongClickLis
     private void initViews() {
         //首先更改颜色
         ThemeHelper themeHelper = ThemeHelper.getInstance(getContext());
-        themeHelper.setBackgroundColor(mTabLayout, 2130968968);
+        themeHelper.setBackgroundColor(mTabLayout, R.attr.custom_attr_tab_layout_bg_v16);
 
         //顶部搜索
         initTopContentLayoutStyle();
@@ -647,8 +647,8 @@ public class XLinearLayout extends RelativeLayout implements View.OnLongClickLis
     private void initTopContentLayoutStyle() {
         ThemeHelper themeHelper = ThemeHelper.getInstance(getContext());
         int theme = BaseApplication.getInt2("pref.theme.mode", 1);
-        int color1 = ThemeHelper.getInstance(getContext()).getColor(2130968961, Color.parseColor("#00FFFFFF"));
-        int color2 = ThemeHelper.getInstance(getContext()).getColor(2130968962, Color.parseColor("#00FFFFFF"));
+        int color1 = ThemeHelper.getInstance(getContext()).getColor(R.attr.custom_attr_special_color_03_v16, Color.parseColor("#00FFFFFF"));
+        int color2 = ThemeHelper.getInstance(getContext()).getColor(R.attr.custom_attr_special_color_04_v16, Color.parseColor("#00FFFFFF"));
         if (theme == 1) {
             if (AppContext.getInstance().getThemeInfo() != null) {
                 color1 = Color.parseColor(AppContext.getInstance().getThemeInfo().getTopColor3());
@@ -657,22 +657,22 @@ public class XLinearLayout extends RelativeLayout implements View.OnLongClickLis
         }
         mWaveView.setWaveColor(color1, color2);
 
-        themeHelper.setTextColor((TextView) findViewById(R.id.w_degree), 2130968917);
-        themeHelper.setTextColor((TextView) findViewById(R.id.w_wind), 2130968917);
-        themeHelper.setTextColor((TextView) findViewById(R.id.w_city), 2130968917);
-        themeHelper.bindTint((ImageView) findViewById(R.id.w_icon), 2130968905);
-        themeHelper.bindTint(mIvTopAd, 2130968905);
+        themeHelper.setTextColor((TextView) findViewById(R.id.w_degree), R.attr.custom_attr_main_weather_text_color_v16);
+        themeHelper.setTextColor((TextView) findViewById(R.id.w_wind), R.attr.custom_attr_main_weather_text_color_v16);
+        themeHelper.setTextColor((TextView) findViewById(R.id.w_city), R.attr.custom_attr_main_weather_text_color_v16);
+        themeHelper.bindTint((ImageView) findViewById(R.id.w_icon), R.attr.custom_attr_layout_item_img_alpha_v16);
+        themeHelper.bindTint(mIvTopAd, R.attr.custom_attr_layout_item_img_alpha_v16);
 
-        themeHelper.setBackgroundColor(mTopContentLayout, 2130968973);
-        themeHelper.setBackgroundColor(findViewById(R.id.search_content), 2130968913);
-        themeHelper.bindTint((ImageView) findViewById(R.id.setBtn), 2130968896);
-        themeHelper.bindTint((ImageView) findViewById(R.id.search_voice_btn), 2130968896);
-        themeHelper.bindTint((ImageView) findViewById(R.id.searchBtn), 2130968896);
-        themeHelper.setTextColor((TextView) findViewById(R.id.thirdBtn), 2130968896);
-        themeHelper.setBackgroundColor(mSearchLayoutDiv, 2130968903);
+        themeHelper.setBackgroundColor(mTopContentLayout, R.attr.custom_attr_title_layout_bg_v16);
+        themeHelper.setBackgroundColor(findViewById(R.id.search_content), R.attr.custom_attr_main_round_search_layout_bg_style_v16);
+        themeHelper.bindTint((ImageView) findViewById(R.id.setBtn), R.attr.custom_attr_edit_layout_hint_text_color_v16);
+        themeHelper.bindTint((ImageView) findViewById(R.id.search_voice_btn), R.attr.custom_attr_edit_layout_hint_text_color_v16);
+        themeHelper.bindTint((ImageView) findViewById(R.id.searchBtn), R.attr.custom_attr_edit_layout_hint_text_color_v16);
+        themeHelper.setTextColor((TextView) findViewById(R.id.thirdBtn), R.attr.custom_attr_edit_layout_hint_text_color_v16);
+        themeHelper.setBackgroundColor(mSearchLayoutDiv, R.attr.custom_attr_layout_item_div_bg_v16);
 
-        color_top_shadow_color01 = themeHelper.getColor(2130968915, ResourcesCompat.getColor(getResources(), 2131099812, null));
-        color_top_shadow_color02 = themeHelper.getColor(2130968916, ResourcesCompat.getColor(getResources(), 2131099814, null));
+        color_top_shadow_color01 = themeHelper.getColor(R.attr.custom_attr_main_top_shadow_color01_v16, ResourcesCompat.getColor(getResources(), R.color.top_shadow_color_01, null));
+        color_top_shadow_color02 = themeHelper.getColor(R.attr.custom_attr_main_top_shadow_color02_v16, ResourcesCompat.getColor(getResources(), R.color.top_shadow_color_02, null));
 
         mSearchLayout.setBackgroundColor(color_top_shadow_color01);
         mWeatherLay.setBackgroundColor(color_top_shadow_color01);

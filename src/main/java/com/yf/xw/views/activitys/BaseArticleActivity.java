@@ -413,7 +413,7 @@ public abstract class BaseArticleActivity extends BaseActivity{
 
     private void handleActionResult(SimpleResult apiResult){
         if (apiResult == null){
-            ToastUtils2.show(this.activity, this.getString(2131755150));
+            ToastUtils2.show(this.activity, this.getString(R.string.image_saved));
             return;
         }
         int errorCode = apiResult.getCode();

@@ -1,5 +1,7 @@
 package com.yf.xw.views.activitys;
 
+import com.yf.xw.R;
+
 import com.yf.xw.common.AppContext;
 import com.yf.xw.download.DownloadError;
 import com.yf.xw.download.DownloadManager;
@@ -15,11 +17,11 @@ class DownloadErrorTask implements Runnable {
     public void run() {
         if (error.getErrorType() == DownloadError.ErrorType.REPEAT_DOWNLOAD) {
             ToastUtils2.show(AppContext.getInstance(),
-                    callback.activity.getString(2131755276));
+                    callback.activity.getString(R.string.download_failed));
         } else {
             DownloadManager.getInstance().removeTask(callback.bean.getApkFileUrl());
             ToastUtils2.show(AppContext.getInstance(),
-                    callback.activity.getString(2131755271));
+                    callback.activity.getString(R.string.install_failed));
         }
     }
 

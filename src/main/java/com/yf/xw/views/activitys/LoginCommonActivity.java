@@ -45,7 +45,7 @@ public class LoginCommonActivity extends LoginBaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492907;
+        return R.layout.activity_common_login;
     }
 
     @Override
@@ -63,13 +63,13 @@ public class LoginCommonActivity extends LoginBaseActivity {
         }
         // the switch icon is resolved from a theme attribute
         if (passwordVisible) {
-            Drawable usDrawable = ThemeHelper.getInstance(getActivityContext()).getDrawable(2130968875);
+            Drawable usDrawable = ThemeHelper.getInstance(getActivityContext()).getDrawable(R.attr.custom_attr_account_icon_eye_open_v16);
             mIvPwdSwitch.setImageDrawable(usDrawable);
             // A text variation only applies alongside TYPE_CLASS_TEXT, so both flags are set
             // together in each branch.
             mEtPwd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD | InputType.TYPE_CLASS_TEXT);
         } else {
-            Drawable usDrawable = ThemeHelper.getInstance(getActivityContext()).getDrawable(2130968874);
+            Drawable usDrawable = ThemeHelper.getInstance(getActivityContext()).getDrawable(R.attr.custom_attr_account_icon_eye_close_v16);
             mIvPwdSwitch.setImageDrawable(usDrawable);
             mEtPwd.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD | InputType.TYPE_CLASS_TEXT);
         }
@@ -77,7 +77,7 @@ public class LoginCommonActivity extends LoginBaseActivity {
 
     @OnClick({R.id.tv_login_wechat, R.id.tv_login_qq, R.id.tv_login_weibo})
     void doTripartiteLogin(View v) {
-        showLoading(getString(2131755072));
+        showLoading(getString(R.string.logging_in));
         v.getId();
     }
 

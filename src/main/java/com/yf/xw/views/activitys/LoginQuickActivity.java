@@ -33,7 +33,7 @@ public class LoginQuickActivity extends LoginBaseActivity {
 
     @Override
     protected int getLayoutId() {
-        return 2131492936;
+        return R.layout.activity_quick_login;
     }
 
     @Override
@@ -47,7 +47,7 @@ public class LoginQuickActivity extends LoginBaseActivity {
 
     @OnClick({R.id.tv_login_wechat, R.id.tv_login_qq, R.id.tv_login_weibo})
     void doTripartiteLogin(View v) {
-        showLoading(getString(2131755072));
+        showLoading(getString(R.string.logging_in));
         v.getId();
     }
 
@@ -111,7 +111,7 @@ public class LoginQuickActivity extends LoginBaseActivity {
     protected void getCode() {
         // Acts only while the button shows that label. Taps made while it shows other text are
         // ignored.
-        if (getString(2131755097).equals(sendCodeButton.getText().toString())) {
+        if (getString(R.string.get_code).equals(sendCodeButton.getText().toString())) {
             String phone = mEtPhone.getText().toString();
             // An empty field gets the same message as a malformed number.
             if (StringUtils.isEmpty(phone) || !StringUtils.isPhone(phone)) {

@@ -246,7 +246,7 @@ public class MainActivity extends SupportActivity
         AppContext.getInstance().setMainActivity(this);
         // The theme is applied before setContentView so that the inflated views pick it up.
         applyStoredTheme(true);
-        setContentView(2131492921);
+        setContentView(R.layout.activity_main);
         // This binding must come before any use of the @BindView fields below.
         ButterKnife.bind(this);
         //Initialize the toolbar icon
@@ -265,12 +265,12 @@ public class MainActivity extends SupportActivity
         // AnimatedVectorDrawable needs API 21. Older devices get static menu images instead.
         if (android.os.Build.VERSION.SDK_INT >= android.os.Build.VERSION_CODES.LOLLIPOP) {
             menuOpenIcon = (AnimatedVectorDrawable)
-                    ColorUtils.getDrawable(this, 2131231207);
+                    ColorUtils.getDrawable(this, R.drawable.ic_vector_close_anim);
             menuCloseIcon = (AnimatedVectorDrawable)
-                    ColorUtils.getDrawable(this, 2131231210);
-            mMenuTab.setImageResource(2131231208);
+                    ColorUtils.getDrawable(this, R.drawable.ic_vector_menu_back);
+            mMenuTab.setImageResource(R.drawable.ic_vector_default_menu);
         } else {
-            mMenuTab.setImageResource(2131231200);
+            mMenuTab.setImageResource(R.drawable.ic_tool_bar_go_menu_disable);
         }
         // "default" is the starting tag for the menu icon states used by MenuStateListener:
         // default/end -> start -> end.
@@ -293,13 +293,13 @@ public class MainActivity extends SupportActivity
         // throws on a malformed top colour.
         if (BaseApplication.getInt2("pref.theme.mode", 1) == -1) {
             mTitleLayout.setBackgroundColor(ThemeHelper.getInstance(getThemeContext())
-                    .getColor(2130968973, getResources().getColor(2131099921)));
+                    .getColor(R.attr.custom_attr_title_layout_bg_v16, getResources().getColor(R.color.main_bottom_bar_day)));
         } else {
             if (AppContext.getInstance().getThemeInfo() != null) {
                 mTitleLayout.setStatueBackground(Color.parseColor(AppContext.getInstance().getThemeInfo().getTopColor1()));
             } else {
                 mTitleLayout.setBackgroundColor(ThemeHelper.getInstance(getThemeContext())
-                        .getColor(2130968973, getResources().getColor(2131099920)));
+                        .getColor(R.attr.custom_attr_title_layout_bg_v16, getResources().getColor(R.color.main_bottom_bar_night)));
             }
         }
     }
@@ -670,9 +670,9 @@ public class MainActivity extends SupportActivity
         }
         int mode = BaseApplication.getInt2("pref.theme.mode", 1);
         if (mode == 1) {
-            setTheme(2131821030);
+            setTheme(R.style.XwTheme_Day);
         } else if (mode == -1) {
-            setTheme(2131821032);
+            setTheme(R.style.XwTheme_Night);
         }
     }
 
@@ -685,12 +685,12 @@ public class MainActivity extends SupportActivity
         int mode = BaseApplication.getInt2("pref.theme.mode", 1);
         //夜间模式
         if (mode == 1) {
-            setTheme(2131821032);
-            getApplication().setTheme(2131821030);
+            setTheme(R.style.XwTheme_Night);
+            getApplication().setTheme(R.style.XwTheme_Day);
             BaseApplication.putInt("pref.theme.mode", -1);
         } else if (mode == -1) {
-            setTheme(2131821030);
-            getApplication().setTheme(2131821030);
+            setTheme(R.style.XwTheme_Day);
+            getApplication().setTheme(R.style.XwTheme_Day);
             BaseApplication.putInt("pref.theme.mode", 1);
         }
     }
@@ -774,12 +774,12 @@ public class MainActivity extends SupportActivity
                 MobclickAgent.onEvent(this, "cd_gy_ev");
                 Intent intent = new Intent(this, VideoManagerActivity.class);
                 startActivity(intent);
-                overridePendingTransition(2130772013, 0);
+                overridePendingTransition(R.anim.activity_enter_from_bottom, 0);
                 break;
             case R.id.menu_item_setting:
                 Intent settingIntent = new Intent(this, SettingActivity.class);
                 startActivity(settingIntent);
-                overridePendingTransition(2130772013, 0);
+                overridePendingTransition(R.anim.activity_enter_from_bottom, 0);
                 break;
             case R.id.menu_item_collection: //书签
                 MobclickAgent.onEvent(this, "cd_sq_ev");
@@ -789,7 +789,7 @@ public class MainActivity extends SupportActivity
                 MobclickAgent.onEvent(this, "cd_xz_ev");
                 Intent mIntent = new Intent(this, DownloadActivity.class);
                 startActivity(mIntent);
-                overridePendingTransition(2130772013, 0);
+                overridePendingTransition(R.anim.activity_enter_from_bottom, 0);
                 break;
             case R.id.menu_item_mode:
                 MobclickAgent.onEvent(this, "cd_ry_ev");
@@ -833,11 +833,11 @@ public class MainActivity extends SupportActivity
         if (AppContext.getInstance().isLoggedIn() && AppContext.getInstance().getUserInfo() != null) {
             Intent userIntent = new Intent(this, PersonalActivity.class);
             startActivity(userIntent);
-            overridePendingTransition(2130772013, 0);
+            overridePendingTransition(R.anim.activity_enter_from_bottom, 0);
         } else {
             Intent intent = new Intent(this, LoginCommonActivity.class);
             startActivity(intent);
-            overridePendingTransition(2130772013, 0);
+            overridePendingTransition(R.anim.activity_enter_from_bottom, 0);
         }
     }
 
@@ -893,14 +893,14 @@ public class MainActivity extends SupportActivity
         Intent intentResult = new Intent(this, OperationActivity.class);
         intentResult.putExtra("bundle", seedBundle);
         startActivity(intentResult);
-        overridePendingTransition(2130772013, 0);
+        overridePendingTransition(R.anim.activity_enter_from_bottom, 0);
     }
 
     private void openBookmarks() {
         Intent intent = new Intent(this, BookMarkActivity.class);
         // Request code 157 is matched in onActivityResult.
         startActivityForResult(intent, 157);
-        overridePendingTransition(2130772013, 0);
+        overridePendingTransition(R.anim.activity_enter_from_bottom, 0);
     }
 
     /**
@@ -963,11 +963,11 @@ public class MainActivity extends SupportActivity
                     } else {
                         if (tag.equals("end") || tag.equals("default")) {
                             mMenuTab.setTag("start");
-                            mMenuTab.setImageResource(2131231199);
+                            mMenuTab.setImageResource(R.drawable.ic_tool_bar_go_menu_close);
                             setNavButtonsEnabled(false);
                         } else if (tag.equals("start")) {
                             mMenuTab.setTag("end");
-                            mMenuTab.setImageResource(2131231200);
+                            mMenuTab.setImageResource(R.drawable.ic_tool_bar_go_menu_disable);
                             setNavButtonsEnabled(true);
                         }
                     }
@@ -1234,29 +1234,29 @@ public class MainActivity extends SupportActivity
     private void applyToolbarTint() {
         ThemeHelper helper = ThemeHelper.getInstance(getThemeContext());
         //底部导航背景
-        helper.setBackgroundColor(mTabLayout, 2130968975);
+        helper.setBackgroundColor(mTabLayout, R.attr.custom_attr_tool_bar_bg_v16);
 
         //网页数量
-        helper.bindTint(mTaskNumView, 2130968978);
-        helper.setTextColor(mTaskNum, 2130968978);
-        helper.bindTint(mHomeTab, 2130968978);
+        helper.bindTint(mTaskNumView, R.attr.custom_attr_tool_bar_btn_tint_v16);
+        helper.setTextColor(mTaskNum, R.attr.custom_attr_tool_bar_btn_tint_v16);
+        helper.bindTint(mHomeTab, R.attr.custom_attr_tool_bar_btn_tint_v16);
 
         int menuIcon = Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP
-                ? 2131231208 : 2131231200;
+                ? R.drawable.ic_vector_default_menu : R.drawable.ic_tool_bar_go_menu_disable;
         Drawable drawable = ResourcesCompat.getDrawable(getResources(), menuIcon, helper.getTheme());
-        helper.bindImageDrawable(mMenuTab, drawable, 2130968978);
+        helper.bindImageDrawable(mMenuTab, drawable, R.attr.custom_attr_tool_bar_btn_tint_v16);
         // Each arrow's current level is read before the tint is rebound and then reapplied, so its
         // enabled state and alpha carry over.
         Drawable backDrawable = mGoBack.getDrawable();
         if (backDrawable != null) {
             int level = backDrawable.getLevel();
-            helper.bindTint(mGoBack, 2130968978);
+            helper.bindTint(mGoBack, R.attr.custom_attr_tool_bar_btn_tint_v16);
             updateBackButton(level);
         }
         Drawable forwardDrawable = mForWard.getDrawable();
         if (forwardDrawable != null) {
             int level = forwardDrawable.getLevel();
-            helper.bindTint(mForWard, 2130968978);
+            helper.bindTint(mForWard, R.attr.custom_attr_tool_bar_btn_tint_v16);
             updateForwardButton(level);
         }
     }
@@ -1404,11 +1404,11 @@ public class MainActivity extends SupportActivity
 
     private void applyTaskMenuTheme() {
         ThemeHelper helper = ThemeHelper.getInstance(getThemeContext());
-        helper.setBackgroundColor(mTaskManageOperateLayout, 2130968951);
-        helper.setBackgroundColor(mTaskRecycleView, 2130968951);
-        helper.setTextColor(mTaskManageMarkBtn, 2130968906);
-        helper.setTextColor(mTaskManageClearBtn, 2130968906);
-        helper.bindTint(mTaskButton, 2130968972);
+        helper.setBackgroundColor(mTaskManageOperateLayout, R.attr.custom_attr_scroll_menu_bg_v16);
+        helper.setBackgroundColor(mTaskRecycleView, R.attr.custom_attr_scroll_menu_bg_v16);
+        helper.setTextColor(mTaskManageMarkBtn, R.attr.custom_attr_layout_item_main_text_color_v16);
+        helper.setTextColor(mTaskManageClearBtn, R.attr.custom_attr_layout_item_main_text_color_v16);
+        helper.bindTint(mTaskButton, R.attr.custom_attr_tint_alpha_v16);
     }
 
     /**
@@ -1421,9 +1421,9 @@ public class MainActivity extends SupportActivity
         // holds when it commits.
         updateWindow = new QYUpdateWindow(this);
         if (installOnly) {
-            updateWindow.setCommitText(getString(2131755098));
+            updateWindow.setCommitText(getString(R.string.update_now));
         } else {
-            updateWindow.setCommitText(getString(2131755082));
+            updateWindow.setCommitText(getString(R.string.update_download_background));
         }
         // getUpdateLog() must not be null.
         String[] content = new String[update.getUpdateLog().size()];

@@ -32,16 +32,16 @@ public class ModeTranslationActivity extends BaseActivity {
         // image.
         int themeMode=BaseApplication.getInt2("pref.theme.mode", 1);
         if (themeMode==1) {
-            mAnimationView.setImageResource(2131230883);
+            mAnimationView.setImageResource(R.drawable.custom_drawable_mode_translation_turn_night_v16);
         }else{
-            mAnimationView.setImageResource(2131230882);
+            mAnimationView.setImageResource(R.drawable.custom_drawable_mode_translation_turn_day_v16);
         }
         // Message 1 plays after 500 ms, message 2 stops it 1120 ms later, and message 3 follows at
         // once and finishes, about 1620 ms in all.
         new SplashHandler().sendEmptyMessageDelayed(1, 500);
     }
 
-    private void initViews(){        setContentView(2131492923);
+    private void initViews(){        setContentView(R.layout.activity_mode_translation);
         ButterKnife.bind(this);
     }
 

@@ -190,7 +190,7 @@ public class ModifyActivity extends BaseActivity {
     private void setupTitleBar(){
         mTitleLayout.setTitle("编辑资料");
         mTitleLayout.setLeftBtnClickListener(new BackClickListener());
-        mTitleLayout.setLeftBtnDrawable(2131231192);
+        mTitleLayout.setLeftBtnDrawable(R.drawable.ic_title_layout_back);
     }
 
     /**
@@ -364,17 +364,17 @@ public class ModifyActivity extends BaseActivity {
     private void loadAvatar(String url){
         RequestOptions requestOptions=new RequestOptions();
         requestOptions.transform(new CircleCropTransform());
-        requestOptions.placeholder(getResources().getDrawable(2131231436));
+        requestOptions.placeholder(getResources().getDrawable(R.drawable.shape_photo_loading_min));
         // A null or blank URL loads the fixed resource instead of making a network request.
         if (url!=null&&url.trim().length()>0){
-            requestOptions.error(2131231204);
+            requestOptions.error(R.drawable.ic_user_photo_default);
             Glide.with(getActivityContext())
                     .load(url)
                     .apply(requestOptions)
                     .into(mUserPhoto);
         }else{
             Glide.with(getActivityContext())
-                    .load(2131231204)
+                    .load(R.drawable.ic_user_photo_default)
                     .apply(requestOptions)
                     .into(mUserPhoto);
         }
@@ -484,7 +484,7 @@ public class ModifyActivity extends BaseActivity {
     public void changeUserLocation(View view){
         Intent city=new Intent(getActivityContext(),CityPickerActivity.class);
         startActivityForResult(city,locationRequestCode);
-        overridePendingTransition(2130772013,0);
+        overridePendingTransition(R.anim.activity_enter_from_bottom,0);
     }
 
     public void changeUserSex(View view){
@@ -640,7 +640,7 @@ public class ModifyActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set before initViews, because ButterKnife.bind looks up views in it.
-        setContentView(2131492924);
+        setContentView(R.layout.activity_modify);
         initViews();
         loadUserInfo();
     }
@@ -730,11 +730,11 @@ public class ModifyActivity extends BaseActivity {
                     cameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
                 }
                 startActivityForResult(cameraIntent,cameraRequestCode);
-                overridePendingTransition(2130772013,0);
+                overridePendingTransition(R.anim.activity_enter_from_bottom,0);
             }else if(position==1){
                 Intent albumIntent=new Intent(Intent.ACTION_PICK,MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
                 startActivityForResult(albumIntent,albumRequestCode);
-                overridePendingTransition(2130772013,0);
+                overridePendingTransition(R.anim.activity_enter_from_bottom,0);
             }
         }
     }
@@ -747,7 +747,7 @@ public class ModifyActivity extends BaseActivity {
             }
             // Only dates that match the pattern held in the string resource are accepted; others
             // are dropped without notice.
-            if (!date.matches(getResources().getString(2131755117))){
+            if (!date.matches(getResources().getString(R.string.date_pattern))){
                 return;
             }
             UserInfo userInfo=AppContext.getInstance().getUserInfo();

@@ -38,7 +38,7 @@ public class PersonalActivity_ViewBinding implements Unbinder {
     target.mUserExperience = Utils.findRequiredViewAsType(source, R.id.user_experience, "field 'mUserExperience'", ImageView.class);
     target.mUserIdentity = Utils.findRequiredViewAsType(source, R.id.user_identity, "field 'mUserIdentity'", ImageView.class);
     target.mUserNickname = Utils.findRequiredViewAsType(source, R.id.user_nickname, "field 'mUserNickname'", TextView.class);
-    target.mTitleLayout = Utils.findRequiredViewAsType(source, 2131296404, "field 'mTitleLayout'", UniversalTitleLayout.class);
+    target.mTitleLayout = Utils.findRequiredViewAsType(source, R.id.activity_personal_v16_title_layout, "field 'mTitleLayout'", UniversalTitleLayout.class);
     // One lookup feeds both the mUserPhoto field and the click handler, so the message names both.
     view = Utils.findRequiredView(source, R.id.user_photo, "field 'mUserPhoto' and method 'goUserInfoModify'");
     target.mUserPhoto = Utils.castView(view, R.id.user_photo, "field 'mUserPhoto'", ImageView.class);

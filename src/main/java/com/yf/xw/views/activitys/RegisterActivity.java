@@ -58,7 +58,7 @@ public class RegisterActivity extends LoginBaseActivity {
         if (passwordVisible) {
             mEtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         } else {
-            Drawable drawable = ThemeHelper.getInstance(getActivityContext()).getDrawable(2130968874);
+            Drawable drawable = ThemeHelper.getInstance(getActivityContext()).getDrawable(R.attr.custom_attr_account_icon_eye_close_v16);
             mIvPwdSwitch.setImageDrawable(drawable);
             mEtPwd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }

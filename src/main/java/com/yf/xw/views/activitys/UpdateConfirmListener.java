@@ -1,5 +1,7 @@
 package com.yf.xw.views.activitys;
 
+import com.yf.xw.R;
+
 import android.view.Gravity;
 
 import com.yf.xw.bean.UpdateResponseBean;
@@ -29,10 +31,10 @@ class UpdateConfirmListener implements QYUpdateWindow.CommitListener {
             activity.downloadUpdate(bean, true);
         } else {
             new RequestWindow.Builder(activity)
-                    .setTitle(activity.getString(2131755318))
-                    .setMessage(activity.getString(2131755175))
-                    .setLeftText(activity.getString(2131755079))
-                    .setRightText(activity.getString(2131755080))
+                    .setTitle(activity.getString(R.string.hint))
+                    .setMessage(activity.getString(R.string.mobile_network_download))
+                    .setLeftText(activity.getString(R.string.cancel))
+                    .setRightText(activity.getString(R.string.continue_download))
                     .setRightClickListener(new InstallRetryClickListener(this))
                     .build()
                     .showAtLocation(activity.mContentFrameLayout, Gravity.CENTER, 0, 0);

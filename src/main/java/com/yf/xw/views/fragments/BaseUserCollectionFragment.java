@@ -1,5 +1,7 @@
 package com.yf.xw.views.fragments;
 
+import com.yf.xw.R;
+
 import android.content.Context;
 import android.os.Handler;
 import android.os.Message;
@@ -261,7 +263,7 @@ public abstract class BaseUserCollectionFragment extends Fragment {
     protected void initHeader() {
         header = new MaterialHeader(getContext());
         int theme = BaseApplication.getInt2("pref.theme.mode", 1);
-        int[] colors = getResources().getIntArray(theme == -1 ? 2130903046 : 2130903045);
+        int[] colors = getResources().getIntArray(theme == -1 ? R.array.refresh_colors_night : R.array.refresh_colors_day);
         header.setPadding(0, DensityUtils2.dp2px(getContext(), 15.0F), 0, DensityUtils2.dp2px(getContext(), 10.0F));
         header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));
         header.setPtrFrameLayout(refreshLayout);

@@ -1,5 +1,7 @@
 package com.yf.xw.views.fragments;
 
+import com.yf.xw.R;
+
 import android.view.View;
 import android.widget.ImageView;
 
@@ -21,7 +23,7 @@ public class ChannelFragment$ViewHolderVideo_ViewBinding extends ChannelFragment
 
     this.target = target;
 
-    target.mPlayImg = Utils.findRequiredViewAsType(source, 2131296677, "field 'mPlayImg'", ImageView.class);
+    target.mPlayImg = Utils.findRequiredViewAsType(source, R.id.fg_home_item_play, "field 'mPlayImg'", ImageView.class);
   }
 
   @Override

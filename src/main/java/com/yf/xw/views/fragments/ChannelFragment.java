@@ -310,11 +310,11 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
      * **/
     private boolean loadThemeColors() {
         ThemeHelper theme = ThemeHelper.getInstance(getContext());
-        itemAlpha = theme.getFloat(2130968905); //标题图片的透明度
-        itemBgColor = theme.getColor(2130968901, Color.parseColor("#00FFFFFF")); //条目背景颜色
-        subTextColor = theme.getColor(2130968908, Color.parseColor("#00FFFFFF")); //来源时间字体颜色
-        mainTextColor = theme.getColor(2130968906, Color.parseColor("#00FFFFFF")); //标题颜色
-        gapColor = theme.getColor(2130968903, Color.parseColor("#00FFFFFF"));   //分割颜色
+        itemAlpha = theme.getFloat(R.attr.custom_attr_layout_item_img_alpha_v16); //标题图片的透明度
+        itemBgColor = theme.getColor(R.attr.custom_attr_layout_item_bg_normal_v16, Color.parseColor("#00FFFFFF")); //条目背景颜色
+        subTextColor = theme.getColor(R.attr.custom_attr_layout_item_sub_text_color_v16, Color.parseColor("#00FFFFFF")); //来源时间字体颜色
+        mainTextColor = theme.getColor(R.attr.custom_attr_layout_item_main_text_color_v16, Color.parseColor("#00FFFFFF")); //标题颜色
+        gapColor = theme.getColor(R.attr.custom_attr_layout_item_div_bg_v16, Color.parseColor("#00FFFFFF"));   //分割颜色
         return true;
     }
 
@@ -341,7 +341,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
     private void showTipText(String text) {
         if (StringUtils.isEmpty(text)) return;
         mUpText.setText(text);
-        Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(getContext(), 2130772016);
+        Animation hyperspaceJumpAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.channel_refresh_tip);
         hyperspaceJumpAnimation.setAnimationListener(new Animation.AnimationListener() {
             @Override
             public void onAnimationStart(Animation animation) {
@@ -441,7 +441,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
         header = new MaterialHeader(getContext());
         // Mode -1 selects the alternate color array for the header.
         int mode = BaseApplication.getInt2("pref.theme.mode",1);
-        int[] colors = getResources().getIntArray(mode == -1? 2130903046 : 2130903045);
+        int[] colors = getResources().getIntArray(mode == -1? R.array.refresh_colors_night : R.array.refresh_colors_day);
         header.setText("刚刚更新");
         header.setColorSchemeColors(colors);
         // -1 and -2 are MATCH_PARENT and WRAP_CONTENT.
@@ -864,32 +864,32 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
             View v;
             switch (viewType) {
                 case 0:
-                    v = inflater.inflate(2131492999, parent, false);
+                    v = inflater.inflate(R.layout.channel_item_text, parent, false);
                     vh = new PlainViewHolder(v);
                     break;
                 case 4:
-                    v = inflater.inflate(2131493000, parent, false);
+                    v = inflater.inflate(R.layout.channel_item_video, parent, false);
                     vh = new VideoViewHolder(v);
                     break;
                 case 2:
                 case 5:
-                    v = inflater.inflate(2131492995, parent, false);
+                    v = inflater.inflate(R.layout.channel_item_images, parent, false);
                     vh = new ViewHolderMoreImg(v);
                     break;
                 case 1:
-                    v = inflater.inflate(2131492994, parent, false);
+                    v = inflater.inflate(R.layout.channel_item_big_image, parent, false);
                     vh = new ViewHolderBigImg(v);
                     break;
                 case 3:
-                    v = inflater.inflate(2131492998, parent, false);
+                    v = inflater.inflate(R.layout.channel_item_one_image, parent, false);
                     vh = new ViewHolderSingImg(v);
                     break;
                 case -1:
-                    v = inflater.inflate(2131492996, parent, false);
+                    v = inflater.inflate(R.layout.channel_item_more, parent, false);
                     vh = new MoreHolder(v);
                     break;
                 case -2:
-                    v = inflater.inflate(2131492997, parent, false);
+                    v = inflater.inflate(R.layout.channel_item_select, parent, false);
                     vh = new SelectViewHolder(v);
                     break;
                 default:
@@ -945,7 +945,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
                 btn5.setVisibility(View.VISIBLE);
             }
             RequestOptions options = new RequestOptions().fitCenter()
-                    .placeholder(2131231157).error(2131231157);
+                    .placeholder(R.drawable.ic_pre_load_img).error(R.drawable.ic_pre_load_img);
             // Entries past the fifth are ignored. A null entry leaves that slot's previous name
             // and image.
             for (int i=0;i<websites.size();i++){
@@ -1076,7 +1076,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
             bundle.putSerializable("item_info", item);
             intent.putExtra("key.bundle", bundle);
             ((Activity) getContext()).startActivity(intent);
-            ((Activity) getContext()).overridePendingTransition(2130772013, 0);
+            ((Activity) getContext()).overridePendingTransition(R.anim.activity_enter_from_bottom, 0);
         }
 
         /**
@@ -1101,7 +1101,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
             intent.putExtra("item_info", item);
             intent.putExtra("position", getAdapterPosition());
             startActivityForResult(intent, 102, null);
-            getActivity().overridePendingTransition(2130772013, 0);
+            getActivity().overridePendingTransition(R.anim.activity_enter_from_bottom, 0);
         }
 
         /**
@@ -1113,7 +1113,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
             mImg.setAlpha(itemAlpha);
             if (itemInfo.getImgUrls() != null && itemInfo.getImgUrls().length > 0) {
                 RequestOptions options = new RequestOptions().centerCrop()
-                        .placeholder(2131231157).error(2131231157);
+                        .placeholder(R.drawable.ic_pre_load_img).error(R.drawable.ic_pre_load_img);
                 Glide.with(getActivity()).load(itemInfo.getImgUrls()[0]).apply(options).into(mImg);
             }
         }
@@ -1282,7 +1282,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
                 }
             }
             RequestOptions options = new RequestOptions().centerCrop()
-                    .placeholder(2131231157).error(2131231157);
+                    .placeholder(R.drawable.ic_pre_load_img).error(R.drawable.ic_pre_load_img);
             Glide.with(appContext).load(urls[0]).apply(options).into(itemImg1);
             Glide.with(appContext).load(urls[1]).apply(options).into(itemImg2);
             Glide.with(appContext).load(urls[2]).apply(options).into(itemImg3);
@@ -1366,7 +1366,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
             intent.putExtra("item_info", item);
             intent.putExtra("position", getAdapterPosition());
             startActivityForResult(intent, 102, null);
-            getActivity().overridePendingTransition(2130772013, 0);
+            getActivity().overridePendingTransition(R.anim.activity_enter_from_bottom, 0);
         }
 
         @OnClick({R.id.ll_view})
@@ -1420,7 +1420,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
                 }
                 tvNum.setText(item.getViewsNumberFormat());
                 RequestOptions options = new RequestOptions().centerCrop()
-                        .placeholder(2131231157).error(2131231157);
+                        .placeholder(R.drawable.ic_pre_load_img).error(R.drawable.ic_pre_load_img);
                 // The first image URL is used as the video cover.
                 Glide.with(appContext)
                         .load(item.getImgUrls() != null && item.getImgUrls().length > 0 ? item.getImgUrls()[0] : null).apply(options).into(iVImg);
@@ -1521,7 +1521,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
     }
 
     @Override protected int getLayoutId() {
-        return 2131493013;
+        return R.layout.fragment_channel_layout;
     }
 
     @Override public void onClick(View v) {

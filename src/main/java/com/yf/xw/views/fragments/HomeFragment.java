@@ -635,7 +635,7 @@ public class HomeFragment extends BaseFragment implements Cloneable,
             locationPermissions,
             () -> onLocationPermissionGranted(),
             () -> locationRationaleCallback(),
-            () -> locationDeniedCallback(),"", getString(2131755160), getString(2131755250)
+            () -> locationDeniedCallback(),"", getString(R.string.location_permission_denied), getString(R.string.location_permission_hint)
         );
     }
 
@@ -648,7 +648,7 @@ public class HomeFragment extends BaseFragment implements Cloneable,
             cameraPermissions,
             () -> onCameraPermissionGranted(),
             () -> cameraRationaleCallback(),
-            () -> cameraDeniedCallback(),"", getString(2131755258), getString(2131755252)
+            () -> cameraDeniedCallback(),"", getString(R.string.camera_permission_denied), getString(R.string.camera_permission_hint)
         );
     }
     
@@ -661,7 +661,7 @@ public class HomeFragment extends BaseFragment implements Cloneable,
             audioPermissions,
             () -> onAudioPermissionGranted(),
             () -> audioRationaleCallback(),
-            () -> audioDeniedCallback(),"", getString(2131755067), getString(2131755249)
+            () -> audioDeniedCallback(),"", getString(R.string.audio_permission_denied), getString(R.string.audio_permission_hint)
         );
     }
 

@@ -103,9 +103,9 @@ public class WebFragment extends SwipeBackFragment implements QYWebView.WebPageH
     ImageView mLeftIcon;
     @BindView(R.id.tittle_right_icon)
     ImageView mRightIcon;
-    @BindView(2131296755)
+    @BindView(R.id.img_right_back)
     View mImgBack;
-    @BindView(2131297217)
+    @BindView(R.id.slip_left_forward)
     View mImgForward;
     public MainActivity activity;
     private DefaultWebViewListener webViewListener;
@@ -242,12 +242,12 @@ public class WebFragment extends SwipeBackFragment implements QYWebView.WebPageH
 
     public void applyTheme() {
         ThemeHelper helper = ThemeHelper.getInstance(getContext());
-        helper.setBackgroundColor(mSearchBarLayout, 2130968913);
-        helper.setBackgroundColor(mTitleRelativeLayout, 2130968973);
-        helper.setTextColor(mSTitle, 2130968950);
-        helper.setBackgroundColor(mSTitle, 2130968895);
-        helper.bindTint(mIvCollect, 2130968972);
-        helper.bindTint(mClearBtn, 2130968972);
+        helper.setBackgroundColor(mSearchBarLayout, R.attr.custom_attr_main_round_search_layout_bg_style_v16);
+        helper.setBackgroundColor(mTitleRelativeLayout, R.attr.custom_attr_title_layout_bg_v16);
+        helper.setTextColor(mSTitle, R.attr.custom_attr_round_edit_layout_hint_text_color_v16);
+        helper.setBackgroundColor(mSTitle, R.attr.custom_attr_edit_layout_edit_text_color_v16);
+        helper.bindTint(mIvCollect, R.attr.custom_attr_tint_alpha_v16);
+        helper.bindTint(mClearBtn, R.attr.custom_attr_tint_alpha_v16);
         if (mQyWebView == null) return;
         //根据当前模式加载主题,默认非夜间模式(这里只是对内部的网页进行的操作)
         int theme = BaseApplication.getInt2("pref.theme.mode", 1);

@@ -1,5 +1,7 @@
 package com.yf.xw.views.fragments;
 
+import com.yf.xw.R;
+
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
@@ -37,17 +39,17 @@ public class WebFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.mQyWebView = Utils.findRequiredViewAsType(source, 2131297134, "field 'mQyWebView'", QYWebView.class);
-    target.mTitleRelativeLayout = Utils.findRequiredViewAsType(source, 2131296682, "field 'mTitleRelativeLayout'", RelativeLayout.class);
-    target.mSearchBarLayout = Utils.findRequiredViewAsType(source, 2131296950, "field 'mSearchBarLayout'", RelativeLayout.class);
-    target.mLeftIcon = Utils.findRequiredViewAsType(source, 2131297249, "field 'mLeftIcon'", ImageView.class);
-    target.mRightIcon = Utils.findRequiredViewAsType(source, 2131297250, "field 'mRightIcon'", ImageView.class);
-    target.mImgBack = Utils.findRequiredView(source, 2131296755, "field 'mImgBack'");
-    target.mImgForward = Utils.findRequiredView(source, 2131297217, "field 'mImgForward'");
+    target.mQyWebView = Utils.findRequiredViewAsType(source, R.id.qy_web, "field 'mQyWebView'", QYWebView.class);
+    target.mTitleRelativeLayout = Utils.findRequiredViewAsType(source, R.id.fg_home_web_search, "field 'mTitleRelativeLayout'", RelativeLayout.class);
+    target.mSearchBarLayout = Utils.findRequiredViewAsType(source, R.id.main_top_bar, "field 'mSearchBarLayout'", RelativeLayout.class);
+    target.mLeftIcon = Utils.findRequiredViewAsType(source, R.id.swipe_left_icon, "field 'mLeftIcon'", ImageView.class);
+    target.mRightIcon = Utils.findRequiredViewAsType(source, R.id.swipe_right_icon, "field 'mRightIcon'", ImageView.class);
+    target.mImgBack = Utils.findRequiredView(source, R.id.img_right_back, "field 'mImgBack'");
+    target.mImgForward = Utils.findRequiredView(source, R.id.slip_left_forward, "field 'mImgForward'");
     // This view is both a field and a click target, so it is also kept in collectView for unbind()
     // to detach its listener.
-    view = Utils.findRequiredView(source, 2131296691, "field 'mIvCollect' and method 'bookMarkCollect'");
-    target.mIvCollect = Utils.castView(view, 2131296691, "field 'mIvCollect'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.fg_search_img, "field 'mIvCollect' and method 'bookMarkCollect'");
+    target.mIvCollect = Utils.castView(view, R.id.fg_search_img, "field 'mIvCollect'", ImageView.class);
     collectView = view;
     // DebouncingOnClickListener ignores further clicks until the main thread re-enables it, so a
     // quick double tap calls bookMarkCollect once.
@@ -57,9 +59,9 @@ public class WebFragment_ViewBinding implements Unbinder {
         target.bookMarkCollect(clicked);
       }
     });
-    target.mProgressBar = Utils.findRequiredViewAsType(source, 2131296680, "field 'mProgressBar'", ProgressBar.class);
-    view = Utils.findRequiredView(source, 2131296694, "field 'mSTitle' and method 'goSearchPage'");
-    target.mSTitle = Utils.castView(view, 2131296694, "field 'mSTitle'", TextView.class);
+    target.mProgressBar = Utils.findRequiredViewAsType(source, R.id.fg_home_progress_bar, "field 'mProgressBar'", ProgressBar.class);
+    view = Utils.findRequiredView(source, R.id.fg_search_text, "field 'mSTitle' and method 'goSearchPage'");
+    target.mSTitle = Utils.castView(view, R.id.fg_search_text, "field 'mSTitle'", TextView.class);
     searchTitleView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,8 +69,8 @@ public class WebFragment_ViewBinding implements Unbinder {
         target.goSearchPage();
       }
     });
-    view = Utils.findRequiredView(source, 2131296685, "field 'mClearBtn' and method 'refreshPage'");
-    target.mClearBtn = Utils.castView(view, 2131296685, "field 'mClearBtn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.fg_search_clear, "field 'mClearBtn' and method 'refreshPage'");
+    target.mClearBtn = Utils.castView(view, R.id.fg_search_clear, "field 'mClearBtn'", ImageView.class);
     clearButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

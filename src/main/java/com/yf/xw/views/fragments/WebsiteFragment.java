@@ -1,5 +1,7 @@
 package com.yf.xw.views.fragments;
 
+import com.yf.xw.R;
+
 import android.os.Bundle;
 import android.text.TextUtils;
 import android.view.View;
@@ -19,9 +21,9 @@ import io.realm.RealmResults;
  * Form that adds a deletable website entry of type 1, placed after the entries already stored.
  */
 public class WebsiteFragment extends BaseFragment {
-    @BindView(2131296659) EditText et_title;
-    @BindView(2131296660) EditText et_url;
-    @BindView(2131296509) ImageView btn_confirm;
+    @BindView(R.id.et_title) EditText et_title;
+    @BindView(R.id.et_url) EditText et_url;
+    @BindView(R.id.btn_confirm) ImageView btn_confirm;
 
     private void initListeners() {
         btn_confirm.setOnClickListener(view -> submitForm(view));
@@ -86,7 +88,7 @@ public class WebsiteFragment extends BaseFragment {
 
     @Override
     protected int getLayoutId() {
-        return 2131493023;
+        return R.layout.fragment_website;
     }
 
     @Override

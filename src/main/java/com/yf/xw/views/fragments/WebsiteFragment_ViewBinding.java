@@ -1,5 +1,7 @@
 package com.yf.xw.views.fragments;
 
+import com.yf.xw.R;
+
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -20,9 +22,9 @@ public class WebsiteFragment_ViewBinding implements Unbinder {
   public WebsiteFragment_ViewBinding(WebsiteFragment target, View source) {
     this.target = target;
 
-    target.et_title = Utils.findRequiredViewAsType(source, 2131296659, "field 'et_title'", EditText.class);
-    target.et_url = Utils.findRequiredViewAsType(source, 2131296660, "field 'et_url'", EditText.class);
-    target.btn_confirm = Utils.findRequiredViewAsType(source, 2131296509, "field 'btn_confirm'", ImageView.class);
+    target.et_title = Utils.findRequiredViewAsType(source, R.id.et_title, "field 'et_title'", EditText.class);
+    target.et_url = Utils.findRequiredViewAsType(source, R.id.et_url, "field 'et_url'", EditText.class);
+    target.btn_confirm = Utils.findRequiredViewAsType(source, R.id.btn_confirm, "field 'btn_confirm'", ImageView.class);
   }
 
   @Override

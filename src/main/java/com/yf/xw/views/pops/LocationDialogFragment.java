@@ -74,7 +74,7 @@ public class LocationDialogFragment extends DialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        View view = LayoutInflater.from(getContext()).inflate(2131493118,container,false);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.pop_loading_layout,container,false);
         ButterKnife.bind(this,view);
         // getDialog() is non-null only when this fragment is shown as a dialog. Used as a plain
         // fragment, the next line would throw a NullPointerException.

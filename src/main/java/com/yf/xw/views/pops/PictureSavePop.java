@@ -30,7 +30,7 @@ public class PictureSavePop extends BasePopupWindow{
         super(context,false);
         // Inflated without a parent, so the root's layout params are ignored. The size comes from
         // setWidth and setHeight below.
-        View view = LayoutInflater.from(getContext()).inflate(2131493120,null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.pop_picture_save,null);
         setHeight(ViewGroup.LayoutParams.WRAP_CONTENT);
         setWidth(ViewGroup.LayoutParams.WRAP_CONTENT);
         clickListener = listener;

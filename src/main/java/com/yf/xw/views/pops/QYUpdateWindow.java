@@ -24,7 +24,7 @@ public class QYUpdateWindow extends BasePopupWindow {
      * bind needs only the inflated view, so it may run before setContentView.
      */
     void initView() {
-        View view = LayoutInflater.from(getContext()).inflate(2131493121, null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.pop_qy_update_window, null);
         ButterKnife.bind(this, view);
         setContentView(view);
     }

@@ -170,12 +170,12 @@ public class RequestWindow extends StyledPopupWindow {
 
     private void initViews() {
         // The content view must be set first, because bind reads it back through getContentView().
-        setContentView(LayoutInflater.from(getContext()).inflate(2131493122, null));
+        setContentView(LayoutInflater.from(getContext()).inflate(R.layout.pop_request_layout, null));
         ButterKnife.bind(this, getContentView());
         // Both buttons take their corner value from the same dimension resource. Only the second
         // argument differs between right and left.
-        btn_right.setBackground(createButtonBackground(getContext().getResources().getDimension(2131165357), 0b10000, params.rightButton.backgroundColor));
-        btn_left.setBackground(createButtonBackground(getContext().getResources().getDimension(2131165357), 1, params.leftButton.backgroundColor));
+        btn_right.setBackground(createButtonBackground(getContext().getResources().getDimension(R.dimen.request_window_corner), 0b10000, params.rightButton.backgroundColor));
+        btn_left.setBackground(createButtonBackground(getContext().getResources().getDimension(R.dimen.request_window_corner), 1, params.leftButton.backgroundColor));
         if (params.style != null) {
             setCancelListener(params.style);
         }

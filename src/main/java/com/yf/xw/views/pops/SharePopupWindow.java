@@ -31,7 +31,7 @@ public class SharePopupWindow extends BasePopupWindow {
      * bind needs only the inflated view, so it runs before setContentView.
      */
     private void initContent(){
-        View view = LayoutInflater.from(getContext()).inflate(2131493123,null);
+        View view = LayoutInflater.from(getContext()).inflate(R.layout.pop_share_layout,null);
         ButterKnife.bind(this,view);
         setContentView(view);
     }

@@ -1,5 +1,7 @@
 package com.yf.xw.widgets.pullToRefresh;
 
+import com.yf.xw.R;
+
 import android.animation.Animator;
 import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
@@ -326,7 +328,7 @@ public class RefreshRecyclerLayout extends LinearLayout {
 			return;
 		}
 		View view = LayoutInflater.from(getContext()).inflate(
-				2131493029, null);
+				R.layout.include_list_background_layout, null);
 		RelativeLayout.LayoutParams layoutParams = new RelativeLayout.LayoutParams(
 				ViewGroup.LayoutParams.WRAP_CONTENT,
 				ViewGroup.LayoutParams.WRAP_CONTENT);

@@ -79,7 +79,7 @@ public class FeedBackActivity extends BaseActivity {
     ImageView mReferenceDelete;
     @BindView(R.id.activity_feedback_commit)
     Button mCommitBtn;
-    @BindView(2131296372)
+    @BindView(R.id.activity_feed_back_v16_title_layout)
     UniversalTitleLayout mTitleLayout;
 
     /**
@@ -126,10 +126,10 @@ public class FeedBackActivity extends BaseActivity {
         mAdviceInput.addTextChangedListener(new AdviceTextWatcher());
 
         // Falls back to fully transparent white when the theme does not define the attribute.
-        int color = ThemeHelper.getInstance(getActivityContext()).getColor(2130968900, Color.parseColor("#00FFFFFF"));
+        int color = ThemeHelper.getInstance(getActivityContext()).getColor(R.attr.custom_attr_feedback_title_layout_fill_v16, Color.parseColor("#00FFFFFF"));
         mTitleLayout.setStatueBackground(color);
         mTitleLayout.setContentLayoutBackground(color);
-        mTitleLayout.setLeftImgBtnDrawable(ColorUtils.getColor(appContext, 2131100051));
+        mTitleLayout.setLeftImgBtnDrawable(ColorUtils.getColor(appContext, R.color.title_back_tint));
         mTitleLayout.setLeftBtnClickListener(new BackClickListener(mCommitBtn));
     }
 

@@ -38,7 +38,7 @@ public class FeedBackActivity_ViewBinding implements Unbinder {
 
     View view;
     // This numeric id must stay equal to the one in @BindView on mTitleLayout, or binding fails.
-    target.mTitleLayout = Utils.findRequiredViewAsType(source, 2131296372, "field 'mTitleLayout'", UniversalTitleLayout.class);
+    target.mTitleLayout = Utils.findRequiredViewAsType(source, R.id.activity_feed_back_v16_title_layout, "field 'mTitleLayout'", UniversalTitleLayout.class);
     target.mScrollLayout = Utils.findRequiredViewAsType(source, R.id.activity_feedback_scroll_layout, "field 'mScrollLayout'", CustomScrollView.class);
     target.mRadioLayout = Utils.findRequiredViewAsType(source, R.id.activity_feedback_toprightlayout, "field 'mRadioLayout'", RadioGroup.class);
     target.mRadioButton01 = Utils.findRequiredViewAsType(source, R.id.activity_feedback_radio_tv1, "field 'mRadioButton01'", RadioButton.class);

@@ -26,7 +26,7 @@ public class VideoManagerActivity extends BaseActivity {
 
     private static Logger logger = new Logger(VideoManagerActivity.class);
 
-    @BindView(2131296429)
+    @BindView(R.id.activity_video_manager_title_layout)
     UniversalTitleLayout mTitleLayout;
 
     @BindView(R.id.tv_local_downloading_video_count)

@@ -24,7 +24,7 @@ public class VideoManagerActivity_ViewBinding implements Unbinder {
   public VideoManagerActivity_ViewBinding(VideoManagerActivity target, View source) {
     this.target = target;
 
-    target.mTitleLayout = Utils.findRequiredViewAsType(source, 2131296429, "field 'mTitleLayout'", UniversalTitleLayout.class);
+    target.mTitleLayout = Utils.findRequiredViewAsType(source, R.id.activity_video_manager_title_layout, "field 'mTitleLayout'", UniversalTitleLayout.class);
     target.mLocalDownloadingVideoCountPreview = Utils.findRequiredViewAsType(source, R.id.tv_local_downloading_video_count, "field 'mLocalDownloadingVideoCountPreview'", TextView.class);
     target.mDefaultClarityPreview = Utils.findRequiredViewAsType(source, R.id.tv_video_clarity_preview, "field 'mDefaultClarityPreview'", TextView.class);
     target.mRlBanner = Utils.findRequiredViewAsType(source, R.id.rl_banner, "field 'mRlBanner'", RelativeLayout.class);

@@ -1,5 +1,7 @@
 package com.yf.xw.views.fragments.adapter;
 
+import com.yf.xw.R;
+
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +16,7 @@ public class ChannelUnNetAdapter extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View itemView = LayoutInflater.from(parent.getContext())
-                .inflate(2131492993, parent, false);
+                .inflate(R.layout.channel_un_net_item, parent, false);
         return new ChannelViewHolder(itemView);
     }
 
