@@ -566,7 +566,7 @@ public class NoteManager {
     }
 
     private static boolean asBoolean(Boolean result) {
-        return (Boolean) result;
+        return result;
     }
 
     private ObservableSource<String> loadNoteTextAfterCheck(Context context, Boolean result) {

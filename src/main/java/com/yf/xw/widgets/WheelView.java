@@ -332,7 +332,7 @@ public class WheelView extends View {
                     // second pass uses the highlight colour, with opacity and extra size
                     // mOffsetRegion * alpha, both peaking when the row is exactly centred.
                     if (leftParamY > getMeasuredHeight() / 2 - mLineHigh / 2 && leftParamY < getMeasuredHeight() / 2 + mLineHigh / 2 + mParamBound.height()) {
-                        float alpha = 1 - (Math.abs(leftParamY - getMeasuredHeight() / 2 - mParamBound.height() / 2) / ((float) mLineHigh / 2 + mParamBound.height()));
+                        float alpha = 1 - (Math.abs(leftParamY - getMeasuredHeight() / 2 - mParamBound.height() / 2) / (mLineHigh / 2 + mParamBound.height()));
                         mStrokePaint.setAlpha((int) (255 * alpha));
 
                         mPaint.setTextSize(mParamSize + (mOffsetRegion * alpha));
@@ -355,7 +355,7 @@ public class WheelView extends View {
                     float centerParamX = (getMeasuredWidth() - mGenreBound.width() - mParamBound.width() - mHorizontalSpacing) / 2 + mParamBound.width() / 2;
                     float centerParamY = getMeasuredHeight() / 2 + (mParamBound.height() / 2) + (index * mLineHigh) - mScrollY;
                     if (centerParamY > getMeasuredHeight() / 2 - mLineHigh / 2 && centerParamY < getMeasuredHeight() / 2 + mLineHigh / 2 + mParamBound.height()) {
-                        float alpha = 1 - (Math.abs(centerParamY - getMeasuredHeight() / 2 - mParamBound.height() / 2) / ((float) mLineHigh / 2 + mParamBound.height()));
+                        float alpha = 1 - (Math.abs(centerParamY - getMeasuredHeight() / 2 - mParamBound.height() / 2) / (mLineHigh / 2 + mParamBound.height()));
                         mStrokePaint.setAlpha((int) (255 * alpha));
 
                         mPaint.setTextSize(mParamSize + (mOffsetRegion * alpha));
@@ -375,7 +375,7 @@ public class WheelView extends View {
                     float rightParamX = getMeasuredWidth() - mGenreBound.width() - (getMeasuredWidth() - mGenreBound.width() - mParamBound.width() - mHorizontalSpacing) / 2;
                     float rightParamY = getMeasuredHeight() / 2 + (mParamBound.height() / 2) + (index * mLineHigh) - mScrollY;
                     if (rightParamY > getMeasuredHeight() / 2 - mLineHigh / 2 && rightParamY < getMeasuredHeight() / 2 + mLineHigh / 2 + mParamBound.height()) {
-                        float alpha = 1 - (Math.abs(rightParamY - getMeasuredHeight() / 2 - mParamBound.height() / 2) / ((float) mLineHigh / 2 + mParamBound.height()));
+                        float alpha = 1 - (Math.abs(rightParamY - getMeasuredHeight() / 2 - mParamBound.height() / 2) / (mLineHigh / 2 + mParamBound.height()));
                         mStrokePaint.setAlpha((int) (255 * alpha));
 
                         mPaint.setTextSize(mParamSize + (mOffsetRegion * alpha));

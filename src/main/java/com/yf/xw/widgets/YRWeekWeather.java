@@ -57,7 +57,7 @@ public class YRWeekWeather extends View {
      */
     private int mHeight, mWidth;
     /* 五天之间的间距 */
-    private int mDivider = (int) DensityUtils2.dp2px(getContext(), 6);
+    private int mDivider = DensityUtils2.dp2px(getContext(), 6);
     /**
      * 今天之后五天的天气数据
      */
@@ -128,7 +128,7 @@ public class YRWeekWeather extends View {
         mWidth = getResources().getDisplayMetrics().widthPixels;// 获取屏幕的宽度
 
         /* 将dp单位转化为像素 */
-        mImgWidth = (int) DensityUtils2.dp2px(getContext(), 45);
+        mImgWidth = DensityUtils2.dp2px(getContext(), 45);
         mBitmap = BitmapUtils.decodeResource(getContext(), R.mipmap.new_weather_icon_am_sun);
         mBitmap = BitmapUtils.scaleBitmap(mBitmap, mImgWidth, mImgWidth);
         initPaint();

@@ -514,7 +514,7 @@ public class BookMarkActivity extends BaseStackActivity {
 
             @Override
             public String getText(int position) {
-                return (String) getItems().get(position);
+                return getItems().get(position);
             }
         }
 

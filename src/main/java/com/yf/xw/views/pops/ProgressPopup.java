@@ -50,7 +50,7 @@ public class ProgressPopup extends BasePopupWindow implements View.OnClickListen
 
     private String formatPercent(long current, long total) {
         // Float division, so a total of 0 does not throw. With 512 of 1024 the text is "50.00%".
-        float percent = (float) (current * 1.0f / total);
+        float percent = current * 1.0f / total;
         DecimalFormat df = new DecimalFormat("##0.00%");
         return df.format(percent);
     }

@@ -548,7 +548,7 @@ public class RefreshRecyclerLayout extends LinearLayout {
 			if (getScrollY() > 0 && getScrollY() > mFootLayoutProxy.obtainLayoutHeight()
 				|| getScrollY() < 0 && getScrollY() < -mHeadLayoutProxy.obtainLayoutHeight()) {
 				// 当拉动到控件之外，才执行下列动画，否则不执行动画
-				int flag = (int) (getScrollY() / Math.abs(getScrollY()));
+				int flag = getScrollY() / Math.abs(getScrollY());
 				float scrollY = flag < 0? 
 					flag * mHeadLayoutProxy.obtainLayoutHeight(): 
 					flag * mFootLayoutProxy.obtainLayoutHeight();
@@ -633,7 +633,7 @@ public class RefreshRecyclerLayout extends LinearLayout {
 			if (getScrollY() > 0 && getScrollY() > mFootLayoutProxy.obtainLayoutHeight()
 				|| getScrollY() < 0 && getScrollY() < -mHeadLayoutProxy.obtainLayoutHeight()) {
 				// 上拉 && 上拉可加载		下拉 && 下拉可刷新
-				int flag = (int) (getScrollY() / Math.abs(getScrollY()));
+				int flag = getScrollY() / Math.abs(getScrollY());
 				float scrollY = flag < 0? 
 					flag * mHeadLayoutProxy.obtainLayoutHeight(): 
 					flag * mFootLayoutProxy.obtainLayoutHeight();

@@ -163,7 +163,7 @@ public abstract class UniformFragmentStatePagerAdapter extends PagerAdapter {
             Iterator<String> keyIterator = bundle.keySet().iterator();
 
             while (keyIterator.hasNext()) {
-                String key = (String) keyIterator.next();
+                String key = keyIterator.next();
                 // Any key starting with "f" is read as an index; saveState writes only "states"
                 // and "f<n>" keys.
                 if (key.startsWith("f")) {
@@ -195,7 +195,7 @@ public abstract class UniformFragmentStatePagerAdapter extends PagerAdapter {
         }
 
         for (int i = 0; i < this.fragments.size(); ++i) {
-            Fragment f = (Fragment) this.fragments.get(i);
+            Fragment f = this.fragments.get(i);
             if (f != null && f.isAdded()) {
                 if (state == null) {
                     state = new Bundle();
