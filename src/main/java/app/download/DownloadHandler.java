@@ -221,7 +221,7 @@ public class DownloadHandler implements DownloadListener {
                                     fileInfo.setFilePath(file.getPath());
                                     // onSuccess writes state 3 and onStart writes 0. onFileReady
                                     // also writes 3.
-                                    fileInfo.setDownloadState(3);
+                                    fileInfo.setDownloadState(DownloadFileInfo.STATE_COMPLETE);
                                     DownloadFileInfoDao.getInstance().insertOrUpdate(fileInfo);
                                     LocalFileDao.getInstance().insertOrUpdate(fileInfo);
 
@@ -247,7 +247,7 @@ public class DownloadHandler implements DownloadListener {
                                     fileInfo.setContentLength(sizeText);
                                     fileInfo.setFileUrl(url);
                                     fileInfo.setFileType(FileUtils.getFileType(contentType));
-                                    fileInfo.setDownloadState(0);
+                                    fileInfo.setDownloadState(DownloadFileInfo.STATE_LOADING);
                                     DownloadFileInfoDao.getInstance().insertOrUpdate(fileInfo);
                                 }
 
@@ -291,7 +291,7 @@ public class DownloadHandler implements DownloadListener {
                                         fileInfo.setContentLength(sizeText);
                                         fileInfo.setFileUrl(url);
                                         fileInfo.setFileType(FileUtils.getFileType(contentType));
-                                        fileInfo.setDownloadState(3);
+                                        fileInfo.setDownloadState(DownloadFileInfo.STATE_COMPLETE);
                                         DownloadFileInfoDao.getInstance().insertOrUpdate(fileInfo);
                                     } catch (Exception e) {
                                         log.error(e);

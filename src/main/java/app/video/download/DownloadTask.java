@@ -57,7 +57,7 @@ public class DownloadTask {
             info.setEpisode(episode);
             info.setFileUrl(url);
             // 0: pending, 2: failed, 3: completed
-            info.setDownloadState(0);
+            info.setDownloadState(DownloadVideoInfo.STATE_LOADING);
             if (DownloadVideoInfoDao.getInstance().isExistsLoading(url)) {
                 DownloadVideoInfoDao.getInstance().updateState(info, 0);
             } else {
@@ -94,7 +94,7 @@ public class DownloadTask {
                                 }
                             });
                             info.setFilePath(file.getPath());
-                            info.setDownloadState(3);
+                            info.setDownloadState(DownloadVideoInfo.STATE_COMPLETE);
                             DownloadVideoInfoDao.getInstance().insertOrUpdate(info);
                         }
 
@@ -113,10 +113,10 @@ public class DownloadTask {
                             } else {
                                 if (error.getErrorType() == DownloadError.ErrorType.DOWNLOADFILE_EXISTING) {
                                     info.setFilePath(error.getFile().getPath());
-                                    info.setDownloadState(3);
+                                    info.setDownloadState(DownloadVideoInfo.STATE_COMPLETE);
                                     DownloadVideoInfoDao.getInstance().insertOrUpdate(info);
                                 } else if (error.getErrorType() != DownloadError.ErrorType.STOP_DOWNLOAD) {
-                                    info.setDownloadState(2);
+                                    info.setDownloadState(DownloadVideoInfo.STATE_ERROR);
                                     DownloadVideoInfoDao.getInstance().insertOrUpdate(info);
                                 }
                             }

@@ -83,21 +83,21 @@ public class DownloadFileInfoDao {
     public RealmResults<DownloadFileInfo> findAllLoaded() {
         RealmResults<DownloadFileInfo> list;
         Realm realm = Realm.getDefaultInstance();
-        list = realm.where(DownloadFileInfo.class).equalTo("downloadState", 3).findAll();
+        list = realm.where(DownloadFileInfo.class).equalTo("downloadState", DownloadFileInfo.STATE_COMPLETE).findAll();
         return list;
     }
 
     public RealmResults<DownloadFileInfo> findAllLoading() {
         RealmResults<DownloadFileInfo> list;
         Realm realm = Realm.getDefaultInstance();
-        list = realm.where(DownloadFileInfo.class).notEqualTo("downloadState", 3).findAll();
+        list = realm.where(DownloadFileInfo.class).notEqualTo("downloadState", DownloadFileInfo.STATE_COMPLETE).findAll();
         return list;
     }
 
     public RealmResults<DownloadFileInfo> findLoaded(int fileType) {
         RealmResults<DownloadFileInfo> list;
         Realm realm = Realm.getDefaultInstance();
-        list = realm.where(DownloadFileInfo.class).equalTo("downloadState", 3).equalTo("fileType", fileType).findAll();
+        list = realm.where(DownloadFileInfo.class).equalTo("downloadState", DownloadFileInfo.STATE_COMPLETE).equalTo("fileType", fileType).findAll();
         return list;
     }
 
@@ -162,7 +162,7 @@ public class DownloadFileInfoDao {
         DownloadFileInfo info = realm.where(DownloadFileInfo.class).equalTo("fileUrl", url).findFirst();
         if (info != null) {
             realm.beginTransaction();
-            info.setDownloadState(1);
+            info.setDownloadState(DownloadFileInfo.STATE_STOP);
             realm.commitTransaction();
         }
         realm.close();

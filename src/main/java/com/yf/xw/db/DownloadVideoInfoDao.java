@@ -122,14 +122,14 @@ public class DownloadVideoInfoDao {
     public RealmResults<DownloadVideoInfo> findAllLoaded() {
         RealmResults<DownloadVideoInfo> list;
         Realm realm = Realm.getDefaultInstance();
-        list = realm.where(DownloadVideoInfo.class).equalTo("downloadState", 3).findAll();
+        list = realm.where(DownloadVideoInfo.class).equalTo("downloadState", DownloadVideoInfo.STATE_COMPLETE).findAll();
         return list;
     }
 
     public RealmResults<DownloadVideoInfo> findAllLoading() {
         RealmResults<DownloadVideoInfo> list;
         Realm realm = Realm.getDefaultInstance();
-        list = realm.where(DownloadVideoInfo.class).notEqualTo("downloadState", 3).findAll();
+        list = realm.where(DownloadVideoInfo.class).notEqualTo("downloadState", DownloadVideoInfo.STATE_COMPLETE).findAll();
         return list;
     }
 
@@ -184,7 +184,7 @@ public class DownloadVideoInfoDao {
     public boolean isExistsLoading() {
         Realm realm = Realm.getDefaultInstance();
         realm.beginTransaction();
-        DownloadVideoInfo lists = realm.where(DownloadVideoInfo.class).equalTo("downloadState", 0).findFirst();
+        DownloadVideoInfo lists = realm.where(DownloadVideoInfo.class).equalTo("downloadState", DownloadVideoInfo.STATE_LOADING).findFirst();
         realm.commitTransaction();
         boolean exists = lists != null;
         realm.close();
@@ -213,7 +213,7 @@ public class DownloadVideoInfoDao {
         DownloadVideoInfo info = realm.where(DownloadVideoInfo.class).equalTo("fileUrl", url).findFirst();
         if (info != null) {
             realm.beginTransaction();
-            info.setDownloadState(1);
+            info.setDownloadState(DownloadVideoInfo.STATE_STOP);
             realm.commitTransaction();
         }
         realm.close();

@@ -266,7 +266,7 @@ public class LoadingFragment extends BaseFragment
                     else
                     {
                         // State 2 is the failed state written by onError.
-                        if(info.getDownloadState() == 2 && !downloadStopped)
+                        if(info.getDownloadState() == DownloadFileInfo.STATE_ERROR && !downloadStopped)
                         {
                             layers[1] = res.getDrawable(R.drawable.download_error_icon_btn);
                         }
@@ -428,7 +428,7 @@ public class LoadingFragment extends BaseFragment
                 holder.tv_state.setTextColor(0xFF000000);
                 holder.pb_loading.setProgressDrawable(getResources().getDrawable(R.drawable.progress_style));
             }
-            else if(info.getDownloadState() == 2 && !downloadStopped)
+            else if(info.getDownloadState() == DownloadFileInfo.STATE_ERROR && !downloadStopped)
             {
                 holder.tv_state.setText(getString(R.string.download_error));
                 // Failed rows get red text and the error bar style.
@@ -510,7 +510,7 @@ public class LoadingFragment extends BaseFragment
             });
             info.setFilePath(targetFile.getPath());
             // State 3 marks the download finished. The record is also stored as a local file.
-            info.setDownloadState(3);
+            info.setDownloadState(DownloadFileInfo.STATE_COMPLETE);
             DownloadFileInfoDao.getInstance().insertOrUpdate(info);
             LocalFileDao.getInstance().insertOrUpdate(info);
 
@@ -552,7 +552,7 @@ public class LoadingFragment extends BaseFragment
                 return;
             } else {
                 // Any other error marks the record failed (state 2), which the list shows in red.
-                info.setDownloadState(2);
+                info.setDownloadState(DownloadFileInfo.STATE_ERROR);
                 DownloadFileInfoDao.getInstance().insertOrUpdate(info);
             }
 

@@ -193,16 +193,16 @@ public class DownloadingVideoActivity extends BaseActivity {
 
             // 根据下载状态显示不同文本
             switch (video.getDownloadState()) {
-                case 1:
+                case DownloadVideoInfo.STATE_STOP:
                     // downloadState=1  暂停状态
                     holder.tv_state.setText("暂停");
                     holder.iv_btn.setImageResource(R.drawable.ic_pause_black);
                     break;
-                case 2:
+                case DownloadVideoInfo.STATE_ERROR:
                     // downloadState=2  失败状态
                     holder.tv_state.setText("失败");
                     break;
-                case 3:
+                case DownloadVideoInfo.STATE_COMPLETE:
                     // downloadState=3  完成状态
                     holder.tv_state.setText("完成");
                     break;
@@ -234,7 +234,7 @@ public class DownloadingVideoActivity extends BaseActivity {
 
                     // 根据下载状态设置文本
                     if (task.getStatus() == DownloadStatus.COMPLETED) {
-                        if (video.getDownloadState() != 3) {
+                        if (video.getDownloadState() != DownloadVideoInfo.STATE_COMPLETE) {
                             // Written after this bind: the write moves the row out of the list being laid out.
                             mDownloadingList.post(() -> DownloadVideoInfoDao.getInstance().updateState(video, 3));
                         }
@@ -244,7 +244,7 @@ public class DownloadingVideoActivity extends BaseActivity {
                     } else if (task.getStatus() == DownloadStatus.PAUSED || task.getStatus() == DownloadStatus.PENDING) {
                         holder.tv_state.setText("暂停");
                     } else {
-                        if (video.getDownloadState() != 2) {
+                        if (video.getDownloadState() != DownloadVideoInfo.STATE_ERROR) {
                             DownloadVideoInfoDao.getInstance().updateState(video, 2);
                         }
                         holder.tv_state.setText("失败");
@@ -255,7 +255,7 @@ public class DownloadingVideoActivity extends BaseActivity {
                             ? R.drawable.ic_play_black : R.drawable.ic_pause_black);
                 } else {
                     holder.iv_btn.setOnClickListener(new PlayPauseClickListener(holder, video, weakUrlListener, null));
-                    holder.tv_state.setText(video.getDownloadState() == 2 ? "失败" : "暂停");
+                    holder.tv_state.setText(video.getDownloadState() == DownloadVideoInfo.STATE_ERROR ? "失败" : "暂停");
                     holder.iv_btn.setImageResource(R.drawable.ic_pause_black);
                 }
             }
@@ -269,7 +269,7 @@ public class DownloadingVideoActivity extends BaseActivity {
                     holder.tv_state.setText("下载中");
                     holder.iv_btn.setImageResource(R.drawable.ic_play_black);
                 } else {
-                    holder.tv_state.setText(video.getDownloadState() == 2 ? "失败" : "暂停");
+                    holder.tv_state.setText(video.getDownloadState() == DownloadVideoInfo.STATE_ERROR ? "失败" : "暂停");
                     holder.iv_btn.setImageResource(R.drawable.ic_pause_black);
                 }
             }

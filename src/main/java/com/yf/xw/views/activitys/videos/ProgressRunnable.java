@@ -5,6 +5,7 @@ import androidx.annotation.NonNull;
 import com.dallalor.code.DownloadStatus;
 import com.yf.xw.R;
 import com.yf.xw.db.DownloadVideoInfoDao;
+import com.yf.xw.db.been.DownloadVideoInfo;
 import com.video.utils.FileUtils;
 
 import java.io.File;
@@ -37,22 +38,22 @@ class ProgressRunnable implements Runnable {
                 DownloadStatus.DOWNLOADING ? R.drawable.ic_play_black : R.drawable.ic_pause_black);
 
                 if (listener.task.getStatus() == DownloadStatus.COMPLETED) {
-                    if (listener.info.getDownloadState() != 3) {
+                    if (listener.info.getDownloadState() != DownloadVideoInfo.STATE_COMPLETE) {
                         DownloadVideoInfoDao.getInstance().updateState(listener.info, 3);
                     }
                     listener.holder.tv_state.setText("完成");
                 } else if (listener.task.getStatus() == DownloadStatus.DOWNLOADING) {
-                    if (listener.info.getDownloadState() != 0) {
+                    if (listener.info.getDownloadState() != DownloadVideoInfo.STATE_LOADING) {
                         DownloadVideoInfoDao.getInstance().updateState(listener.info, 0);
                     }
                     listener.holder.tv_state.setText("下载中");
                 } else if (listener.task.getStatus() == DownloadStatus.PAUSED || listener.task.getStatus() == DownloadStatus.PENDING) {
-                    if (listener.info.getDownloadState() != 1) {
+                    if (listener.info.getDownloadState() != DownloadVideoInfo.STATE_STOP) {
                         DownloadVideoInfoDao.getInstance().updateState(listener.info, 1);
                     }
                     listener.holder.tv_state.setText("暂停");
                 } else {
-                    if (listener.info.getDownloadState() != 2) {
+                    if (listener.info.getDownloadState() != DownloadVideoInfo.STATE_ERROR) {
                         DownloadVideoInfoDao.getInstance().updateState(listener.info, 2);
                     }
                     listener.holder.tv_state.setText("失败");
