@@ -82,7 +82,7 @@ public class DragItemLayout extends FrameLayout {
                 int attr = ta.getIndex(i);
 
                 // 主布局的资源ID属性
-                if (attr == 0) {
+                if (attr == com.yf.xw.R.styleable.DragMenuView_drag_item_layout) {
                     itemContainerView = inflate(getContext(), ta.getResourceId(attr, -1), null);
                     // Added at the end, so the main view is drawn above the menu and covers it
                     // until dragged left.

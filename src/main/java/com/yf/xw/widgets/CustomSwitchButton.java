@@ -619,21 +619,19 @@ public class CustomSwitchButton extends View {
         for (int i = 0; i < typedArray.getIndexCount(); i++) {
             int attr = typedArray.getIndex(i);
             switch (attr) {
-                // These cases rely on the order of the attributes in
-                // R.styleable.CustomSwitchButton, index 0 to 4.
-                case 0:
+                case R.styleable.CustomSwitchButton_offBackgroundColor:
                     setOffBackgroundColor(typedArray.getColor(attr, Color.parseColor("#FFFFFFFF")));
                     break;
-                case 1:
+                case R.styleable.CustomSwitchButton_offThumbColor:
                     setOffThumbColor(typedArray.getColor(attr, Color.parseColor("#FFFFFFFF")));
                     break;
-                case 2:
+                case R.styleable.CustomSwitchButton_onBackgroundColor:
                     setOnBackgroundColor(typedArray.getColor(attr, Color.parseColor("#FF0193FF")));
                     break;
-                case 3:
+                case R.styleable.CustomSwitchButton_onThumbColor:
                     setOnThumbColor(typedArray.getColor(attr, Color.parseColor("#FFFFFFFF")));
                     break;
-                case 4:
+                case R.styleable.CustomSwitchButton_state:
                     // The attribute value goes straight into setState; toggling by * -1 only
                     // alternates for -1 and 1. No listener can be registered yet, so nothing is
                     // notified here.

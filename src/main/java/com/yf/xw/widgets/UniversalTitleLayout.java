@@ -81,9 +81,8 @@ public class UniversalTitleLayout extends LinearLayout {
         int indexCount = typedArray.getIndexCount();
         for (int i = 0; i < indexCount; i++) {
             int index = typedArray.getIndex(i);
-            // Index 0 is the first attribute of the UniversalTitleLayout styleable. It is applied
-            // as the background color.
-            if (index == 0) {
+            // The title_layout_background attribute is applied as the background color.
+            if (index == R.styleable.UniversalTitleLayout_title_layout_background) {
                 setBackgroundColor(typedArray.getColor(index, Color.parseColor("#00000000")));
             }
         }
@@ -260,9 +259,9 @@ public class UniversalTitleLayout extends LinearLayout {
     }
 
     public ImageView setLeftImgBtnDrawable(int icon) {
-        // 8 is View.GONE and 0 is View.VISIBLE. The image view replaces the text button.
-        mBtnLeft.setVisibility(8);
-        mIvLeft.setVisibility(0);
+        // The image view replaces the text button.
+        mBtnLeft.setVisibility(View.GONE);
+        mIvLeft.setVisibility(View.VISIBLE);
         // mIvLeft's current drawable is kept, and icon is passed to tintDrawableWithColor with it.
         Drawable drawable = DrawableUtils.tintDrawableWithColor(mIvLeft.getDrawable(), icon);
         mIvLeft.setImageDrawable(drawable);

@@ -127,17 +127,17 @@ public class WheelView extends View {
         for (int i = 0; i < count; i++) {
             int typeIndex = typedArray.getIndex(i);
             switch (typeIndex) {
-                case 0:
+                case styleable.WheelView_wheel_genre:
                     String genre = typedArray.getString(typeIndex);
                     if (genre == null) {
                         continue;
                     }
                     setGenre(genre);
                     break;
-                case 1:
+                case styleable.WheelView_wheel_genre_text_size:
                     setRawGenreTextSize(typedArray.getDimension(typeIndex, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics())));
                     break;
-                case 2:
+                case styleable.WheelView_wheel_gravity:
                     int gravity = typedArray.getInt(typeIndex, 0);
                     // The attribute value -1, 0 or 1 selects left, centre or right; anything else
                     // falls back to centre.
@@ -156,16 +156,16 @@ public class WheelView extends View {
                             break;
                     }
                     break;
-                case 4:
+                case styleable.WheelView_wheel_high_light_text_color:
                     setHighLightTextColor(typedArray.getColor(typeIndex, Color.parseColor("#646464")));
                     break;
-                case 5:
+                case styleable.WheelView_wheel_horizontal_spacing:
                     setRawHorizontalSpacing(typedArray.getDimension(typeIndex, mParamSize));
                     break;
-                case 6:
+                case styleable.WheelView_wheel_param_text_size:
                     setRawParamTextSize(typedArray.getDimension(typeIndex, TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 16, getResources().getDisplayMetrics())));
                     break;
-                case 7:
+                case styleable.WheelView_wheel_params_list:
                     int array = typedArray.getResourceId(typeIndex, -1);
                     if (array == -1) {
                         continue;
@@ -178,22 +178,22 @@ public class WheelView extends View {
                     adapter.setList(Arrays.asList(stringArray));
                     this.setAdapter(adapter);
                     break;
-                case 8:
+                case styleable.WheelView_wheel_select_content:
                     String select = typedArray.getString(typeIndex);
                     if (select == null) {
                         continue;
                     }
                     selectItemIfContain(select, false);
                     break;
-                case 9:
+                case styleable.WheelView_wheel_select_position:
                     int position = typedArray.getInt(typeIndex, 0);
                     setSelectedPosition(position, false);
                     break;
-                case 10:
+                case styleable.WheelView_wheel_sensibility:
                     float sensibility = typedArray.getFloat(typeIndex, 0.3f);
                     setSensibility(sensibility);
                     break;
-                case 11:
+                case styleable.WheelView_wheel_vertical_spacing:
                     setRawVerticalSpacing(typedArray.getDimension(typeIndex, mParamSize));
                     break;
                 default:

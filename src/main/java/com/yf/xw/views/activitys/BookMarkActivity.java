@@ -10,6 +10,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -66,7 +67,7 @@ public class BookMarkActivity extends BaseStackActivity {
         }
         boolean empty = !((CollectionFragment) fragment).handleBackPressed();
         if (empty) {
-            ToastUtils2.getInstance(this).makeText(this, "列表为空", 0).show();
+            ToastUtils2.getInstance(this).makeText(this, "列表为空", Toast.LENGTH_SHORT).show();
         } else {
             new RequestWindow.Builder(this).setTitle("清空提示").setMessage("清空全部浏览历史记录 ?").setLeftText("取消").setRightText("清空").setRightClickListener(new ClearClickListener()).build().showAtLocation(titleLayout, Gravity.CENTER, 0, 0);
         }
@@ -84,7 +85,7 @@ public class BookMarkActivity extends BaseStackActivity {
                 empty = false;
             }
             if (empty) {
-                ToastUtils2.getInstance(this).makeText(this, "列表为空", 0).show();
+                ToastUtils2.getInstance(this).makeText(this, "列表为空", Toast.LENGTH_SHORT).show();
             } else {
                 ((BookmarkFragment) fragment).enterEditMode();
             }
@@ -95,7 +96,7 @@ public class BookMarkActivity extends BaseStackActivity {
                 empty = false;
             }
             if (empty) {
-                ToastUtils2.getInstance(this).makeText(this, "列表为空", 0).show();
+                ToastUtils2.getInstance(this).makeText(this, "列表为空", Toast.LENGTH_SHORT).show();
             } else {
                 ((CollectionFragment) fragment).finishEdit();
             }
@@ -374,7 +375,7 @@ public class BookMarkActivity extends BaseStackActivity {
                                 @Override
                                 public void onError(Throwable throwable) {
                                     dismissLoading();
-                                    ToastUtils2.getInstance(BookMarkActivity.this).makeText(BookMarkActivity.this, "移动失败", 0).show();
+                                    ToastUtils2.getInstance(BookMarkActivity.this).makeText(BookMarkActivity.this, "移动失败", Toast.LENGTH_SHORT).show();
                                     refreshCurrentFragment();
                                 }
 
@@ -397,7 +398,7 @@ public class BookMarkActivity extends BaseStackActivity {
                                 }
                             });
                 } else {
-                    ToastUtils2.getInstance(this).makeText(this, "未选中文件夹或书签", 0).show();
+                    ToastUtils2.getInstance(this).makeText(this, "未选中文件夹或书签", Toast.LENGTH_SHORT).show();
                 }
 
             }

@@ -250,7 +250,7 @@ public class UniformBookMarkActivity extends BaseActivity {
             // is a CltNote.
             LinearLayout linearLayout = this.emptyLayout;
             if (linearLayout != null) {
-                linearLayout.setVisibility(8);
+                linearLayout.setVisibility(View.GONE);
             }
             // Sorts cltFile.list in place, so the file kept in this.file is reordered too.
             Collections.sort(cltFile.list, new TimeComparator());
@@ -271,7 +271,7 @@ public class UniformBookMarkActivity extends BaseActivity {
         }
         LinearLayout linearLayout = this.emptyLayout;
         if (linearLayout != null) {
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
         }
     }
 

@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextUtils;
+import android.view.Gravity;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -46,9 +47,9 @@ public class UniformCreateActivity extends BaseActivity {
             // Stores one less than the given max, so LengthFilter(16) allows 15 characters,
             // matching the toast text.
             this.maxLength = max - 1;
-            UniformCreateActivity.this.toast = Toast.makeText(UniformCreateActivity.this, "字符不能超过15个", 0);
+            UniformCreateActivity.this.toast = Toast.makeText(UniformCreateActivity.this, "字符不能超过15个", Toast.LENGTH_SHORT);
             // 48 is Gravity.TOP; the toast sits 235 px below the top edge.
-            UniformCreateActivity.this.toast.setGravity(48, 0, 235);
+            UniformCreateActivity.this.toast.setGravity(Gravity.TOP, 0, 235);
         }
 
         @Override
@@ -124,7 +125,7 @@ public class UniformCreateActivity extends BaseActivity {
             ToastUtils2.show(this, "网址格式错误");
             return;
         }
-        Toast.makeText(this, "请填写完整信息", 0).show();
+        Toast.makeText(this, "请填写完整信息", Toast.LENGTH_SHORT).show();
     }
 
     @Override
