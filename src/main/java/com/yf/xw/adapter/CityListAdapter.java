@@ -185,7 +185,7 @@ public class CityListAdapter extends BaseAdapter {
             case 0: // 定位城市
                 // Rows 0 and 1 are inflated fresh on every call and ignore convertView.
                 view = inflater.inflate(R.layout.fragment_cities_loc, parent, false);
-                TextView locationView = (TextView) view.findViewById(R.id.tv_location_name);
+                TextView locationView = view.findViewById(R.id.tv_location_name);
                 locationView.setOnClickListener(new LocationClickListener());
 
                 switch (locationState) {
@@ -211,7 +211,7 @@ public class CityListAdapter extends BaseAdapter {
             case 1: // 区域城市
                 view = inflater.inflate(
                         R.layout.fragment_cities_zone_grid, parent, false);
-                WrapHeightGridView zoneList = (WrapHeightGridView) view.findViewById(R.id.grid_zone);
+                WrapHeightGridView zoneList = view.findViewById(R.id.grid_zone);
 
                 // Each bind builds a new ZoneAdapter, which parses the zone JSON again.
                 ZoneAdapter adapter = new ZoneAdapter(context);

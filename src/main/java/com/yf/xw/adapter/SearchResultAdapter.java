@@ -116,7 +116,7 @@ public class SearchResultAdapter extends BaseAdapter {
 					R.layout.layout_search_item, parent, false);
 
 			holder = new SearchHolder();
-			holder.titleView = (TextView) view.findViewById(R.id.tv_search_title);
+			holder.titleView = view.findViewById(R.id.tv_search_title);
 
 			holder.topDivider = view.findViewById(R.id.v_top_divider);
 			holder.bottomDivider = view.findViewById(R.id.v_bottom_divider);

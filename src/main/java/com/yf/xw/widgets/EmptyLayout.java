@@ -34,8 +34,8 @@ public class EmptyLayout extends LinearLayout {
         // Inflated with a null root, so the view usually has no layout params and the fallback
         // fills this layout.
         mRlEmpty = inflate(getContext(), R.layout.view_error_layout, null);
-        mIvNoNetwork = (ImageView) mRlEmpty.findViewById(R.id.iv_no_network);
-        mTvEmpty = (TextView) mRlEmpty.findViewById(R.id.tv_empty);
+        mIvNoNetwork = mRlEmpty.findViewById(R.id.iv_no_network);
+        mTvEmpty = mRlEmpty.findViewById(R.id.tv_empty);
         ViewGroup.LayoutParams layoutParams = mRlEmpty.getLayoutParams();
         if (null == layoutParams) {
             layoutParams = new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);

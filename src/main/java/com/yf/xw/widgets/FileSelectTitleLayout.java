@@ -29,8 +29,8 @@ public class FileSelectTitleLayout extends FrameLayout{
         // Inflating with this as root attaches the children, which lets the findViewById calls
         // below find them.
         inflate(context, R.layout.weight_download_title_layout,this);
-        mAllSelectButton = (TextView) findViewById(R.id.tv_all_select);
-        mDeleteButton = (TextView) findViewById(R.id.tv_delete);
+        mAllSelectButton = findViewById(R.id.tv_all_select);
+        mDeleteButton = findViewById(R.id.tv_delete);
     }
 
     public void setAllSelectOnClick(OnClickListener l){

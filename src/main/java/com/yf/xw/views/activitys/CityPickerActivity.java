@@ -216,7 +216,7 @@ public class CityPickerActivity extends BaseActivity implements LocationDialogFr
             }
         });
 
-        mSearchBox = (EditText) findViewById(R.id.search_box);
+        mSearchBox = findViewById(R.id.search_box);
         mSearchBox.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {

@@ -597,11 +597,11 @@ public class HistoryFragment extends Fragment {
             sectionContainer = itemView.findViewById(R.id.list_item_history_section_container);
             topDivider = itemView.findViewById(R.id.list_item_history_divider_top);
             bottomDivider = itemView.findViewById(R.id.list_item_history_divider_bottom);
-            sectionText = (TextView) itemView.findViewById(R.id.list_item_history_text_section);
-            titleText = (TextView) itemView.findViewById(R.id.list_item_history_text_title);
-            urlText = (TextView) itemView.findViewById(R.id.list_item_history_text_url);
-            itemLayout = (RelativeLayout) itemView.findViewById(R.id.list_item_history_layout);
-            bookmarkIcon = (ImageView) itemView.findViewById(R.id.list_item_history_icon_bookmark);
+            sectionText = itemView.findViewById(R.id.list_item_history_text_section);
+            titleText = itemView.findViewById(R.id.list_item_history_text_title);
+            urlText = itemView.findViewById(R.id.list_item_history_text_url);
+            itemLayout = itemView.findViewById(R.id.list_item_history_layout);
+            bookmarkIcon = itemView.findViewById(R.id.list_item_history_icon_bookmark);
         }
 
     }

@@ -300,10 +300,10 @@ public class UserArticleFragment extends BaseUserCollectionFragment {
         public ArticleItemViewHolder(View itemView) {
             super(itemView);
             divider = itemView.findViewById(R.id.item_hot_divider);
-            dateText = (TextView) itemView.findViewById(R.id.item_collection_date_text);
-            titleText = (TextView) itemView.findViewById(R.id.item_collection_title_text);
-            fromText = (TextView) itemView.findViewById(R.id.item_collection_from_text);
-            coverImage = (ImageView) itemView.findViewById(R.id.item_collection_cover_image);
+            dateText = itemView.findViewById(R.id.item_collection_date_text);
+            titleText = itemView.findViewById(R.id.item_collection_title_text);
+            fromText = itemView.findViewById(R.id.item_collection_from_text);
+            coverImage = itemView.findViewById(R.id.item_collection_cover_image);
         }
     }
 
@@ -312,7 +312,7 @@ public class UserArticleFragment extends BaseUserCollectionFragment {
 
         public ArticleFooterViewHolder(View itemView) {
             super(itemView);
-            statusText = (TextView) itemView.findViewById(R.id.item_user_collection_to_act_text);
+            statusText = itemView.findViewById(R.id.item_user_collection_to_act_text);
         }
     }
 }

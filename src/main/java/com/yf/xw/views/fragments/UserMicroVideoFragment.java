@@ -292,10 +292,10 @@ public class UserMicroVideoFragment extends BaseUserCollectionFragment {
             super(itemView);
             // These ids belong to the video item layout and differ from the article holder's ids.
             divider = itemView.findViewById(R.id.user_collection_item_video_divider);
-            dateText = (TextView) itemView.findViewById(R.id.user_collection_item_video_date_text);
-            titleText = (TextView) itemView.findViewById(R.id.user_collection_item_video_title_text);
-            fromText = (TextView) itemView.findViewById(R.id.user_collection_item_video_from_text);
-            coverImage = (ImageView) itemView.findViewById(R.id.user_collection_item_video_cover_image);
+            dateText = itemView.findViewById(R.id.user_collection_item_video_date_text);
+            titleText = itemView.findViewById(R.id.user_collection_item_video_title_text);
+            fromText = itemView.findViewById(R.id.user_collection_item_video_from_text);
+            coverImage = itemView.findViewById(R.id.user_collection_item_video_cover_image);
         }
     }
 
@@ -304,7 +304,7 @@ public class UserMicroVideoFragment extends BaseUserCollectionFragment {
 
         public VideoFooterViewHolder(View itemView) {
             super(itemView);
-            statusText = (TextView) itemView.findViewById(R.id.item_user_collection_to_act_text);
+            statusText = itemView.findViewById(R.id.item_user_collection_to_act_text);
         }
     }
 }

@@ -49,7 +49,7 @@ public class InputPopup extends PopupWindow implements View.OnClickListener {
         setFocusable(true);
         setTouchable(true);
 
-        inputField = (EditText) view.findViewById(R.id.input_fiel);
+        inputField = view.findViewById(R.id.input_fiel);
         confirmButton = view.findViewById(R.id.submit);
         confirmButton.setOnClickListener(this);
     }

@@ -19,7 +19,7 @@ public class MessagePopup extends BasePopupWindow {
         View view = LayoutInflater.from(context).inflate(R.layout.popup_message, null);
         setContentView(view);
         // The layout must contain tv_message, otherwise setText throws.
-        TextView textView = (TextView) view.findViewById(R.id.tv_message);
+        TextView textView = view.findViewById(R.id.tv_message);
         textView.setText(message);
         // The listener goes only to the cancel button, and is skipped if no such view exists.
         setButtonClickListener(R.id.cancel, listener);

@@ -72,10 +72,10 @@ public class ProgressPopup extends BasePopupWindow implements View.OnClickListen
 
     private void initViews() {
         setContentView(LayoutInflater.from(getContext()).inflate(R.layout.popup_progress, null));
-        progressBar = (ProgressBar) getContentView().findViewById(R.id.progress_bar);
-        statusText = (TextView) getContentView().findViewById(R.id.progress_status);
-        messageText = (TextView) getContentView().findViewById(R.id.message);
-        backgroundButton = (TextView) getContentView().findViewById(R.id.background_download);
+        progressBar = getContentView().findViewById(R.id.progress_bar);
+        statusText = getContentView().findViewById(R.id.progress_status);
+        messageText = getContentView().findViewById(R.id.message);
+        backgroundButton = getContentView().findViewById(R.id.background_download);
         bindBackgroundButton();
     }
 

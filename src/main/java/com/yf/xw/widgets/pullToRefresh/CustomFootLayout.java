@@ -26,7 +26,7 @@ public class CustomFootLayout extends LinearLayout implements RefreshRecyclerLay
             // Inflating with this as root attaches the layout to this view, so mLayoutView ends up
             // being this view itself. The text view exists only after this first call.
             mLayoutView = LayoutInflater.from(getContext()).inflate(R.layout.footer_loading_layout, this);
-            mMessageView = (TextView) findViewById(R.id.message);
+            mMessageView = findViewById(R.id.message);
         }
         return mLayoutView;
     }

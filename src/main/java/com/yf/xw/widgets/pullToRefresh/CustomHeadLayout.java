@@ -38,8 +38,8 @@ public class CustomHeadLayout extends LinearLayout implements RefreshRecyclerLay
     private View getLayoutView() {
         if (mLayoutView == null) {
             mLayoutView = LayoutInflater.from(getContext()).inflate(R.layout.header_loading_layout, this);
-            mMessageView = (TextView) findViewById(R.id.message);
-            mTimeView = (TextView) findViewById(R.id.tip_tv_time);
+            mMessageView = findViewById(R.id.message);
+            mTimeView = findViewById(R.id.tip_tv_time);
             mView = findViewById(R.id.view);
         }
         return mLayoutView;

@@ -39,7 +39,7 @@ public class AssistCenterActivity extends BaseActivity implements
     }
 
     private void initViews() {
-        titleLayout = (UniversalTitleLayout) findViewById(R.id.title_layout);
+        titleLayout = findViewById(R.id.title_layout);
 
         helpLayout = (RelativeLayout) findViewById(R.id.activity_assist_center_help_layout);
         onlineHelpLayout = (RelativeLayout) findViewById(R.id.activity_assist_center_online_help_layout);

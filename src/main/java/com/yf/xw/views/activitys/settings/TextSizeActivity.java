@@ -49,11 +49,11 @@ public class TextSizeActivity extends BaseActivity implements CustomTextSizeCont
 
 	// 绑定View控件和事件监听
 	private void bindViews() {
-		this.sampleText = (TextView) findViewById(R.id.tv_sample);
+		this.sampleText = findViewById(R.id.tv_sample);
 
-		this.titleLayout = (UniversalTitleLayout) findViewById(R.id.title_layout);
+		this.titleLayout = findViewById(R.id.title_layout);
 
-		this.sizeControl = (CustomTextSizeControlLayout) findViewById(R.id.layout_textsize);
+		this.sizeControl = findViewById(R.id.layout_textsize);
 		this.sizeControl.setOnPercentChangeListener(this);
 	}
 	

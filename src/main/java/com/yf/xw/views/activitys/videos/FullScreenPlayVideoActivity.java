@@ -76,7 +76,7 @@ public class FullScreenPlayVideoActivity extends BaseActivity implements SmallVi
 		setContentView(R.layout.spl_activity);
 		// Swipe gesture is off on this screen.
 		getSwipeLayout().setSwipeEnable(false);
-		playerContainer = (RelativeLayout) findViewById(R.id.videoPlayContainer);
+		playerContainer = findViewById(R.id.videoPlayContainer);
 		// Posted so fullscreen is entered after setContentView, on a later pass of the UI loop.
 		playerContainer.post(new Runnable() {
 			@Override
