@@ -3,12 +3,12 @@ package com.yf.xw.bean;
 import io.realm.RealmObject;
 import io.realm.annotations.PrimaryKey;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.p0_2;
+import io.realm.com_yf_xw_bean_WeatherRealmProxyInterface;
 
 /**
  * @Description: 天气
  */
-public class Weather extends RealmObject implements p0_2 {
+public class Weather extends RealmObject implements com_yf_xw_bean_WeatherRealmProxyInterface {
     //    ----------今天-----------
     @PrimaryKey
     private int code;

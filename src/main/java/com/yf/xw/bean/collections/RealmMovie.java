@@ -2,9 +2,9 @@ package com.yf.xw.bean.collections;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.r0_2;
+import io.realm.com_yf_xw_bean_collections_RealmMovieRealmProxyInterface;
 
-public class RealmMovie extends RealmObject implements r0_2 {
+public class RealmMovie extends RealmObject implements com_yf_xw_bean_collections_RealmMovieRealmProxyInterface {
 
     public String film_genres,starring;
 

@@ -2,9 +2,9 @@ package com.yf.xw.bean.collections;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.t0_2;
+import io.realm.com_yf_xw_bean_collections_RealmStringRealmProxyInterface;
 
-public class RealmString extends RealmObject implements t0_2 {
+public class RealmString extends RealmObject implements com_yf_xw_bean_collections_RealmStringRealmProxyInterface {
 
     private String string;
 

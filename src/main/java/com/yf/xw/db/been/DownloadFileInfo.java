@@ -3,14 +3,14 @@ package com.yf.xw.db.been;
 import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.v0_2;
+import io.realm.com_yf_xw_db_been_DownloadFileInfoRealmProxyInterface;
 
 /**
  * Realm model for a downloaded file, keyed by fileUrl. Getters and setters go through
  * realmGet$/realmSet$ so that a RealmObjectProxy subclass can override them to read and write the
  * database. Touching the fields directly would bypass that.
  */
-public class DownloadFileInfo extends RealmObject implements v0_2{
+public class DownloadFileInfo extends RealmObject implements com_yf_xw_db_been_DownloadFileInfoRealmProxyInterface{
 	/**
 	 * Primary key: two records with the same url cannot both be stored.
 	 */

@@ -3,14 +3,14 @@ package com.yf.xw.db.been;
 import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.x0_2;
+import io.realm.com_yf_xw_db_been_DownloadVideoInfoRealmProxyInterface;
 
 /**
  * Realm model for a downloaded video, keyed by fileUrl. video_id, title, episode, pic_url and hls
  * hold video details on top of the file data. Accessors go through realmGet$/realmSet$ so a
  * RealmObjectProxy subclass can override them.
  */
-public class DownloadVideoInfo extends RealmObject implements x0_2{
+public class DownloadVideoInfo extends RealmObject implements com_yf_xw_db_been_DownloadVideoInfoRealmProxyInterface{
 
 	private String video_id;
 	private String title;

@@ -2,9 +2,9 @@ package com.yf.xw.db.been;
 
 import io.realm.RealmObject;
 import io.realm.internal.RealmObjectProxy;
-import io.realm.z0_2;
+import io.realm.com_yf_xw_db_been_IconInfoRealmProxyInterface;
 
-public class IconInfo extends RealmObject implements z0_2 {
+public class IconInfo extends RealmObject implements com_yf_xw_db_been_IconInfoRealmProxyInterface {
 
 	private int id;
 	private String name;

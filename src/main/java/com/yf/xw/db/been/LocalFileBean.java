@@ -2,14 +2,14 @@ package com.yf.xw.db.been;
 
 import io.realm.annotations.PrimaryKey;
 import io.realm.RealmObject;
-import io.realm.b1_2;
+import io.realm.com_yf_xw_db_been_LocalFileBeanRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm model for a local file, keyed by path: at most one row per path. Accessors go through
  * realmGet$/realmSet$ so a RealmObjectProxy subclass can override them to reach the database.
  */
-public class LocalFileBean extends RealmObject implements b1_2{
+public class LocalFileBean extends RealmObject implements com_yf_xw_db_been_LocalFileBeanRealmProxyInterface{
 	private String title;
 	private long time;
 	@PrimaryKey

@@ -2,7 +2,7 @@
 // It declares the model's realmGet$/realmSet$ accessors; the in-memory store reads the fields.
 package io.realm;
 
-public interface b1_2 {
+public interface com_yf_xw_db_been_LocalFileBeanRealmProxyInterface {
     String realmGet$path();
     String realmGet$title();
     int realmGet$type();

@@ -2,7 +2,7 @@
 // It declares the model's realmGet$/realmSet$ accessors; the in-memory store reads the fields.
 package io.realm;
 
-public interface p0_2 {
+public interface com_yf_xw_bean_WeatherRealmProxyInterface {
     String realmGet$date();
     String realmGet$fengli();
     String realmGet$fengxiang();

@@ -2,7 +2,7 @@
 // It declares the model's realmGet$/realmSet$ accessors; the in-memory store reads the fields.
 package io.realm;
 
-public interface r0_2 {
+public interface com_yf_xw_bean_collections_RealmMovieRealmProxyInterface {
     String realmGet$film_genres();
     String realmGet$starring();
     void realmSet$film_genres(String film_genres);

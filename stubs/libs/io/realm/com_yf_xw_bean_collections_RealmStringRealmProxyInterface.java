@@ -2,7 +2,7 @@
 // It declares the model's realmGet$/realmSet$ accessors; the in-memory store reads the fields.
 package io.realm;
 
-public interface t0_2 {
+public interface com_yf_xw_bean_collections_RealmStringRealmProxyInterface {
     String realmGet$string();
     void realmSet$string(String string);
 }
