@@ -57,7 +57,7 @@ public class CollectionApi {
     public Observable<LoginResult> resetPassword(String oldPassword, String newPassword) {
         long t = BaseApi.timestamp();
         String time = String.valueOf(t);
-        String username = BaseApplication.getString2("pref.username", "");
+        String username = BaseApplication.getString("pref.username", "");
         return api.changePasswordOffline(BaseApi.OS, oldPassword, newPassword, time, username, BaseApi.sign(t));
     }
 

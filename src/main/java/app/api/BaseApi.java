@@ -130,7 +130,7 @@ public class BaseApi {
 
     /** The logged-in user's token, or null. */
     public static String token() {
-        return BaseApplication.getString2("pref.token", null);
+        return BaseApplication.getString("pref.token", null);
     }
 
     /** The sign of a call made at the given time. */

@@ -122,7 +122,7 @@ public class DownloadHandler implements DownloadListener {
         if (context != null && context instanceof Activity) {
             // Blocks the download only on a connected non-Wi-Fi network while the preference is
             // set (default true). With no network at all, the download goes ahead.
-            if (NetworkUtils.isNetworkAvailable(context) && !NetworkUtils.isWifi(context) && BaseApplication.getBoolean2("pref.download.under.wifi.version16", true)) {
+            if (NetworkUtils.isNetworkAvailable(context) && !NetworkUtils.isWifi(context) && BaseApplication.getBoolean("pref.download.under.wifi.version16", true)) {
                 // Posted to the main looper so the toast runs on the UI thread, whichever thread
                 // calls this.
                 mainHandler.post(new Runnable() {

@@ -123,7 +123,7 @@ public class WebJsBridge {
         }
         if (StringUtils.isEmpty(redirectUrl)) {
             if (baseActivity != null && baseActivity instanceof WebActivity) {
-                ((WebActivity) baseActivity).loadUrl("javascript:setAccessTokenAndPopup('" + BaseApplication.getString2("pref.token", null) + "');");
+                ((WebActivity) baseActivity).loadUrl("javascript:setAccessTokenAndPopup('" + BaseApplication.getString("pref.token", null) + "');");
             }
         }
     }
@@ -140,7 +140,7 @@ public class WebJsBridge {
 
         if (StringUtils.isEmpty(redirectUrl)) {
             if (baseActivity != null && baseActivity instanceof WebActivity) {
-                ((WebActivity) baseActivity).loadUrl("javascript:setAccessToken('" + BaseApplication.getString2("pref.token", null) + "');");
+                ((WebActivity) baseActivity).loadUrl("javascript:setAccessToken('" + BaseApplication.getString("pref.token", null) + "');");
             }
         }
 
@@ -219,7 +219,7 @@ public class WebJsBridge {
     @JavascriptInterface
     public String getToken() {
         if (AppContext.getInstance().isLoggedIn())
-            return BaseApplication.getString2("pref.token", null);
+            return BaseApplication.getString("pref.token", null);
         else
             return "";
     }

@@ -40,7 +40,7 @@ public class DownloadTask {
         try {
             // On a mobile network, downloads stay blocked while the Wi-Fi-only preference is on
             if (NetworkUtils.isNetworkAvailable(context) && !NetworkUtils.isWifi(context)
-                    && BaseApplication.getBoolean2("pref.download.under.wifi.version16", true)) {
+                    && BaseApplication.getBoolean("pref.download.under.wifi.version16", true)) {
                 mainHandler.post(new Runnable() {
                     @Override
                     public void run() {

@@ -75,7 +75,7 @@ public class MainScreenTest {
         DialogFragment dialog = (DialogFragment) splash.getSupportFragmentManager().findFragmentByTag("dialog");
         dialog.getDialog().findViewById(R.id.textView2).performClick();
         idle();
-        assertFalse(BaseApplication.getBoolean2("SHOW_PRIVACY_PROTOCOL", true));
+        assertFalse(BaseApplication.getBoolean("SHOW_PRIVACY_PROTOCOL", true));
         Intent next = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         controller = Robolectric.buildActivity(MainActivity.class, next).setup();
@@ -137,7 +137,7 @@ public class MainScreenTest {
         Robolectric.buildActivity(ModeTranslationActivity.class, mode).setup();
         idle();
         idle();
-        assertEquals(-1, BaseApplication.getInt2("pref.theme.mode", 1));
+        assertEquals(-1, BaseApplication.getInt("pref.theme.mode", 1));
         assertNotEquals(dayColor, themeBackground(main));
         assertNotEquals(dayText, tile(main, 0, 0).getCurrentTextColor());
     }

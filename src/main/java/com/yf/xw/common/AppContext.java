@@ -146,7 +146,7 @@ public class AppContext extends BaseApplication {
     // The consent flag defaults to true, so on a fresh install only pre-initialization runs. This
     // method is private and only onCreate calls it, so consent stored while running takes effect
     // at the next main-process start.
-    if (AppContext.getBoolean2("SHOW_PRIVACY_PROTOCOL", true)) {
+    if (AppContext.getBoolean("SHOW_PRIVACY_PROTOCOL", true)) {
       String CHANNEL = DensityUtils2.getChannel(this);
       UMConfigure.preInit(this.getApplicationContext(), "YOUR_UMENG_APP_KEY", CHANNEL);  //预初始化SDK
       UMConfigure.setLogEnabled(false);
@@ -260,7 +260,7 @@ public class AppContext extends BaseApplication {
   }
 
   public boolean isDownloadPopEnabled() {
-    return getBoolean2("key_download_pop", false);
+    return getBoolean("key_download_pop", false);
   }
 
   public void logout() {
@@ -447,7 +447,7 @@ public class AppContext extends BaseApplication {
   public WebSettings.TextSize getWebTextSize() {
     // Stored values 0 to 4 map smallest to largest; for example, 3 gives LARGER. The default 2 and
     // any out-of-range value give NORMAL.
-    int ts = AppContext.getInt2("key.web.text.size", 2);
+    int ts = AppContext.getInt("key.web.text.size", 2);
     switch (ts) {
       case 0:
         return WebSettings.TextSize.SMALLEST;

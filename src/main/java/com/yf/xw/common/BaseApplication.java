@@ -12,19 +12,19 @@ import androidx.multidex.MultiDexApplication;
 public class BaseApplication extends MultiDexApplication {
     public static Context context;
 
-    public static int getInt2(String key, int defValue){
+    public static int getInt(String key, int defValue){
         return getPreferences().getInt(key, defValue);
     }
 
-    public static long getLong2(String key, long defValue){
+    public static long getLong(String key, long defValue){
         return getPreferences().getLong(key, defValue);
     }
 
-    public static String getString2(String key, String defValue){
+    public static String getString(String key, String defValue){
         return getPreferences().getString(key, defValue);
     }
 
-    public static boolean getBoolean2(String key, boolean defValue){
+    public static boolean getBoolean(String key, boolean defValue){
         return getPreferences().getBoolean(key, defValue);
     }
 

@@ -125,7 +125,7 @@ public class QYWebView extends WebView {
     /** Background of the current theme ("pref.theme.mode" -1 is night), behind the page. */
     public void refreshTheme() {
         boolean night = BaseApplication.context != null
-                && BaseApplication.getInt2("pref.theme.mode", 1) == -1;
+                && BaseApplication.getInt("pref.theme.mode", 1) == -1;
         setBackgroundColor(night ? Color.parseColor("#FF1E1E1E") : Color.WHITE);
     }
 

@@ -231,7 +231,7 @@ public class CustomScrollMenuView extends RelativeLayout {
      * next fade uses the current theme.
      */
     private void obtainCurrentThemeIcon() {
-        int themeMode = BaseApplication.getInt2("pref.theme.mode",
+        int themeMode = BaseApplication.getInt("pref.theme.mode",
                 1);
         if (null != mModeBtn) {
             mModeBtn.setTitle(themeMode == -1 ? "日间模式" : "夜间模式");

@@ -285,7 +285,7 @@ public class XLinearLayout extends RelativeLayout implements View.OnLongClickLis
     }
 
     private void initCardLayoutStyle() {
-        int theme = BaseApplication.getInt2("pref.theme.mode", 1);
+        int theme = BaseApplication.getInt("pref.theme.mode", 1);
 
         ThemeHelper themeHelper = ThemeHelper.getInstance(getContext());
         // Theme mode -1 selects a different fallback color than other modes. Mode 1 then overrides
@@ -646,7 +646,7 @@ public class XLinearLayout extends RelativeLayout implements View.OnLongClickLis
 
     private void initTopContentLayoutStyle() {
         ThemeHelper themeHelper = ThemeHelper.getInstance(getContext());
-        int theme = BaseApplication.getInt2("pref.theme.mode", 1);
+        int theme = BaseApplication.getInt("pref.theme.mode", 1);
         int color1 = ThemeHelper.getInstance(getContext()).getColor(R.attr.custom_attr_special_color_03_v16, Color.parseColor("#00FFFFFF"));
         int color2 = ThemeHelper.getInstance(getContext()).getColor(R.attr.custom_attr_special_color_04_v16, Color.parseColor("#00FFFFFF"));
         if (theme == 1) {
@@ -1075,7 +1075,7 @@ public class XLinearLayout extends RelativeLayout implements View.OnLongClickLis
         // The icon comes from the stored "real_time_type" value, falling back to DEFAULT_WEATHER,
         // and not from the arguments.
         Glide.with(getContext()).load(
-                WeatherUtils.getWeatherIconRes(BaseApplication.getString2("real_time_type", DEFAULT_WEATHER)))
+                WeatherUtils.getWeatherIconRes(BaseApplication.getString("real_time_type", DEFAULT_WEATHER)))
                 .into(mW_Icon);
     }
 
@@ -1224,7 +1224,7 @@ public class XLinearLayout extends RelativeLayout implements View.OnLongClickLis
             path.quadTo(point.x, TOP_RANGE_STATE_1 + Math.max((OFFSET_TOP * 1.8f), 0), getMeasuredWidth() * 1.2f, TOP_RANGE_STATE_1);
             // Theme mode 1 re-reads the remote top colors on every draw. Each string must parse,
             // or Color.parseColor throws IllegalArgumentException.
-            int theme = BaseApplication.getInt2("pref.theme.mode", 1);
+            int theme = BaseApplication.getInt("pref.theme.mode", 1);
             if (theme == 1) {
                 if (AppContext.getInstance().getThemeInfo() != null) {
                     color_special_color01 = Color.parseColor(AppContext.getInstance().getThemeInfo().getTopColor1());

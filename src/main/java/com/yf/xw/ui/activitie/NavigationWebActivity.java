@@ -79,15 +79,15 @@ public class NavigationWebActivity extends BaseActivity {
 
         // TEXTSIZE holds a percent, 100 when unset. 50, 75, 100, 150 and 200 map to the five
         // sizes. Any other value leaves the WebView default.
-        if (BaseApplication.getInt2("TEXTSIZE", 100) == 50) {
+        if (BaseApplication.getInt("TEXTSIZE", 100) == 50) {
             webSettings.setTextSize(WebSettings.TextSize.SMALLEST);
-        } else if (BaseApplication.getInt2("TEXTSIZE", 100) == 75) {
+        } else if (BaseApplication.getInt("TEXTSIZE", 100) == 75) {
             webSettings.setTextSize(WebSettings.TextSize.SMALLER);
-        } else if (BaseApplication.getInt2("TEXTSIZE", 100) == 100) {
+        } else if (BaseApplication.getInt("TEXTSIZE", 100) == 100) {
             webSettings.setTextSize(WebSettings.TextSize.NORMAL);
-        } else if (BaseApplication.getInt2("TEXTSIZE", 100) == 150) {
+        } else if (BaseApplication.getInt("TEXTSIZE", 100) == 150) {
             webSettings.setTextSize(WebSettings.TextSize.LARGER);
-        } else if (BaseApplication.getInt2("TEXTSIZE", 100) == 200) {
+        } else if (BaseApplication.getInt("TEXTSIZE", 100) == 200) {
             webSettings.setTextSize(WebSettings.TextSize.LARGEST);
         }
     }

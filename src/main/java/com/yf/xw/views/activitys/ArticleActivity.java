@@ -216,7 +216,7 @@ public class ArticleActivity extends BaseActivity {
     private void applyTextSize() {
         mController.setOnPercentChangeListener(new TextSizeChangeListener());
 
-        int pos = BaseApplication.getInt2("key.web.text.size", 2);
+        int pos = BaseApplication.getInt("key.web.text.size", 2);
         switch (pos) {
             case 0://0
                 mController.setPercent(0f);
@@ -734,7 +734,7 @@ public class ArticleActivity extends BaseActivity {
         mShareBottom.setVisibility(View.GONE);
         mItemInfo = (ItemInfo) getIntent().getSerializableExtra("item_info");
 
-        mSlipRightBack = BaseApplication.getBoolean2("key.slip_right_back", true);
+        mSlipRightBack = BaseApplication.getBoolean("key.slip_right_back", true);
 
         loadArticle();
     }

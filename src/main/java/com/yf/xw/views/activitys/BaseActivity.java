@@ -175,7 +175,7 @@ public class BaseActivity extends SwipeBackActivity {
         if (!setTheme)
             return;
 
-        int themeMode = BaseApplication.getInt2("pref.theme.mode", 1);
+        int themeMode = BaseApplication.getInt("pref.theme.mode", 1);
         switch (themeMode){
             case 1:
                 setTheme(R.style.XwTheme_Day);

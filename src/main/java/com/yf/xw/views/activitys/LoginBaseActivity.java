@@ -112,7 +112,7 @@ public abstract class LoginBaseActivity extends BaseActivity implements View.OnC
         mTitleLayout.getViewTreeObserver().addOnGlobalLayoutListener(new UsernameFillListener());
         mEtPhone.addTextChangedListener(this);
         // Defaults to true when no preference has been saved.
-        passwordVisible = BaseApplication.getBoolean2("key_is_see_pwd", true);
+        passwordVisible = BaseApplication.getBoolean("key_is_see_pwd", true);
     }
 
     private void initTitleBar() {
@@ -140,7 +140,7 @@ public abstract class LoginBaseActivity extends BaseActivity implements View.OnC
         Intent data = new Intent();
         Bundle bundle = new Bundle();
         // The token is read back from preferences and is null when none was saved.
-        bundle.putString("token", BaseApplication.getString2("pref.token", null));
+        bundle.putString("token", BaseApplication.getString("pref.token", null));
 
         data.putExtra("bundle", bundle);
         setResult(RESULT_OK, data);
@@ -418,7 +418,7 @@ public abstract class LoginBaseActivity extends BaseActivity implements View.OnC
         @Override
         public void onGlobalLayout() {
             // 加载数据
-            String lastUsername = BaseApplication.getString2("pref.username", "");
+            String lastUsername = BaseApplication.getString("pref.username", "");
             LoginBaseActivity.this.mEtPhone.setText(lastUsername);
             mTitleLayout.getViewTreeObserver().removeOnGlobalLayoutListener(this);
         }

@@ -291,7 +291,7 @@ public class MainActivity extends SupportActivity
     private void applyTitleTheme() {
         // Stored mode -1 is night mode, which ignores the theme info colours. Color.parseColor
         // throws on a malformed top colour.
-        if (BaseApplication.getInt2("pref.theme.mode", 1) == -1) {
+        if (BaseApplication.getInt("pref.theme.mode", 1) == -1) {
             mTitleLayout.setBackgroundColor(ThemeHelper.getInstance(getThemeContext())
                     .getColor(R.attr.custom_attr_title_layout_bg_v16, getResources().getColor(R.color.main_bottom_bar_day)));
         } else {
@@ -668,7 +668,7 @@ public class MainActivity extends SupportActivity
         if (!refreshSubFragments) {
             return;
         }
-        int mode = BaseApplication.getInt2("pref.theme.mode", 1);
+        int mode = BaseApplication.getInt("pref.theme.mode", 1);
         if (mode == 1) {
             setTheme(R.style.XwTheme_Day);
         } else if (mode == -1) {
@@ -682,7 +682,7 @@ public class MainActivity extends SupportActivity
     private void applyThemeMode() {
         // Flips the stored mode between 1 and -1 and sets the activity theme for the new mode. Any
         // other stored value changes nothing.
-        int mode = BaseApplication.getInt2("pref.theme.mode", 1);
+        int mode = BaseApplication.getInt("pref.theme.mode", 1);
         //夜间模式
         if (mode == 1) {
             setTheme(R.style.XwTheme_Night);
@@ -1191,7 +1191,7 @@ public class MainActivity extends SupportActivity
                 if (homeFragment.hasChildWebFragment()) {
                     homeFragment.goBackInWeb();
                 } else {
-                    boolean flag = BaseApplication.getBoolean2("pref.desktop.pop.show", true);
+                    boolean flag = BaseApplication.getBoolean("pref.desktop.pop.show", true);
                     // The prompt shows by default. The double-press exit applies only after
                     // "pref.desktop.pop.show" has been set to false.
                     if (flag) {
@@ -1339,7 +1339,7 @@ public class MainActivity extends SupportActivity
         if (activeInfo == null || activeInfo.getId() == null || activeInfo.getId().trim().length() == 0) {
             shouldLimited = false;
         } else {
-            shouldLimited = BaseApplication.getBoolean2("limitActivity:" + activeInfo.getId(), true);
+            shouldLimited = BaseApplication.getBoolean("limitActivity:" + activeInfo.getId(), true);
         }
         SupportFragment seedFragment = getTopFragment();
         if (seedFragment != null && seedFragment instanceof HomeFragment) {

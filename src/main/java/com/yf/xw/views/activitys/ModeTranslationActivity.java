@@ -30,7 +30,7 @@ public class ModeTranslationActivity extends BaseActivity {
     private void showThemeSplash() {
         // The mode defaults to 1 when the preference is unset; any other value picks the second
         // image.
-        int themeMode=BaseApplication.getInt2("pref.theme.mode", 1);
+        int themeMode=BaseApplication.getInt("pref.theme.mode", 1);
         if (themeMode==1) {
             mAnimationView.setImageResource(R.drawable.custom_drawable_mode_translation_turn_night_v16);
         }else{

@@ -114,7 +114,7 @@ public class ModifyActivity extends BaseActivity {
      * nothing matches.
      */
     private String resolveLocationName(String locationId){
-        String location = BaseApplication.getString2("pref.gps.location.version12",null);
+        String location = BaseApplication.getString("pref.gps.location.version12",null);
 
         // 当传入的城市Id有效时
         if (locationId!=null&&locationId.length()>0){
@@ -412,7 +412,7 @@ public class ModifyActivity extends BaseActivity {
         showNickname(userInfo.getNickname());
         showBirthday(userInfo.getBirthday());
         // The location comes from preferences, not from UserInfo.
-        String location = BaseApplication.getString2("pref.user.location.version12",null);
+        String location = BaseApplication.getString("pref.user.location.version12",null);
         showLocation(location);
     }
 

@@ -475,7 +475,7 @@ public class SearchActivity extends BaseActivity implements TextView.OnEditorAct
      * and tag unchanged.
      */
     private void updateSearchEngineIcon() {
-        int searchEngineType = BaseApplication.getInt2("pref.search.engine.type.version16", 1);
+        int searchEngineType = BaseApplication.getInt("pref.search.engine.type.version16", 1);
         switch (searchEngineType) {
             case 0:
             case 1:

@@ -132,7 +132,7 @@ public class SplashActivity extends AppCompatActivity {
 
     protected void checkPrivacy() {
         // The flag defaults to true, so a missing value shows the dialog.
-        if (BaseApplication.getBoolean2("SHOW_PRIVACY_PROTOCOL", true)) {
+        if (BaseApplication.getBoolean("SHOW_PRIVACY_PROTOCOL", true)) {
             showPrivacyDialog();
         } else {
             continueLaunch();

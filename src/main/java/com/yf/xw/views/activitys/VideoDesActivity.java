@@ -529,7 +529,7 @@ public class VideoDesActivity extends BaseActivity {
         mShareBottom.setVisibility(View.GONE);
         itemInfo = (ItemInfo) getIntent().getSerializableExtra("item_info");
 
-        slipRightBack = BaseApplication.getBoolean2("key.slip_right_back",true);
+        slipRightBack = BaseApplication.getBoolean("key.slip_right_back",true);
 
         loadContent();
     }

@@ -437,13 +437,13 @@ public class VideoPlayerActivity extends RxBaseActivity implements
         // on (default true).
         if (NetworkUtils.isNetworkAvailable(this)) {
             if (!NetworkUtils.isWifi(this)) {
-                if (BaseApplication.getBoolean2("pref.download.under.wifi.version16", true)) {
+                if (BaseApplication.getBoolean("pref.download.under.wifi.version16", true)) {
                     ToastUtils2.show(this, getResources().getString(R.string.attention_download_under_wifi));
                     return;
                 }
             }
         }
-        int defaultPos = BaseApplication.getInt2("key.type.default.download.clarity.22",
+        int defaultPos = BaseApplication.getInt("key.type.default.download.clarity.22",
                 -1);
         // A local copy, so the default-clarity choice changes only what is downloaded, not what is
         // playing.
@@ -1063,7 +1063,7 @@ public class VideoPlayerActivity extends RxBaseActivity implements
         }
         audioManager = (AudioManager) getSystemService(AUDIO_SERVICE);
         maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
-        firstPlay = BaseApplication.getBoolean2("first_play", true);
+        firstPlay = BaseApplication.getBoolean("first_play", true);
         // The episode pager must exist before loadMovie, which feeds episodes into its adapter.
         setupEpisodePager();
         initOnce();

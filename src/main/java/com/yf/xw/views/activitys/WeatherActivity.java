@@ -105,7 +105,7 @@ public class WeatherActivity extends BaseActivity implements ListenerRegistry.Li
         mTitleLayout.setVisibility(View.GONE);
         // Only mode -1 dims the panel to 40% opacity; the default 1 and every other value keep it
         // opaque.
-        int themeMode = BaseApplication.getInt2("pref.theme.mode", 1);
+        int themeMode = BaseApplication.getInt("pref.theme.mode", 1);
         mLayoutWeatherMain.setAlpha(themeMode == -1 ? 0.4f : 1.0f);
     }
 
@@ -113,13 +113,13 @@ public class WeatherActivity extends BaseActivity implements ListenerRegistry.Li
         // Renders purely from stored values, with fallbacks for temperature ("26"), wind, type and
         // city when nothing is stored yet; no network call.
         mWeatherWeekLayout.upDraw(WeatherUtils.getForecastList());
-        mTvFengliRealTime.setText(BaseApplication.getString2("real_time_wind", "西南风"));
-        mTvTempRealTime.setText(WeatherUtils.formatTemperature(BaseApplication.getString2("real_time_temp", "26")));
-        mTvWeatherTypeRealTime.setText(BaseApplication.getString2("real_time_type", "晴天"));
+        mTvFengliRealTime.setText(BaseApplication.getString("real_time_wind", "西南风"));
+        mTvTempRealTime.setText(WeatherUtils.formatTemperature(BaseApplication.getString("real_time_temp", "26")));
+        mTvWeatherTypeRealTime.setText(BaseApplication.getString("real_time_type", "晴天"));
         // The background comes from the same stored type as the text above, read with the same
         // fallback.
-        mWeatherBack.setImageBitmap(BitmapUtils.decodeResource(getBaseContext(), WeatherUtils.getWeatherIconRes(BaseApplication.getString2("real_time_type", "晴天"))));
-        mLocationText.setText(BaseApplication.getString2("key_location_city_info", "上海"));
+        mWeatherBack.setImageBitmap(BitmapUtils.decodeResource(getBaseContext(), WeatherUtils.getWeatherIconRes(BaseApplication.getString("real_time_type", "晴天"))));
+        mLocationText.setText(BaseApplication.getString("key_location_city_info", "上海"));
         // This runs after ButterKnife.bind, so this plain listener replaces the debouncing one
         // bound to layout_location; both open the same picker.
         mLayoutLocation.setOnClickListener(new View.OnClickListener() {

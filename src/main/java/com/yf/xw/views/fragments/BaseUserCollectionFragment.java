@@ -245,7 +245,7 @@ public abstract class BaseUserCollectionFragment extends Fragment {
     protected String getLastRefreshTime() {
         // With nothing stored it defaults to now, so the first pull shows a time relative to the
         // present.
-        long time = BaseApplication.getLong2(getCacheKey(), System.currentTimeMillis());
+        long time = BaseApplication.getLong(getCacheKey(), System.currentTimeMillis());
         return DateUtils.formatRelativeTimeWithThreshold(new Date(time), 1000L);
     }
 
@@ -262,7 +262,7 @@ public abstract class BaseUserCollectionFragment extends Fragment {
 
     protected void initHeader() {
         header = new MaterialHeader(getContext());
-        int theme = BaseApplication.getInt2("pref.theme.mode", 1);
+        int theme = BaseApplication.getInt("pref.theme.mode", 1);
         int[] colors = getResources().getIntArray(theme == -1 ? R.array.refresh_colors_night : R.array.refresh_colors_day);
         header.setPadding(0, DensityUtils2.dp2px(getContext(), 15.0F), 0, DensityUtils2.dp2px(getContext(), 10.0F));
         header.setLayoutParams(new PtrFrameLayout.LayoutParams(-1, -2));

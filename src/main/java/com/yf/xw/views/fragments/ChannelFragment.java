@@ -440,7 +440,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
         loadThemeColors();
         header = new MaterialHeader(getContext());
         // Mode -1 selects the alternate color array for the header.
-        int mode = BaseApplication.getInt2("pref.theme.mode",1);
+        int mode = BaseApplication.getInt("pref.theme.mode",1);
         int[] colors = getResources().getIntArray(mode == -1? R.array.refresh_colors_night : R.array.refresh_colors_day);
         header.setText("刚刚更新");
         header.setColorSchemeColors(colors);

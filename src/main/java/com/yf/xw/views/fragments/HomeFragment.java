@@ -533,10 +533,10 @@ public class HomeFragment extends BaseFragment implements Cloneable,
     public void onResume() {
         super.onResume();
         // The Chinese strings are defaults used when no weather or location has been stored.
-        String cityInfo = BaseApplication.getString2("key_location_city_info", "上海") +
-                "   " + BaseApplication.getString2("real_time_type", "晴天");
-        xLinearLayout.setWeather(WeatherUtils.formatTemperature(BaseApplication.getString2("real_time_temp", "26")),
-                cityInfo, BaseApplication.getString2("real_time_wind", "西南风"));
+        String cityInfo = BaseApplication.getString("key_location_city_info", "上海") +
+                "   " + BaseApplication.getString("real_time_type", "晴天");
+        xLinearLayout.setWeather(WeatherUtils.formatTemperature(BaseApplication.getString("real_time_temp", "26")),
+                cityInfo, BaseApplication.getString("real_time_wind", "西南风"));
     }
 
     @Override

@@ -355,7 +355,7 @@ public class LoadingFragment extends BaseFragment
                     // network blocks a start; with no connection at all the start goes ahead.
                     downloadStopped = false;
                     //点击开始继续下载
-                    if(NetworkUtils.isNetworkAvailable(appContext) && !NetworkUtils.isWifi(appContext) && BaseApplication.getBoolean2("pref.download.under.wifi.version16", true))
+                    if(NetworkUtils.isNetworkAvailable(appContext) && !NetworkUtils.isWifi(appContext) && BaseApplication.getBoolean("pref.download.under.wifi.version16", true))
                     {
                         // Posted to the main looper so the toast is shown on the UI thread.
                         handler.post( new Runnable() {

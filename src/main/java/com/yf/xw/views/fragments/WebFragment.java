@@ -250,7 +250,7 @@ public class WebFragment extends SwipeBackFragment implements QYWebView.WebPageH
         helper.bindTint(mClearBtn, R.attr.custom_attr_tint_alpha_v16);
         if (mQyWebView == null) return;
         //根据当前模式加载主题,默认非夜间模式(这里只是对内部的网页进行的操作)
-        int theme = BaseApplication.getInt2("pref.theme.mode", 1);
+        int theme = BaseApplication.getInt("pref.theme.mode", 1);
         String jsTilte = "javascript:" + AssetReader.readAssetText(getActivity(), theme == -1 ? "turn_night_js.txt" : "turn_day_js.txt");
         mQyWebView.themeJs = jsTilte;
         loadUrl(mQyWebView.themeJs);
@@ -294,8 +294,8 @@ public class WebFragment extends SwipeBackFragment implements QYWebView.WebPageH
         WebJsBridge webJsBridge = new WebJsBridge(getActivity(), mQyWebView);
         webJsBridge.setFragment(this);
         mQyWebView.addJavascriptInterface(webJsBridge, "java_qy");
-        slipRightBack = BaseApplication.getBoolean2("key.slip_right_back", true);
-        slipLeftForward = BaseApplication.getBoolean2("key.slip_left_forward", true);
+        slipRightBack = BaseApplication.getBoolean("key.slip_right_back", true);
+        slipLeftForward = BaseApplication.getBoolean("key.slip_left_forward", true);
         mQyWebView.loadUrl(url);
         showBackHint();//提示右滑返回
     }

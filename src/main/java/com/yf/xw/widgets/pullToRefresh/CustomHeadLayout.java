@@ -91,7 +91,7 @@ public class CustomHeadLayout extends LinearLayout implements RefreshRecyclerLay
 
                 // With no stored time, the current time is used, so the label formats the current
                 // moment.
-                long lastTimeInMillis = BaseApplication.getLong2(getPreferenceKey(), System.currentTimeMillis());
+                long lastTimeInMillis = BaseApplication.getLong(getPreferenceKey(), System.currentTimeMillis());
                 String formattedTime = DateUtils.formatRelativeTime(new Date(lastTimeInMillis));
                 if (mTimeView != null) {
                     mTimeView.setText(String.format("最后一次刷新时间: %s", formattedTime));

@@ -621,7 +621,7 @@ public class AccountSwitchActivity extends BaseActivity {
 
     //恢复倒计时
     private void restoreCountdown() {
-        long lastTime = BaseApplication.getLong2(getSendCodeTimeKey(), new Long(0L));
+        long lastTime = BaseApplication.getLong(getSendCodeTimeKey(), new Long(0L));
         long currentTime = System.currentTimeMillis();
         long elapseTime = currentTime - lastTime;
         if (elapseTime >= 60 * 1000)

@@ -286,7 +286,7 @@ public class FeedBackActivity extends BaseActivity {
             showToast("提交审核成功，请耐心等待");
             Intent data = new Intent();
             Bundle b = new Bundle();
-            b.putString("token", BaseApplication.getString2("pref.token", null));
+            b.putString("token", BaseApplication.getString("pref.token", null));
             data.putExtra("bundle", b);
             setResult(Activity.RESULT_OK, data);
             finish();

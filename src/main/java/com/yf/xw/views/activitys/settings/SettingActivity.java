@@ -393,7 +393,7 @@ public class SettingActivity extends BaseActivity implements ListenerRegistry.Li
     private void updateSearchEngineText() {
         // 1 is Baidu, 2 Sougou, and any other stored value falls through to 360; an unset key
         // means 1. The codes must match SwitchSearchEngineActivity.
-        int type = BaseApplication.getInt2("pref.search.engine.type.version16", 1);
+        int type = BaseApplication.getInt("pref.search.engine.type.version16", 1);
         mPreviewSearchEngine.setText(type == 1 ? getResources().getString(R.string.setting_search_engine_baidu)
                 : type == 2 ? getResources().getString(R.string.setting_search_engine_sougou) :
                 getResources().getString(R.string.setting_search_engine_360));
@@ -409,7 +409,7 @@ public class SettingActivity extends BaseActivity implements ListenerRegistry.Li
      * 读取是否仅在wifi状态下下载的设置，参数未使用
      */
     private void setDownloadUnderWifi(boolean checked) {
-        BaseApplication.getBoolean2("pref.download.under.wifi.version16", true);
+        BaseApplication.getBoolean("pref.download.under.wifi.version16", true);
     }
 
     /**
@@ -591,7 +591,7 @@ public class SettingActivity extends BaseActivity implements ListenerRegistry.Li
      */
     public void refreshVersionHint() {
         //刷新版本更新hint.
-        if (BaseApplication.getBoolean2("pref.have.update", false)) {
+        if (BaseApplication.getBoolean("pref.have.update", false)) {
             // The hint follows a flag stored elsewhere; this screen only reads it.
             mPreviewVersionHint.setVisibility(View.VISIBLE);
         } else {
@@ -679,7 +679,7 @@ public class SettingActivity extends BaseActivity implements ListenerRegistry.Li
      * 更新文字大小的标签
      */
     public void updateTextSizeLabel() {
-        int webSize = BaseApplication.getInt2("key.web.text.size", 2);
+        int webSize = BaseApplication.getInt("key.web.text.size", 2);
         // 0–4 run from smallest to largest, with 2 as the default. Any other value leaves the
         // previous label text.
         switch (webSize) {

@@ -28,7 +28,7 @@ public class SwitchSearchEngineActivity extends BaseActivity {
     ImageView mChecker360;
 
     private void loadSearchEngine() {
-        int searchEngineType = BaseApplication.getInt2("pref.search.engine.type.version16", 1);
+        int searchEngineType = BaseApplication.getInt("pref.search.engine.type.version16", 1);
         updateCheckers(searchEngineType);
     }
 

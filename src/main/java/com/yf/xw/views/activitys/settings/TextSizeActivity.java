@@ -71,7 +71,7 @@ public class TextSizeActivity extends BaseActivity implements CustomTextSizeCont
 		 // The stored level runs from 0 to 4, with 2 (the middle) as the default. It maps to
 		 // slider positions 0, 0.25, 0.5, 0.75 and 1. Any other value leaves the control untouched
 		 // and shows the sample at 0.5.
-		 int ordinal = BaseApplication.getInt2("key.web.text.size", 2);
+		 int ordinal = BaseApplication.getInt("key.web.text.size", 2);
 		 
 		 float percent = 0.5F;
 		 switch (ordinal) {

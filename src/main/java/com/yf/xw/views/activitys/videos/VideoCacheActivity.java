@@ -268,7 +268,7 @@ public class VideoCacheActivity extends BaseActivity implements View.OnClickList
 
 
     private void initViews() {
-        int exoVideoQulity = BaseApplication.getInt2("key.type.default.download.clarity.22", 2);
+        int exoVideoQulity = BaseApplication.getInt("key.type.default.download.clarity.22", 2);
         // Stored values 1, 2 and 3 map to 标清, 高清 and 超清. A missing or other value falls back to
         // 高清.
         mQulity.setText(exoVideoQulity == 1 ? "标清" : exoVideoQulity == 2 ? "高清" : exoVideoQulity == 3 ? "超清" : "高清");

@@ -49,7 +49,7 @@ public class VideoClarityActivity extends BaseActivity {
     private void applyDefaultClarity() {
         // Same key and default 2 as the preview in VideoManagerActivity; keep both in step or the
         // preview and the checked switch disagree.
-        int defaultType = BaseApplication.getInt2("key.type.default.download.clarity.22", 2);
+        int defaultType = BaseApplication.getInt("key.type.default.download.clarity.22", 2);
         selectClarity(defaultType, false);
     }
 

@@ -87,7 +87,7 @@ public class VideoManagerActivity extends BaseActivity {
     private void refreshDefaultClarityPreview() {
         // Same key and default as VideoClarityActivity. 1 shows 标清, 3 超清, 4 1080P, and any other
         // value shows 高清.
-        int clarityType = BaseApplication.getInt2("key.type.default.download.clarity.22", 2);
+        int clarityType = BaseApplication.getInt("key.type.default.download.clarity.22", 2);
         String text = "高清";
         if (clarityType == 1) {
             text = "标清";
