@@ -74,31 +74,23 @@ public class DownloadFileInfoDao {
      * Realm is open.
      */
     public RealmResults<DownloadFileInfo> findAll() {
-        RealmResults<DownloadFileInfo> list;
         Realm realm = Realm.getDefaultInstance();
-        list = realm.where(DownloadFileInfo.class).findAll();
-        return list;
+        return realm.where(DownloadFileInfo.class).findAll();
     }
 
     public RealmResults<DownloadFileInfo> findAllLoaded() {
-        RealmResults<DownloadFileInfo> list;
         Realm realm = Realm.getDefaultInstance();
-        list = realm.where(DownloadFileInfo.class).equalTo("downloadState", DownloadFileInfo.STATE_COMPLETE).findAll();
-        return list;
+        return realm.where(DownloadFileInfo.class).equalTo("downloadState", DownloadFileInfo.STATE_COMPLETE).findAll();
     }
 
     public RealmResults<DownloadFileInfo> findAllLoading() {
-        RealmResults<DownloadFileInfo> list;
         Realm realm = Realm.getDefaultInstance();
-        list = realm.where(DownloadFileInfo.class).notEqualTo("downloadState", DownloadFileInfo.STATE_COMPLETE).findAll();
-        return list;
+        return realm.where(DownloadFileInfo.class).notEqualTo("downloadState", DownloadFileInfo.STATE_COMPLETE).findAll();
     }
 
     public RealmResults<DownloadFileInfo> findLoaded(int fileType) {
-        RealmResults<DownloadFileInfo> list;
         Realm realm = Realm.getDefaultInstance();
-        list = realm.where(DownloadFileInfo.class).equalTo("downloadState", DownloadFileInfo.STATE_COMPLETE).equalTo("fileType", fileType).findAll();
-        return list;
+        return realm.where(DownloadFileInfo.class).equalTo("downloadState", DownloadFileInfo.STATE_COMPLETE).equalTo("fileType", fileType).findAll();
     }
 
     /**

@@ -113,24 +113,18 @@ public class DownloadVideoInfoDao {
      * The Realm stays open because the returned live results are only readable while it is open.
      */
     public RealmResults<DownloadVideoInfo> findAll() {
-        RealmResults<DownloadVideoInfo> list;
         Realm realm = Realm.getDefaultInstance();
-        list = realm.where(DownloadVideoInfo.class).findAll();
-        return list;
+        return realm.where(DownloadVideoInfo.class).findAll();
     }
 
     public RealmResults<DownloadVideoInfo> findAllLoaded() {
-        RealmResults<DownloadVideoInfo> list;
         Realm realm = Realm.getDefaultInstance();
-        list = realm.where(DownloadVideoInfo.class).equalTo("downloadState", DownloadVideoInfo.STATE_COMPLETE).findAll();
-        return list;
+        return realm.where(DownloadVideoInfo.class).equalTo("downloadState", DownloadVideoInfo.STATE_COMPLETE).findAll();
     }
 
     public RealmResults<DownloadVideoInfo> findAllLoading() {
-        RealmResults<DownloadVideoInfo> list;
         Realm realm = Realm.getDefaultInstance();
-        list = realm.where(DownloadVideoInfo.class).notEqualTo("downloadState", DownloadVideoInfo.STATE_COMPLETE).findAll();
-        return list;
+        return realm.where(DownloadVideoInfo.class).notEqualTo("downloadState", DownloadVideoInfo.STATE_COMPLETE).findAll();
     }
 
     public void insert(DownloadVideoInfo info) {

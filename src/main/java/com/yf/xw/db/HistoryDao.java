@@ -70,10 +70,8 @@ public class HistoryDao{
     }
 
     public RealmResults<History> findAll() {
-        RealmResults<History> list;
         Realm realm = Realm.getDefaultInstance();
-        list = realm.where(History.class).lessThan("time", System.currentTimeMillis()).findAll();
-        return list;
+        return realm.where(History.class).lessThan("time", System.currentTimeMillis()).findAll();
     }
 
     public void saveData(final History history) {

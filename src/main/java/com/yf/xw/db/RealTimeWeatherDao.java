@@ -29,9 +29,7 @@ public class RealTimeWeatherDao {
 
         Realm realm = Realm.getDefaultInstance();
 
-        RealmResults<RealTimeWeather> results = realm.where(RealTimeWeather.class).findAll();
-
-        return results;
+        return realm.where(RealTimeWeather.class).findAll();
     }
 
     /**

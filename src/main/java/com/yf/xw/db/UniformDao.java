@@ -166,8 +166,7 @@ public class UniformDao {
 
     public static RealmResults<Uniform> findAll(String title) {
         Realm realm = Realm.getDefaultInstance();
-        RealmResults<Uniform> realmResults = realm.where(Uniform.class).contains("title", title).findAll();
-        return realmResults;
+        return realm.where(Uniform.class).contains("title", title).findAll();
     }
 
     /**

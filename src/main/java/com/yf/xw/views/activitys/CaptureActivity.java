@@ -264,8 +264,7 @@ public final class CaptureActivity extends BaseActivity implements SurfaceHolder
    */
   boolean hasCameraPermission() {
     PackageManager pm = getPackageManager();
-    boolean hasPerm = (pm.checkPermission(Manifest.permission.CAMERA, getPackageName()) == PackageManager.PERMISSION_GRANTED);
-    return hasPerm;
+    return (pm.checkPermission(Manifest.permission.CAMERA, getPackageName()) == PackageManager.PERMISSION_GRANTED);
   }
 
   private CameraManager cameraManager;

@@ -278,8 +278,7 @@ public class LoadingFragment extends BaseFragment
                     }
                     break;
             }
-            LayerDrawable layerDrawable = new LayerDrawable(layers);
-            return layerDrawable;
+            return new LayerDrawable(layers);
         }
 
         private void bindCheckBox(CustomViewHolder holder, int position)
