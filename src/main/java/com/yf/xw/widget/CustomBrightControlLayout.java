@@ -92,7 +92,7 @@ public class CustomBrightControlLayout extends View {
 
     private int measureWidth(int measureSpec) {
         this.mTextBounds = new Rect();
-        String text = new String("测试");
+        String text = "测试";
         this.mTextPaint.getTextBounds(text, 0, text.length(), mTextBounds);
         // The default size is six sample text widths wide and three heights tall. This also
         // refreshes mTextBounds, which onDraw and the touch handlers read, so a measure pass must
@@ -102,7 +102,7 @@ public class CustomBrightControlLayout extends View {
 
     private int measureHeight(int measureSpec) {
         this.mTextBounds = new Rect();
-        String text = new String("测试");
+        String text = "测试";
         this.mTextPaint.getTextBounds(text, 0, text.length(), mTextBounds);
         return this.measureSize(measureSpec, this.mTextBounds.height() * 3);
     }
@@ -261,7 +261,7 @@ public class CustomBrightControlLayout extends View {
         // before the first measure.
         if (percent >= 0 && percent <= 1) {
             this.mTextBounds = new Rect();
-            String text = new String("测试");
+            String text = "测试";
             this.mTextPaint.getTextBounds(text, 0, text.length(), mTextBounds);
             float all = this.getMeasuredWidth() - (this.mTextBounds.width() / 2f) - 0;
             float width = percent * all;

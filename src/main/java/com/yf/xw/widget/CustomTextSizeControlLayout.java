@@ -77,14 +77,14 @@ public class CustomTextSizeControlLayout extends View {
 
     private int measureWidth(int measureSpec) {
         this.mTextBounds = new Rect();
-        String text = new String("测试");
+        String text = "测试";
         this.mTextPaint.getTextBounds(text, 0, text.length(), mTextBounds);
         return this.measureSize(measureSpec, this.mTextBounds.width() * 6);
     }
 
     private int measureHeight(int measureSpec) {
         this.mTextBounds = new Rect();
-        String text = new String("测试");
+        String text = "测试";
         this.mTextPaint.getTextBounds(text, 0, text.length(), mTextBounds);
         return this.measureSize(measureSpec, this.mTextBounds.height() * 3);
     }
@@ -246,7 +246,7 @@ public class CustomTextSizeControlLayout extends View {
         // No snapping here, so a value like 0.3 leaves the thumb between ticks.
         if (percent >= 0 && percent <= 1) {
             this.mTextBounds = new Rect();
-            String text = new String("测试");
+            String text = "测试";
             this.mTextPaint.getTextBounds(text, 0, text.length(), mTextBounds);
             float left = this.mTextBounds.width() / 2f;
             float all = this.getMeasuredWidth() - (this.mTextBounds.width() / 2f) - left;

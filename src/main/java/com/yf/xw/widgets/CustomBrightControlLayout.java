@@ -123,7 +123,7 @@ public class CustomBrightControlLayout extends View {
     private int measureHeight(int measureSpec) {
 
         textRect = new Rect();
-        String text = new String("测试");
+        String text = "测试";
         textPaint.getTextBounds(text, 0, text.length(), textRect);
 
         // The default is used only when the spec is UNSPECIFIED: three times the height of the
@@ -139,7 +139,7 @@ public class CustomBrightControlLayout extends View {
      */
     private int measureWidth(int measureSpec) {
         textRect = new Rect();
-        String text = new String("测试");
+        String text = "测试";
         textPaint.getTextBounds(text, 0, text.length(), textRect);
         return measureSize(measureSpec, textRect.width() * 6);
     }
@@ -296,7 +296,7 @@ public class CustomBrightControlLayout extends View {
         // Measures the text here instead of relying on an earlier measure pass having set
         // textRect.
         textRect = new Rect();
-        String text = new String("测试");
+        String text = "测试";
         textPaint.getTextBounds(text, 0, text.length(), textRect);
         float width = (getMeasuredWidth() - textRect.width() / 2f);
         float a = 0;

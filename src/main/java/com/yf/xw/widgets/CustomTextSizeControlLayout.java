@@ -111,7 +111,7 @@ public class CustomTextSizeControlLayout extends View {
 	private int measureHeight(int measureSpec) {
 
 		textRect = new Rect();
-		String singleText = new String("测试");
+		String singleText = "测试";
 
 		textPaint.getTextBounds(singleText, 0, singleText.length(), textRect);
 
@@ -132,7 +132,7 @@ public class CustomTextSizeControlLayout extends View {
 
 	private int measureWidth(int measureSpec) {
 		textRect = new Rect();
-		String singleText = new String("测试");
+		String singleText = "测试";
 
 		textPaint.getTextBounds(singleText, 0, singleText.length(), textRect);
 
@@ -279,7 +279,7 @@ public class CustomTextSizeControlLayout extends View {
 		}
 		// Recomputes textRect so this also works before the first measure.
 		textRect = new Rect();
-		String singleText = new String("测试");
+		String singleText = "测试";
 		textPaint.getTextBounds(singleText, 0, singleText.length(), textRect);
 
 		float leftX = textRect.width() / 2f;
