@@ -67,8 +67,8 @@ public class DownloadTask {
                     AppPaths.VIDEO_DIR,
                     title + videoId + "#" + episode, false, null, context.getString(R.string.app_name), new DownloadListener2() {
                         @Override
-                        public void onStart(String s, String s1) {
-                            log.info("onStart:" + s);
+                        public void onStart(String url, String fileName) {
+                            log.info("onStart:" + url);
                         }
 
                         @Override
@@ -77,16 +77,16 @@ public class DownloadTask {
                         }
 
                         @Override
-                        public void onProgress(long l, long l1) {
-                            log.info("onLoading:" + l);
-                            info.setCount(l1);
-                            info.setCurrent(l);
+                        public void onProgress(long current, long total) {
+                            log.info("onLoading:" + current);
+                            info.setCount(total);
+                            info.setCurrent(current);
                             DownloadVideoInfoDao.getInstance().insertOrUpdate(info);
                         }
 
                         @Override
-                        public void onSuccess(String s, String s1, String s2, File file) {
-                            log.info("onSuccess:" + s);
+                        public void onSuccess(String url, String fileName, String path, File file) {
+                            log.info("onSuccess:" + url);
                             mainHandler.post(new Runnable() {
                                 @Override
                                 public void run() {

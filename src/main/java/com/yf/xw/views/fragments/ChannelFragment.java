@@ -152,7 +152,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
 
     private int cateType; // 频道id
     private ItemInfo websiteItem; // 频道顶部网址item
-    private boolean showingCache;
+    private boolean showingPlaceholder;
     private float itemAlpha = 1.0f;
     /**
      * List position of the row that follows the subject block, or -1 when there is none.
@@ -301,7 +301,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
             logger.error(e);
         }
         // Reached on a missing cache entry, unparsable data, empty data or any exception above.
-        showingCache = true;
+        showingPlaceholder = true;
         mRecyclerView.setAdapter(new ChannelUnNetAdapter());
     }
 
@@ -414,7 +414,7 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
      * 是否位于断网状态
      * **/
     public boolean isNetError() {
-        return showingCache;
+        return showingPlaceholder;
     }
 
     @Override
@@ -630,8 +630,8 @@ public class ChannelFragment extends BaseFragment implements SwipeRefreshLayout.
                                         adapter.prependItems(items);
                                         // Replaces the placeholder adapter shown when no cache
                                         // could be loaded.
-                                        if (showingCache) {
-                                            showingCache = false;
+                                        if (showingPlaceholder) {
+                                            showingPlaceholder = false;
                                             playingPosition = -1;
                                             mRecyclerView.setAdapter(adapter);
                                         } else {

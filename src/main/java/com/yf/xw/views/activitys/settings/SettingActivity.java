@@ -134,8 +134,8 @@ public class SettingActivity extends BaseActivity implements ListenerRegistry.Li
                 .download(appContext, bean.getApkFileUrl(), AppPaths.DOWNLOAD_DIR, "examplesoft" +
                         "UP-install.apk", true, bean.getNewMd5(), null, new DownloadListener2() {
                     @Override
-                    public void onSuccess(String s1, String s2, String s3, File file) {
-                        LOG.debug("onSuccess:" + s2);
+                    public void onSuccess(String url, String fileName, String path, File file) {
+                        LOG.debug("onSuccess:" + fileName);
                         // Callbacks are moved to the UI thread before touching the popups or
                         // installing.
                         mainHandler.post(new Runnable() {
