@@ -370,7 +370,7 @@ public class LoadingFragment extends BaseFragment
                     holder.tv_state.setTextColor(0xFF000000);
                     holder.pb_loading.setProgressDrawable(getResources().getDrawable(R.drawable.progress_style));
                     // The listener gets a detached copy of info, not the managed row.
-                    DownloadManager.getInstance().download(appContext, info.getFileUrl(), AppPaths.DOWNLOAD_DIR, info.getFileName(), false, null, getString(R.string.app_name), new DownloadListener2(info));
+                    DownloadManager.getInstance().download(appContext, info.getFileUrl(), AppPaths.DOWNLOAD_DIR, info.getFileName(), false, null, getString(R.string.app_name), new RowDownloadListener(info));
                 }
             }
 
@@ -475,7 +475,7 @@ public class LoadingFragment extends BaseFragment
      * Receives callbacks for one download started from this list and writes the results back to
      * the database.
      */
-    public class DownloadListener2 implements callback.DownloadListener2 {
+    public class RowDownloadListener implements callback.DownloadListener2 {
         DownloadFileInfo info; //当前的下载文件信息
 
         /**
@@ -483,7 +483,7 @@ public class LoadingFragment extends BaseFragment
          * transaction. This plain copy can be set freely in the callbacks and written back through
          * insertOrUpdate.
          */
-        DownloadListener2(DownloadFileInfo info) {
+        RowDownloadListener(DownloadFileInfo info) {
             this.info = new DownloadFileInfo();
             this.info.setFileUrl(info.getFileUrl());
             this.info.setContentLength(info.getContentLength());
