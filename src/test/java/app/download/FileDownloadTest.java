@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupWindow;
@@ -95,7 +96,10 @@ public class FileDownloadTest {
         waitFor(() -> LocalFileDao.getInstance().find(8).size() == 1);
         DownloadFileInfo info = DownloadFileInfoDao.getInstance().findAll().first();
         assertEquals(FileUtils.formatSize(new File(info.getFilePath()).length()), info.getContentLength());
-        new File(info.getFilePath()).delete();   // the download folder outlives the test
+        // the download's last step, the media scan, is sent before the file goes: the folder outlives the test
+        waitFor(() -> shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents().stream()
+                .anyMatch(intent -> Intent.ACTION_MEDIA_SCANNER_SCAN_FILE.equals(intent.getAction())));
+        new File(info.getFilePath()).delete();
     }
 
     @Test
