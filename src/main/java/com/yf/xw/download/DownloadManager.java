@@ -212,6 +212,21 @@ public class DownloadManager {
         }
     }
 
+    /**
+     * Whether file is there and, where md5 is non-empty, has that MD5: the check a finished
+     * download passes, for a file that an earlier download left.
+     */
+    public static boolean matchesMd5(File file, String md5) {
+        if (!file.exists()) {
+            return false;
+        }
+        try {
+            return TextUtils.isEmpty(md5) || md5.equalsIgnoreCase(md5Of(file));
+        } catch (IOException e) {
+            return false;
+        }
+    }
+
     private static String md5Of(File file) throws IOException {
         try (InputStream in = new FileInputStream(file)) {
             MessageDigest digest = MessageDigest.getInstance("MD5");

@@ -35,7 +35,6 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.FileUtils;
 import com.dallalor.service.HLSHttpServer;
 import com.tencent.smtt.sdk.WebView;
 import com.umeng.analytics.MobclickAgent;
@@ -1317,9 +1316,7 @@ public class MainActivity extends SupportActivity
             File file = new File(AppPaths.downloadDir, "mantuUP-install.apk");
             // A stale installer is offered only where it matches the new version's MD5, when the
             // server gives one.
-            String md5 = bean.getNewMd5();
-            if (file.exists() && (TextUtils.isEmpty(md5)
-                    || md5.equalsIgnoreCase(FileUtils.getFileMD5ToString(file)))) {
+            if (DownloadManager.matchesMd5(file, bean.getNewMd5())) {
                 showUpdateDialog(bean, true);
             } else if (NetworkUtils.isWifi(this)) {
                 downloadUpdate(bean, false);

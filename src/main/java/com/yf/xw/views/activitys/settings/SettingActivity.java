@@ -12,13 +12,11 @@ import android.view.View;
 import android.view.ViewTreeObserver;
 import android.view.Window;
 import android.view.WindowManager;
-import android.text.TextUtils;
 import android.widget.TextView;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.TimeUtils;
 import com.tencent.smtt.sdk.WebSettings;
 import com.umeng.analytics.MobclickAgent;
@@ -334,9 +332,7 @@ public class SettingActivity extends BaseActivity implements ListenerRegistry.Li
             File file = new File(AppPaths.DOWNLOAD_DIR, "examplesoftUP-install.apk");
             // The file must exist and match the new version's MD5 where the server gives one, as
             // the download checks it; this decides between install and download.
-            String md5 = bean.getNewMd5();
-            if (file.exists() && (TextUtils.isEmpty(md5)
-                    || md5.equalsIgnoreCase(FileUtils.getFileMD5ToString(file)))) { //安装
+            if (DownloadManager.matchesMd5(file, bean.getNewMd5())) { //安装
                 showUpdateWindow(bean, true);
             } else { //下载
                 showUpdateWindow(bean, false);
