@@ -35,10 +35,14 @@ import theme.ThemeHelper;
 
 import me.yokeyword.fragmentation_swipeback.SwipeBackActivity;
 
+import io.reactivex.disposables.CompositeDisposable;
+
 /**
  * 基类Activity
  */
 public class BaseActivity extends SwipeBackActivity {
+    /** The requests and subscriptions a screen starts; disposed when it is destroyed. */
+    protected final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Both popup methods below return early while this is false; it becomes true on the first
@@ -89,6 +93,7 @@ public class BaseActivity extends SwipeBackActivity {
 
     @Override
     protected void onDestroy() {
+        disposables.dispose();
         if (loadingWindow != null && loadingWindow.isShowing())
             loadingWindow.dismiss();
         if (articleLoadingWindow != null && articleLoadingWindow.isShowing())

@@ -35,7 +35,6 @@ import com.yf.xw.views.pops.InputPopup;
 import com.yf.xw.web.QYWebView;
 import com.yf.xw.widgets.UniversalTitleLayout;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Observer;
@@ -68,7 +67,6 @@ public class CommentActivity extends BaseActivity {
     private int commentCount;
     private InputPopup commentPopup;
     private CommentService commentService;
-    private final CompositeDisposable commentDisposables = new CompositeDisposable();
 
     /**
      * Must run after ButterKnife.bind, since it uses the bound views. Without an "item_info" extra
@@ -226,7 +224,7 @@ public class CommentActivity extends BaseActivity {
 
                                 @Override
                                 public void onSubscribe(Disposable d) {
-                                    commentDisposables.add(d);
+                                    disposables.add(d);
 
                                 }
                             });
@@ -363,11 +361,5 @@ public class CommentActivity extends BaseActivity {
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        commentDisposables.dispose();
-        super.onDestroy();
     }
 }

@@ -39,7 +39,6 @@ import api.AccountService;
 import api.ApiFactory;
 import api.CollectionApi;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import io.reactivex.Observer;
@@ -79,7 +78,6 @@ public abstract class LoginBaseActivity extends BaseActivity implements View.OnC
     boolean passwordVisible = true;
     CollectionApi userService;
     AccountService accountService;
-    final CompositeDisposable disposables = new CompositeDisposable();
     /**
      * Static, so these outlive any one instance. finishWithLoginResult also closes commonActivity
      * when it is set.
@@ -175,7 +173,6 @@ public abstract class LoginBaseActivity extends BaseActivity implements View.OnC
             countdownHandler.removeMessages(359);
             countdownSeconds = -1;
         }
-        disposables.clear();
         super.onDestroy();
     }
 

@@ -45,7 +45,6 @@ public class ModifyNicknameActivity extends BaseActivity{
     UniversalTitleLayout mTitleLayout;
 
     private final DelayedSubmitHandler mSubmitHandler = new DelayedSubmitHandler();
-    private Disposable mModifyDisposable;
 
 
     @Override
@@ -178,7 +177,7 @@ public class ModifyNicknameActivity extends BaseActivity{
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        mModifyDisposable = d;
+                        disposables.add(d);
                     }
 
                     @Override
@@ -286,9 +285,6 @@ public class ModifyNicknameActivity extends BaseActivity{
     @Override
     protected void onDestroy() {
         mSubmitHandler.removeMessages(DelayedSubmitHandler.WHAT_SUBMIT);
-        if (mModifyDisposable != null) {
-            mModifyDisposable.dispose();
-        }
         super.onDestroy();
     }
 

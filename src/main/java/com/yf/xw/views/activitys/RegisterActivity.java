@@ -43,7 +43,6 @@ public class RegisterActivity extends LoginBaseActivity {
     @BindView(R.id.iv_show_pwd)
     ImageView mIvPwdSwitch;
 
-    private Disposable registerDisposable;
 
     @Override
     protected int getLayoutId() {
@@ -74,14 +73,6 @@ public class RegisterActivity extends LoginBaseActivity {
     protected void onResume() {
         super.onResume();
         MobclickAgent.onResume(this);
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (registerDisposable != null) {
-            registerDisposable.dispose();
-        }
-        super.onDestroy();
     }
 
     @OnClick(R.id.tv_exist)
@@ -166,7 +157,7 @@ public class RegisterActivity extends LoginBaseActivity {
                     .subscribe(new Observer<LoginResult>() {
                         @Override
                         public void onSubscribe(Disposable disposable) {
-                            registerDisposable = disposable;
+                            disposables.add(disposable);
                         }
 
                         @Override

@@ -53,7 +53,6 @@ import io.reactivex.schedulers.Schedulers;
 public class UniformBookMarkActivity extends BaseActivity {
     private UniformBookAdapter adapter;
     private CltFile file;
-    private Disposable disposable;
     /**
      * Assigned in onCreate; every row is inflated with it.
      */
@@ -234,7 +233,7 @@ public class UniformBookMarkActivity extends BaseActivity {
 
             @Override
             public void onSubscribe(Disposable disposable) {
-                UniformBookMarkActivity.this.disposable = disposable;
+                disposables.add(disposable);
             }
         });
     }
@@ -301,14 +300,6 @@ public class UniformBookMarkActivity extends BaseActivity {
         ButterKnife.bind(this);
         this.inflater2 = LayoutInflater.from(this);
         initViews();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (this.disposable != null) {
-            this.disposable.dispose();
-        }
-        super.onDestroy();
     }
 
     /** Sorts notes by time, newest first. */

@@ -63,7 +63,6 @@ import api.CommentService;
 
 import io.reactivex.schedulers.Schedulers;
 
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 
 import java.util.List;
@@ -116,7 +115,6 @@ public class VideoDesActivity extends BaseActivity {
     private CommentService contentApi;
     private int position;
 
-    private final CompositeDisposable mDisposables = new CompositeDisposable();
 
     private void incrementCommentNumber() {
         addCommentNumber(1);
@@ -337,7 +335,7 @@ public class VideoDesActivity extends BaseActivity {
 
                                     @Override
                                     public void onSubscribe(Disposable d) {
-                                        mDisposables.add(d);
+                                        disposables.add(d);
                                     }
                                 });
                     }
@@ -423,7 +421,7 @@ public class VideoDesActivity extends BaseActivity {
 
                                 @Override
                                 public void onSubscribe(Disposable d) {
-                                    mDisposables.add(d);
+                                    disposables.add(d);
                                 }
                             });
                 } else {
@@ -459,7 +457,7 @@ public class VideoDesActivity extends BaseActivity {
 
                                 @Override
                                 public void onSubscribe(Disposable d) {
-                                    mDisposables.add(d);
+                                    disposables.add(d);
                                 }
                             });
                 }
@@ -537,7 +535,6 @@ public class VideoDesActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        mDisposables.clear();
         SmallVideoManager.getInstance().release();
         if (mQyWebView != null) {
             ViewGroup vg = (ViewGroup) mQyWebView.getParent();

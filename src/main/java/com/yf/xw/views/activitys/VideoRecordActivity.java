@@ -62,7 +62,6 @@ public class VideoRecordActivity extends BaseActivity implements
 
   private MovieApi mMovieService;
 
-  private Disposable mPlayDisposable;
 
   /**
    * Starts playback for a history record. It returns at once while a loading dialog is showing, so
@@ -138,7 +137,7 @@ public class VideoRecordActivity extends BaseActivity implements
 
             @Override
             public void onSubscribe(Disposable d) {
-              mPlayDisposable = d;
+              disposables.add(d);
             }
           });
     }
@@ -305,14 +304,6 @@ private VideoRecordInfo getItemAt(final int position, VideoRecordAdapter adapter
   protected void onResume() {
     super.onResume();
     MobclickAgent.onResume(this);
-  }
-
-  @Override
-  protected void onDestroy() {
-    if (mPlayDisposable != null) {
-      mPlayDisposable.dispose();
-    }
-    super.onDestroy();
   }
 
   public void showEmptyLayout() {

@@ -80,7 +80,6 @@ public class WeatherActivity extends BaseActivity implements ListenerRegistry.Li
     @BindView(R.id.week_weather_layout)
     YRWeekWeather mWeatherWeekLayout;
     private WeatherService weatherService;
-    private Disposable weatherDisposable;
     /**
      * Both location click paths use this code, and onActivityResult only acts on it.
      */
@@ -158,7 +157,7 @@ public class WeatherActivity extends BaseActivity implements ListenerRegistry.Li
         weatherService.getWeatherInfo(cityName).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new Observer<WeatherInfoResult>() {
             @Override
             public void onSubscribe(Disposable d) {
-                weatherDisposable = d;
+                disposables.add(d);
             }
 
             @Override
@@ -306,14 +305,5 @@ public class WeatherActivity extends BaseActivity implements ListenerRegistry.Li
         MobclickAgent.onPause(this);
         // Stops the weekly view's animation on every pause.
         mWeatherWeekLayout.endAnimator();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (weatherDisposable != null && !weatherDisposable.isDisposed()) {
-            weatherDisposable.dispose();
-            dismissLoading();
-        }
-        super.onDestroy();
     }
 }

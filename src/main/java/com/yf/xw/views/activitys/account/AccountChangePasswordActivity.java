@@ -26,7 +26,6 @@ import com.yf.xw.widgets.UniversalTitleLayout;
 
 import api.ApiFactory;
 import api.CollectionApi;
-import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
 import io.reactivex.Observable;
 import io.reactivex.Observer;
@@ -55,7 +54,6 @@ public class AccountChangePasswordActivity extends BaseActivity {
 
 	private boolean isOffLineMode = false;
 
-	private final CompositeDisposable mDisposables = new CompositeDisposable();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -77,12 +75,6 @@ public class AccountChangePasswordActivity extends BaseActivity {
 	protected void onPause() {
 		super.onPause();
 		MobclickAgent.onPause(this);
-	}
-
-	@Override
-	protected void onDestroy() {
-		mDisposables.dispose();
-		super.onDestroy();
 	}
 
 	@OnClick(R.id.account_change_password_container)
@@ -214,7 +206,7 @@ public class AccountChangePasswordActivity extends BaseActivity {
 
 					@Override
 					public void onSubscribe(Disposable d) {
-						mDisposables.add(d);
+						disposables.add(d);
 					}
 
 					@Override
@@ -299,7 +291,7 @@ public class AccountChangePasswordActivity extends BaseActivity {
 
 				@Override
 				public void onSubscribe(Disposable d) {
-					mDisposables.add(d);
+					disposables.add(d);
 				}
 
 				@Override

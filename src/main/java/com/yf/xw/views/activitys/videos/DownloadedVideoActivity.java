@@ -28,7 +28,6 @@ import com.yf.xw.views.activitys.BaseActivity;
 import com.yf.xw.widgets.EmptyLayout;
 import com.yf.xw.widgets.UniversalTitleLayout;
 
-import io.reactivex.disposables.Disposable;
 import io.realm.Sort;
 import io.realm.RealmResults;
 
@@ -51,7 +50,6 @@ public class DownloadedVideoActivity extends BaseActivity {
 	private List<DownloadVideoInfo> selectedItems;
 
 	// 结果变化的订阅
-	private Disposable videosDisposable;
 
 	// 中间缓存列表
 	@BindView(R.id.download_video_rv_downloadingList)
@@ -250,10 +248,10 @@ public class DownloadedVideoActivity extends BaseActivity {
 		this.loadedVideos = DownloadVideoInfoDao.getInstance().findAllLoaded().sort("downloadDate",
 				Sort.DESCENDING);
 		// 监听结果的变化
-		this.videosDisposable = this.loadedVideos.asFlowable().subscribe(videoInfos -> {
+		disposables.add(this.loadedVideos.asFlowable().subscribe(videoInfos -> {
 		    // 视频改变, 如果项目改变, 事件触发
 			this.onVideosChanged(videoInfos);
-		}, DownloadedVideoActivity::onLoadError);
+		}, DownloadedVideoActivity::onLoadError));
 		// 刷新为空视图
 		refreshEmptyState();
 	}
@@ -353,15 +351,6 @@ public class DownloadedVideoActivity extends BaseActivity {
 
 		// 从数据库加载缓存
 		this.loadVideos();
-	}
-
-	@Override
-	protected void onDestroy() {
-		if (this.videosDisposable != null) {
-			this.videosDisposable.dispose();
-			this.videosDisposable = null;
-		}
-		super.onDestroy();
 	}
 
 	/**

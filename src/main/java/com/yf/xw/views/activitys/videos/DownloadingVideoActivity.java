@@ -39,7 +39,6 @@ import com.yf.xw.views.activitys.BaseActivity;
 import com.yf.xw.widgets.EmptyLayout;
 import com.yf.xw.widgets.UniversalTitleLayout;
 
-import io.reactivex.disposables.Disposable;
 import io.realm.RealmResults;
 import io.realm.Sort;
 import app.observer.ListenerRegistry;
@@ -78,7 +77,6 @@ public class DownloadingVideoActivity extends BaseActivity {
     private TextView editButton;
 
     private RealmResults<DownloadVideoInfo> downloadingResults;
-    private Disposable dataChangeDisposable;
     /**
      * Main-looper handler. HLS progress callbacks post through it so row views are updated on the
      * UI thread.
@@ -504,7 +502,7 @@ public class DownloadingVideoActivity extends BaseActivity {
         // Newest downloads come first, by downloadDate descending. onDataChanged is handed to the
         // results so database changes re-run refreshView.
         downloadingResults = DownloadVideoInfoDao.getInstance().findAllLoading().sort("downloadDate", Sort.DESCENDING);
-        dataChangeDisposable = downloadingResults.asFlowable().subscribe(this::onDataChanged);
+        disposables.add(downloadingResults.asFlowable().subscribe(this::onDataChanged));
         refreshView();
     }
 
@@ -685,13 +683,5 @@ public class DownloadingVideoActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         handleBack();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (dataChangeDisposable != null) {
-            dataChangeDisposable.dispose();
-        }
-        super.onDestroy();
     }
 }

@@ -19,7 +19,6 @@ import com.video.utils.Logger;
 import com.yf.xw.views.activitys.BaseActivity;
 import com.yf.xw.widgets.UniversalTitleLayout;
 
-import io.reactivex.disposables.Disposable;
 import io.realm.RealmResults;
 
 public class VideoManagerActivity extends BaseActivity {
@@ -41,7 +40,6 @@ public class VideoManagerActivity extends BaseActivity {
      */
     private int downloadingCount;
     private RealmResults<DownloadVideoInfo> downloadingVideos;
-    private Disposable downloadingVideosDisposable;
 
     private void initData() {
         refreshDefaultClarityPreview();
@@ -78,7 +76,7 @@ public class VideoManagerActivity extends BaseActivity {
     private void observeDownloadingVideos() {
         // Kept in a field so the change callback can read the current size.
         downloadingVideos = DownloadVideoInfoDao.getInstance().findAllLoading();
-        downloadingVideosDisposable = downloadingVideos.asFlowable().subscribe(re -> onDownloadingVideosChanged(re));
+        disposables.add(downloadingVideos.asFlowable().subscribe(re -> onDownloadingVideosChanged(re)));
     }
 
     /**
@@ -166,14 +164,6 @@ public class VideoManagerActivity extends BaseActivity {
         initViews();
         initData();
         initExtras();
-    }
-
-    @Override
-    protected void onDestroy() {
-        if (downloadingVideosDisposable != null) {
-            downloadingVideosDisposable.dispose();
-        }
-        super.onDestroy();
     }
 
 }
