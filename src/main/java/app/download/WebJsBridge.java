@@ -56,9 +56,11 @@ import java.net.URLDecoder;
 import java.util.Iterator;
 import java.util.Map;
 
+import config.AppPaths;
 import okhttp3.Call;
 import okhttp3.Callback;
 import okhttp3.FormBody;
+import okhttp3.HttpUrl;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
@@ -79,6 +81,22 @@ public class WebJsBridge {
     public WebJsBridge(Activity baseActivity, QYWebView webView) {
         activity = baseActivity;
         this.webView = webView;
+    }
+
+    /**
+     * Whether the page shown comes from one of the app's own servers (AppPaths: same scheme, host and
+     * port). Only such a page gets the user's token or has the app fetch for it.
+     */
+    private boolean fromAppServer() {
+        HttpUrl page = webView == null || webView.pageUrl == null ? null : HttpUrl.parse(webView.pageUrl);
+        if (page == null)
+            return false;
+        for (String uri : new String[]{AppPaths.domain_uri, AppPaths.base_zixun_uri, AppPaths.base_mov_uri}) {
+            HttpUrl server = HttpUrl.parse(uri);
+            if (server != null && server.scheme().equals(page.scheme()) && server.host().equals(page.host()) && server.port() == page.port())
+                return true;
+        }
+        return false;
     }
 
     private void hideLoading() {
@@ -121,7 +139,7 @@ public class WebJsBridge {
             }
             return;
         }
-        if (StringUtils.isEmpty(redirectUrl)) {
+        if (StringUtils.isEmpty(redirectUrl) && fromAppServer()) {
             if (baseActivity != null && baseActivity instanceof WebActivity) {
                 ((WebActivity) baseActivity).loadUrl("javascript:setAccessTokenAndPopup('" + BaseApplication.getString("pref.token", null) + "');");
             }
@@ -138,7 +156,7 @@ public class WebJsBridge {
             return;
         }
 
-        if (StringUtils.isEmpty(redirectUrl)) {
+        if (StringUtils.isEmpty(redirectUrl) && fromAppServer()) {
             if (baseActivity != null && baseActivity instanceof WebActivity) {
                 ((WebActivity) baseActivity).loadUrl("javascript:setAccessToken('" + BaseApplication.getString("pref.token", null) + "');");
             }
@@ -218,7 +236,7 @@ public class WebJsBridge {
 
     @JavascriptInterface
     public String getToken() {
-        if (AppContext.getInstance().isLoggedIn())
+        if (AppContext.getInstance().isLoggedIn() && fromAppServer())
             return BaseApplication.getString("pref.token", null);
         else
             return "";
@@ -536,6 +554,9 @@ public class WebJsBridge {
             if (StringUtils.isEmpty(requestInfo.getUrl()))
                 return -3;
 
+            if (!fromAppServer())
+                return -2;
+
             OkHttpClient httpClient = BaseApi.getHttpClient();
             String url = URLDecoder.decode(requestInfo.getUrl(), "UTF-8");
 
@@ -643,6 +664,9 @@ public class WebJsBridge {
 
             if (StringUtils.isEmpty(requestInfo.getUrl()))
                 return -3;
+
+            if (!fromAppServer())
+                return -2;
 
             OkHttpClient httpClient = BaseApi.getHttpClient();
             String url = URLDecoder.decode(requestInfo.getUrl(), "UTF-8");

@@ -21,6 +21,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.sun.net.httpserver.HttpServer;
 import com.yf.xw.bean.History;
+import com.yf.xw.bean.UserInfo;
+import com.yf.xw.common.AppContext;
+import com.video.utils.CodecUtils;
 import com.yf.xw.common.BaseApplication;
 import com.yf.xw.db.HistoryDao;
 import com.yf.xw.views.activitys.settings.FeedBackActivity;
@@ -52,7 +55,9 @@ import java.nio.charset.StandardCharsets;
 import java.lang.reflect.Method;
 import java.time.Duration;
 
+import app.download.WebJsBridge;
 import app.notes.NoteManager;
+import config.AppPaths;
 import config.AppConfig;
 import stubs.server.XwServer;
 
@@ -295,5 +300,22 @@ public class WebPagesTest {
         method.invoke(bridge);
         assertEquals(FeedBackActivity.class.getName(),
                 shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void onlyTheAppServersPagesGetTheTokenOrHaveTheAppFetch() throws Exception {
+        AppContext.putString("pref.token", "t1");
+        AppContext.getInstance().login(new UserInfo());
+        main.openUrl(base + "one");
+        idle();
+        engineLoads();
+        WebJsBridge bridge = (WebJsBridge) shadowOf(web()).getJavascriptInterface("java_qy");
+        String fetch = CodecUtils.encode("{\"url\":\"" + base + "two\",\"callbackJs\":\"done\"}");
+        assertEquals("", bridge.getToken());
+        assertEquals(-2, bridge.requestBase(fetch));
+
+        shadowOf(web()).getWebViewClient().onPageStarted(web(), AppPaths.domain_uri + "task.html", null);
+        assertEquals("t1", bridge.getToken());
+        assertEquals(1, bridge.requestBase(fetch));
     }
 }

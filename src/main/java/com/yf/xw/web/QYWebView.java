@@ -63,6 +63,8 @@ public class QYWebView extends WebView {
     public String themeJs;
     /** True while the host shows the page in landscape. */
     public boolean landscape;
+    /** The address of the page shown, as its start reported it: the page bridge reads it off the main thread. */
+    public volatile String pageUrl;
 
     private WebViewListener listener;
     private WebPageHost host;
@@ -168,6 +170,7 @@ public class QYWebView extends WebView {
 
         @Override
         public void onPageStarted(WebView view, String url, Bitmap favicon) {
+            pageUrl = url;
             if (listener != null) {
                 listener.onPageStarted(view, url, favicon);
             }
