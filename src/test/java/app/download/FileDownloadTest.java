@@ -136,5 +136,7 @@ public class FileDownloadTest {
         RecyclerView list = files.findViewById(R.id.rv_file_loaded);
         waitFor(() -> list.getChildCount() == 1);
         assertEquals("guide.pdf", ((TextView) list.getChildAt(0).findViewById(R.id.video_title)).getText().toString());
+        downloads.findViewById(R.id.left_btn).performClick();   // the title's back
+        assertTrue(downloads.isFinishing());
     }
 }

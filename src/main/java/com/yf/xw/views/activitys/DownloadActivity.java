@@ -97,9 +97,9 @@ public class DownloadActivity extends BaseActivity implements View.OnClickListen
      */
     @Override
     public void onClick(View v) {
-        // Only the view with this id finishes the activity; clicks from any other view are
+        // Only the title's left button finishes the activity; clicks from any other view are
         // ignored.
-        if (v.getId() == 2131297429) {
+        if (v.getId() == UniversalTitleLayout.mLeftId) {
             finish();
         }
     }
