@@ -303,6 +303,7 @@ public class WheelView extends View {
                 actionMove(event);
                 break;
             case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
                 actionUp();
                 break;
         }
@@ -446,6 +447,8 @@ public class WheelView extends View {
         //下压视图
         setPressed(true);
         mDownY = event.getY();
+        // Only this gesture's moves give a velocity, so a tap never flings with an earlier one.
+        mVelocityY = 0;
         //保存按压的时候的滚动位置
         mLastScrollY = mScrollY;
         if (flingAnimator != null && flingAnimator.isRunning()) {
@@ -809,6 +812,12 @@ public class WheelView extends View {
     private void smoothScrollTo(float proposed) {
         // The target is clamped to [0, mMaxScrollY], so smooth scrolling never overshoots.
         proposed = (proposed < 0) ? 0 : (proposed > mMaxScrollY ? mMaxScrollY : proposed);
+        // A running smooth scroll is stopped without its listeners, so it neither clears the new
+        // animator nor reports the row it had reached.
+        if (smoothScrollAnimator != null) {
+            smoothScrollAnimator.removeAllListeners();
+            smoothScrollAnimator.cancel();
+        }
         smoothScrollAnimator = ValueAnimator.ofFloat(mScrollY, proposed);
         smoothScrollAnimator.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
             @Override
@@ -866,7 +875,7 @@ public class WheelView extends View {
     }
 
     /**
-     * Rebuilds bounds and redraws whenever the adapter reports a change.
+     * Rebuilds bounds, asks for a new measure and redraws whenever the adapter reports a change.
      */
     public class WheelDataSetObserver extends DataSetObserver {
 
@@ -874,6 +883,7 @@ public class WheelView extends View {
         public void onChanged() {
             super.onChanged();
             initAllBounds();
+            requestLayout();
             invalidateView();
         }
     }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.PopupWindow;
@@ -21,6 +22,7 @@ import com.yf.xw.views.activitys.account.AccountChangePasswordActivity;
 import com.yf.xw.views.activitys.account.AccountManagerActivity;
 import com.yf.xw.views.pops.TimePickerWindow;
 import com.yf.xw.widgets.UniversalTitleLayout;
+import com.yf.xw.widgets.WheelView;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,6 +38,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import api.AccountService;
@@ -205,6 +208,52 @@ public class AccountJobsTest {
         ModifyActivity shown = open(ModifyActivity.class);
         assertEquals("小明", ((TextView) shown.findViewById(R.id.user_nickname)).getText().toString());
         assertEquals("1990-05-17", ((TextView) shown.findViewById(R.id.user_birthday)).getText().toString());
+    }
+
+    private static void touch(View view, int action, float y, long time) {
+        MotionEvent event = MotionEvent.obtain(0, time, action, view.getWidth() / 2f, y, 0);
+        view.dispatchTouchEvent(event);
+        event.recycle();
+    }
+
+    @Test
+    public void birthdayMonthWheelSettlesAfterACancelledDragAndATapDoesNotFling() throws Exception {
+        loggedInUser("secret1");
+        ModifyActivity modify = open(ModifyActivity.class);
+        ((View) modify.findViewById(R.id.user_birthday).getParent()).performClick();
+        TimePickerWindow picker = (TimePickerWindow) latestPopup();
+        WheelView months = picker.timePickerView.findViewById(R.id.month);
+        List<String> selected = new ArrayList<>();
+        months.setOnItemSelectedListener((view, item) -> {
+            selected.add(item);
+            picker.timePickerView.onSelected(view, item);
+        });
+        step();   // the popup is laid out
+        float middle = months.getHeight() / 2f;
+
+        // a scrolling parent takes over the drag
+        touch(months, MotionEvent.ACTION_DOWN, middle, 0);
+        touch(months, MotionEvent.ACTION_MOVE, middle - 10, 400);
+        touch(months, MotionEvent.ACTION_CANCEL, middle - 10, 450);
+        assertFalse(months.isPressed());
+
+        // a fast pull past January springs back; a tap after it stays put
+        months.setSelectedPosition(0, false);
+        touch(months, MotionEvent.ACTION_DOWN, 0, 1000);
+        touch(months, MotionEvent.ACTION_MOVE, middle / 2, 1020);
+        touch(months, MotionEvent.ACTION_MOVE, middle, 1040);
+        touch(months, MotionEvent.ACTION_UP, middle, 1050);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        touch(months, MotionEvent.ACTION_DOWN, middle, 5000);
+        touch(months, MotionEvent.ACTION_UP, middle, 5050);
+        assertFalse(months.isScrolling());
+
+        // a second choice while the first still scrolls: only where it ends is reported
+        selected.clear();
+        months.setSelectedPosition(5, true);
+        months.setSelectedPosition(2, true);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertEquals(List.of("03"), selected);
     }
 
     @Test
