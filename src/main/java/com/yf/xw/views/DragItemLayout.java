@@ -166,6 +166,9 @@ public class DragItemLayout extends FrameLayout {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
+        // Without a main view (no drag_item_layout) there is nothing to drag.
+        if (itemContainerView == null)
+            return super.onTouchEvent(event);
         dragHelper.processTouchEvent(event);
         // Always consumes the event so the helper sees the full gesture.
         return true;
@@ -173,6 +176,8 @@ public class DragItemLayout extends FrameLayout {
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent ev) {
+        if (itemContainerView == null)
+            return super.onInterceptTouchEvent(ev);
         // When the menu is open, a down to the left of the menu closes it. For example, a 1080 px
         // frame with a 300 px menu gives left = -300, so touches with x < 780 close it.
         if (ev.getAction() == MotionEvent.ACTION_DOWN && itemContainerView.getLeft() != 0) {
