@@ -15,21 +15,22 @@ import butterknife.internal.Utils;
  * commit_btn must exist and be a TextView, or findRequiredView and castView throw.
  */
 public class MessageWindow_ViewBinding implements Unbinder {
+  private MessageWindow target;
 
   @UiThread
   public MessageWindow_ViewBinding(MessageWindow target, View source) {
+    this.target = target;
     TextView commitButton = Utils.castView(Utils.findRequiredView(source, R.id.commit_btn,
         "field 'commit_btn' and method 'commit'"), R.id.commit_btn, "field 'commit_btn'", TextView.class);
-    // MessageWindow has no commit_btn field to bind, so binding always fails
-    throw null;
   }
 
   /**
-   * There is no bound state to clear; this always throws.
+   * MessageWindow has no bound field to clear; a second call throws.
    */
   @Override
   @CallSuper
   public void unbind() {
-    throw new IllegalStateException("Bindings already cleared.");
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
   }
 }
