@@ -24,13 +24,14 @@ import java.io.File
 
 class LoadingProgressDialog : DialogFragment() {
 
-    var downloadUrl: String? = null
+    // Kept in the arguments, which a fragment that the system recreates gets back.
+    val downloadUrl: String? get() = arguments?.getString("url")
     val handler: MessageHandler = MessageHandler()
 
     companion object Factory {
         fun newInstance(url: String?): LoadingProgressDialog {
             val fragment = LoadingProgressDialog()
-            fragment.downloadUrl = url
+            fragment.arguments = Bundle().apply { putString("url", url) }
             return fragment
         }
     }
@@ -104,6 +105,8 @@ class LoadingProgressDialog : DialogFragment() {
             object : DownloadListener2 {
                 override fun onSuccess(url: String, realUrl: String, contentType: String, file: File) {
                     handler.post {
+                        // The download can end after the dialog has left its host.
+                        if (!isAdded) return@post
                         ApkInstaller.installUpdateApk(requireContext())
                         dismiss()
                     }
@@ -113,6 +116,7 @@ class LoadingProgressDialog : DialogFragment() {
 
                 override fun onError(error: DownloadError) {
                     handler.post {
+                        if (!isAdded) return@post
                         if (error.errorType == DownloadError.ErrorType.REPEAT_DOWNLOAD) {
                             ToastUtils2.show(
                                 AppContext.getInstance(),
