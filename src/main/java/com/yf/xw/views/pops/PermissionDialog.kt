@@ -2,6 +2,7 @@ package com.yf.xw.views.pops
 
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 import android.os.Build
 import android.provider.Settings
 import android.view.View
@@ -15,8 +16,9 @@ class PermissionDialog : BaseDialog<DialogPermissionBinding>() {
 
     var clickListener: ((v: View) -> Unit)? = null
     var resultListener: ((ActivityResult) -> Unit)? = null
-    var permissionName: String? = null
-    var permissionContent: String? = null
+    // Kept in the arguments, which a dialog that the system recreates gets back.
+    val permissionName: String? get() = arguments?.getString("permissionName")
+    val permissionContent: String? get() = arguments?.getString("permissionContent")
 
     companion object FACTORY {
         fun newInstance(
@@ -26,8 +28,10 @@ class PermissionDialog : BaseDialog<DialogPermissionBinding>() {
             resultListener: ((ActivityResult) -> Unit)?,
         ): PermissionDialog {
             val dialog = PermissionDialog()
-            dialog.permissionName = permissionName
-            dialog.permissionContent = permissionContent
+            dialog.arguments = Bundle().apply {
+                putString("permissionName", permissionName)
+                putString("permissionContent", permissionContent)
+            }
             dialog.clickListener = clickListener
             dialog.resultListener = resultListener
             return dialog
