@@ -43,7 +43,7 @@ public class VideoRecordAdapter extends BaseAdapter {
     public VideoRecordAdapter(VideoRecordActivity activity) {
         this.activity = activity;
         records = VideoRecordDao.getInstance().findAll().sort("videoDate", Sort.DESCENDING);
-        records.asFlowable().subscribe(results -> onRecordsChanged(activity, results), VideoRecordAdapter::logError);
+        activity.disposables.add(records.asFlowable().subscribe(results -> onRecordsChanged(activity, results), VideoRecordAdapter::logError));
     }
 
     /**

@@ -41,8 +41,8 @@ import io.reactivex.disposables.CompositeDisposable;
  * 基类Activity
  */
 public class BaseActivity extends SwipeBackActivity {
-    /** The requests and subscriptions a screen starts; disposed when it is destroyed. */
-    protected final CompositeDisposable disposables = new CompositeDisposable();
+    /** The requests and subscriptions a screen (or its adapter) starts; disposed when it is destroyed. */
+    public final CompositeDisposable disposables = new CompositeDisposable();
 
     /**
      * Both popup methods below return early while this is false; it becomes true on the first
