@@ -33,6 +33,8 @@ public class CustomBrightControlLayout extends View {
     private OnPercentChangeListener percentChangeListener;
 
     private boolean firstDraw = true;
+    /** A percent set before the first measure, applied once the track has its width; -1 for none. */
+    private float pendingPercent = -1;
 
     public CustomBrightControlLayout(Context context) {
         super(context);
@@ -233,6 +235,16 @@ public class CustomBrightControlLayout extends View {
     }
 
     @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        if (pendingPercent >= 0) {
+            float percent = pendingPercent;
+            pendingPercent = -1;
+            setPercent(percent);
+        }
+    }
+
+    @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
 
         int measureWidth = measureWidth(widthMeasureSpec);
@@ -293,6 +305,10 @@ public class CustomBrightControlLayout extends View {
         // rejected values.
         if (!(percent >= 0 && percent <= 1))
             return;
+        if (getMeasuredWidth() == 0) {
+            pendingPercent = percent;
+            return;
+        }
         // Measures the text here instead of relying on an earlier measure pass having set
         // textRect.
         textRect = new Rect();
