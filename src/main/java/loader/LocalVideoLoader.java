@@ -33,7 +33,7 @@ public class LocalVideoLoader {
                     LocalVideoBean bean = new LocalVideoBean();
                     bean.setVideoPath(path);
                     bean.setVideoTitle(cursor.getString(1));
-                    bean.setVideoSize(cursor.getInt(2));
+                    bean.setVideoSize(cursor.getLong(2));
                     bean.setVideoAlbum(cursor.getString(3));
                     videos.add(bean);
                 }

@@ -12,7 +12,7 @@ public class LocalVideoBean extends RealmObject {
      */
     @PrimaryKey
     private String videoPath;
-    private int videoSize;
+    private long videoSize;
     private String videoTitle;
 
     public LocalVideoBean() {
@@ -26,7 +26,7 @@ public class LocalVideoBean extends RealmObject {
         return videoPath;
     }
 
-    public int getVideoSize() {
+    public long getVideoSize() {
         return videoSize;
     }
 
@@ -57,7 +57,7 @@ public class LocalVideoBean extends RealmObject {
         this.videoPath = videoPath;
     }
 
-    public void setVideoSize(int videoSize) {
+    public void setVideoSize(long videoSize) {
         this.videoSize = videoSize;
     }
 
